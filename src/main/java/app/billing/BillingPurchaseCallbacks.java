@@ -1,0 +1,39 @@
+package app.billing;
+
+import billingapi.BillingResponse;
+import billingapi.ProductInfo;
+
+import checks.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BillingPurchaseCallbacks {
+    public final BillingManager viewModel;
+
+    public BillingPurchaseCallbacks(BillingManager billingManager) {
+        this.viewModel = billingManager;
+    }
+
+    // Keeps the first returned product, or null when none came back
+    public final void onPurchasesLoaded(BillingResponse result, ArrayList arrayList) {
+        BillingManager billingManager = this.viewModel;
+        Preconditions.checkNotNullParameter(billingManager, "this$0");
+        Preconditions.checkNotNullParameter(result, "res");
+        // Only the first product is kept. An empty list clears productDetails, which blocks buying
+        // and blanks the displayed price.
+        billingManager.productDetails = (ProductInfo) (arrayList.isEmpty() ? null : arrayList.get(0));
+        // Runs after productDetails is assigned, so the update sees the new value.
+        billingManager.purchasesFlow.update(billingManager.client);
+    }
+
+    public final void onPurchasesChanged(BillingResponse result, List list) {
+        BillingManager billingManager = this.viewModel;
+        Preconditions.checkNotNullParameter(billingManager, "this$0");
+        Preconditions.checkNotNullParameter(result, "<anonymous parameter 0>");
+        // A null purchase list is ignored, and the result is not inspected.
+        if (list != null) {
+            billingManager.processPurchases(list);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.billing;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import checks.Preconditions;
+
+import com.eightbitlab.teo.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import logging.CrashReporter;
+
+import sheet.SheetDialog;
+
+/**
+ * Mode 0 is the branch GoProDialog uses; any other value takes the second branch. Both branches do
+ * the same work.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public BottomSheetShowListener(SheetDialog sheetDialog, int i10) {
+        this.mode = i10;
+        this.dialog = sheetDialog;
+    }
+
+    // Expands the bottom sheet fully once the dialog is shown
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (this.mode) {
+            case 0:
+                int i10 = GoProDialog.SOURCE_DEFAULT;
+                Dialog dialog2 = this.dialog;
+                Preconditions.checkNotNullParameter(dialog2, "$dialog");
+                try {
+                    View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
+                    // If the dialog has no design_bottom_sheet view, the sheet is left as it is.
+                    if (findViewById != null) {
+                        BottomSheetBehavior.A(findViewById).H(3);
+                        return;
+                    }
+                    return;
+                } catch (Exception e4) {
+                    CrashReporter.instance.error(e4);
+                    return;
+                }
+            default:
+                int i11 = BillingSheetDialog.SOURCE_DEFAULT;
+                Dialog dialog3 = this.dialog;
+                Preconditions.checkNotNullParameter(dialog3, "$dialog");
+                try {
+                    View findViewById2 = dialog3.findViewById(R.id.design_bottom_sheet);
+                    if (findViewById2 != null) {
+                        BottomSheetBehavior.A(findViewById2).H(3);
+                    }
+                    return;
+                } catch (Exception e10) {
+                    CrashReporter.instance.error(e10);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.billing;
+
+import ads.RewardedAds;
+
+import android.view.View;
+
+import app.internal.ThemeContext;
+import app.uri.FragmentHelper;
+
+import checks.Preconditions;
+
+import com.eightbitlab.teo.App;
+import com.eightbitlab.teo.R;
+
+import launch.CoroutineLauncher;
+
+import lifecycle.LifecycleScopes;
+
+import toast.ToastMaker;
+
+/**
+ * One listener class serves both dialog buttons. Mode 0 is the watch-ad button; any other value is
+ * the buy button.
+ */
+public final class GoProClickListener implements View.OnClickListener {
+    public final int mode;
+    public final GoProDialog dialog;
+
+    public GoProClickListener(GoProDialog bottomSheetBehavior, int i10) {
+        this.mode = i10;
+        this.dialog = bottomSheetBehavior;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // "Watch ad" button: show the rewarded ad
+                int i11 = GoProDialog.SOURCE_DEFAULT;
+                GoProDialog goProDialog2 = this.dialog;
+                Preconditions.checkNotNullParameter(goProDialog2, "this$0");
+                RewardedAds rewardedAds = RewardedAds.INSTANCE;
+                RewardedAds.show(goProDialog2.requireActivity());
+                // The dialog closes right after the ad is requested, whether or not the ad
+                // actually shows.
+                goProDialog2.dismiss();
+                return;
+            default:
+                // "Buy" button: start the purchase when billing is ready
+                GoProDialog goProDialog3 = this.dialog;
+                int i12 = GoProDialog.SOURCE_DEFAULT;
+                Preconditions.checkNotNullParameter(goProDialog3, "this$0");
+                App app = App.instance;
+                BillingManager billingManager = FragmentHelper.getBillingManager();
+                // A purchase starts only when the client is ready and product details have loaded.
+                // Otherwise a not-connected toast shows and no purchase starts.
+                if (billingManager.client.isReady() && billingManager.productDetails != null) {
+                    BillingManager billingManager2 = FragmentHelper.getBillingManager();
+                    // The host activity must be a ThemeContext; any other host throws
+                    // ClassCastException here.
+                    ThemeContext activity = (ThemeContext) goProDialog3.requireActivity();
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null,
+                            new PurchaseFlowJob(billingManager2, activity, null), 3);
+                } else {
+                    ToastMaker.make(FragmentHelper.getAppContext(), goProDialog3.getString(R.string.not_connected_to_billing)).show();
+                }
+                // The dialog is dismissed in both cases, including after the toast.
+                goProDialog3.dismiss();
+                return;
+        }
+    }
+}

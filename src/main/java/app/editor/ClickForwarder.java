@@ -1,0 +1,46 @@
+package app.editor;
+
+import android.view.View;
+
+import com.eightbitlab.teo.ui.VideoActivity;
+
+/**
+ * Passes every click to the listener. All modes behave the same, so the mode only tells instances
+ * apart.
+ */
+public final class ClickForwarder implements View.OnClickListener {
+    public final int mode;
+    public final ib.l_2 listener;
+
+    public ClickForwarder(int mode, ib.l_2 listener) {
+        this.mode = mode;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        ib.l_2 listener = this.listener;
+        // Unknown mode values fall to default and still forward the click.
+        switch (mode) {
+            case 0:
+                a9.p_2.j(listener, "$tmp0");
+                listener.b(view);
+                return;
+            case 1:
+                a9.p_2.j(listener, "$tmp0");
+                listener.b(view);
+                return;
+            case 2:
+                int unusedValue = VideoActivity.DEFAULT_ZERO;
+                a9.p_2.j(listener, "$tmp0");
+                listener.b(view);
+                return;
+            default:
+                int unusedDefault = VideoActivity.DEFAULT_ZERO;
+                a9.p_2.j(listener, "$tmp0");
+                listener.b(view);
+                return;
+        }
+    }
+}

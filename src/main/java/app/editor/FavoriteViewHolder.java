@@ -1,0 +1,86 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eightbitlab.teo.R;
+
+import app.filter.FavoriteItem;
+import intrinsics.Preconditions;
+import jobs.CoroutineContext;
+import lambdas.TapTimer;
+import list.ItemViewHolder;
+
+/**
+ * The click and long-click listeners are attached once, here, and stay for every item this holder
+ * is bound to.
+ */
+public final class FavoriteViewHolder extends ItemViewHolder {
+    public final FavoritesAdapter adapter;
+    public CoroutineContext currentItem;
+    public FavoriteItem item;
+    public final TextView nameView;
+    public final ImageView previewView;
+    public final TextView proView;
+    public final ImageView favoriteIcon;
+    public static final int DEFAULT_POSITION = 0;
+
+    public FavoriteViewHolder(FavoritesAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View findViewById = view.findViewById(R.id.name);
+        Preconditions.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
+        this.nameView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.preview);
+        Preconditions.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.preview)");
+        this.previewView = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.favoriteIcon);
+        Preconditions.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favoriteIcon)");
+        this.favoriteIcon = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.pro);
+        Preconditions.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.pro)");
+        this.proView = (TextView) findViewById4;
+        // Clipping makes the preview image follow the view's outline shape.
+        this.previewView.setClipToOutline(true);
+        TapTimer tapTimer = new TapTimer();
+        // The tap timer starts at holder creation.
+        tapTimer.timestamp = System.currentTimeMillis();
+        view.setOnClickListener(new TapSelectionListener(adapter, this, tapTimer, 1));
+        view.setOnLongClickListener(new FavoriteLongClickListener(this));
+    }
+
+    // Moves this item to the given list position and updates the favorite icon.
+    public final void updateFavorite(int position, boolean flag) {
+        FavoritesAdapter adapter = this.adapter;
+        // Adapter positions are one ahead of filters indices. For example, adapter position 3
+        // holds filters[2]. updateFavorite(1, …) then moves the item to filters[1] and notifies a
+        // move from 3 to 2.
+        adapter.filters.remove(getPosition() - 1);
+        adapter.filters.add(position, getItem());
+        int from = getPosition();
+        int index = position + 1;
+        int last = adapter.filters.size() - 1;
+        // The target is clamped to filters.size() - 1. With 10 filters and position 9, the index
+        // 10 becomes 9.
+        adapter.observable.notifyItemMoved(from, index > last ? last : index);
+        if (flag) {
+            this.favoriteIcon.setVisibility(0);
+        } else {
+            // INVISIBLE keeps the icon's layout space, so the row does not shift.
+            this.favoriteIcon.setVisibility(4);
+        }
+    }
+
+    /**
+     * Throws if called before an item is bound.
+     */
+    public final FavoriteItem getItem() {
+        FavoriteItem favoriteItem = this.item;
+        if (favoriteItem != null) {
+            return favoriteItem;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("item");
+        throw null;
+    }
+}

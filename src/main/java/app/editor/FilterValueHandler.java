@@ -1,0 +1,111 @@
+package app.editor;
+
+import java.util.Map;
+
+import app.media.ui.MainScreenBinding;
+import filters.ControlType;
+import filters.Filter;
+import app.filter.FilterControl;
+import filters.FilterControlProvider;
+import filters.FilterSettings;
+
+/**
+ * Callbacks tied to one ImageContent. Modes 0 and 1 take a FilterControl, and any other mode takes
+ * a Filter.
+ */
+public final class FilterValueHandler extends jb.f_2 implements ib.l_2 {
+    public final int mode;
+    public final ImageContent target;
+
+    public FilterValueHandler(ImageContent imageContent, int mode) {
+        this.mode = mode;
+        this.target = imageContent;
+        super(1);
+    }
+
+    public final void applyFilterChange(FilterControl control) {
+        int mode = this.mode;
+        ImageContent imageContent = this.target;
+        switch (mode) {
+            case 0:
+                a9.p_2.j(control, "it");
+                // Makes the given control the one the slider edits, then syncs the slider to it.
+                imageContent.filterUnderControl = control;
+                imageContent.syncSliderValue();
+                return;
+            default: {
+                a9.p_2.j(control, "it");
+                MainScreenBinding binding = imageContent.getViews();
+                FilterControlProvider filterControlProvider = imageContent.filterControlProvider;
+                if (filterControlProvider == null) {
+                    a9.p_2.L("filterControlProvider");
+                    throw null;
+                }
+                FilterControl currentStrength = imageContent.filterUnderControl;
+                if (currentStrength == null) {
+                    a9.p_2.L("filterUnderControl");
+                    throw null;
+                }
+                // Restores the current control's saved value from the filter's own settings, and
+                // writes that value into the provider's settings too.
+                FilterSettings settings = filterControlProvider.filter.settings;
+                float value;
+                if (settings != null) {
+                    Map map = settings.map;
+                    ControlType type = currentStrength.type;
+                    Number number = (Float) map.get(type);
+                    // If the filter's settings lack this control type, nothing is reapplied and
+                    // the slider shows the control's current value.
+                    if (number != null) {
+                        number.floatValue();
+                        filterControlProvider.applySlider(currentStrength, settings, false);
+                        FilterSettings currentSettings = filterControlProvider.settings;
+                        if (currentSettings != null) {
+                            Map copy = za.r_2.V0(currentSettings.map);
+                            copy.put(type, number);
+                            // Replaced with a new FilterSettings object instead of being edited in
+                            // place.
+                            filterControlProvider.settings = new FilterSettings(copy);
+                        }
+                    }
+                    value = currentStrength.value;
+                } else {
+                    // For a filter without settings, the control is reset and the slider takes the
+                    // reset value.
+                    value = currentStrength.reset();
+                }
+                binding.intensitySlider.setValue(value);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ya.h_2 unit = ya.h_2.a;
+        switch (this.mode) {
+            case 0:
+                applyFilterChange((FilterControl) obj);
+                return unit;
+            case 1:
+                applyFilterChange((FilterControl) obj);
+                return unit;
+            default: {
+                a9.p_2.j((Filter) obj, "it");
+                ImageContent imageContent = this.target;
+                MainScreenBinding binding = imageContent.getViews();
+                FilterControlProvider filterControlProvider = imageContent.filterControlProvider;
+                if (filterControlProvider == null) {
+                    a9.p_2.L("filterControlProvider");
+                    throw null;
+                }
+                // Choosing a filter drops edited settings in favour of the filter's own, and the
+                // strength slider returns to its reset value.
+                filterControlProvider.settings = filterControlProvider.filter.settings;
+                float reset = filterControlProvider.strength.reset();
+                binding.intensitySlider.setValue(reset);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.editor;
+
+import app.video.save.ProgressResult;
+import app.video.save.SaveResult;
+import continuations.ContinuationImpl;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.Preconditions;
+import suspension.CoroutineSingletons;
+
+// Yields true once the save result is no longer a progress update.
+public final class FinishedResultFilter extends ContinuationImpl implements Function2 {
+    public Object result;
+
+    public FinishedResultFilter(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each emitted result gets a fresh instance, which holds that result.
+        return ((FinishedResultFilter) create((SaveResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        FinishedResultFilter filter = new FinishedResultFilter(continuation);
+        filter.result = obj;
+        return filter;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Preconditions.throwOnFailure(obj);
+        // Any non-progress result counts as finished, failures included. A null result also yields
+        // true.
+        return !((SaveResult) this.result instanceof ProgressResult);
+    }
+}

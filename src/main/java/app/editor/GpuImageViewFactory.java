@@ -1,0 +1,63 @@
+package app.editor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import callback.ViewCallbacks;
+import filters.FilterControlProvider;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import state.EditorViewModel;
+
+/**
+ * Builds GPUImageView itself so the view starts with the filter currently held by EditorViewModel.
+ * Every other tag goes through the activity's normal inflation.
+ */
+public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
+    public final e.n_2 activity;
+    public final androidx.lifecycle.d1_2 lazyModel;
+
+    public GpuImageViewFactory(e.n_2 activity) {
+        a9.p_2.j(activity, "activity");
+        this.activity = activity;
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity, 4);
+        ViewModelStoreProvider factoryProvider = new ViewModelStoreProvider(activity, 5);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity, 2);
+        jb.c_2 modelClass = jb.o_2.a(EditorViewModel.class);
+        // Resolved lazily, so the view model is first obtained when a GPUImageView is inflated.
+        this.lazyModel = new androidx.lifecycle.d1_2(modelClass, factoryProvider, storeProvider, extrasProvider);
+    }
+
+    @Override
+    public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        View view;
+        a9.p_2.j(name, "name");
+        a9.p_2.j(context, "context");
+        a9.p_2.j(attrs, "attrs");
+        // Matches only the fully qualified tag name, and the other overload must stay in step with
+        // this one.
+        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+            view = new GPUImageView(context, attrs, new ViewCallbacks(3, this),
+                    ((FilterControlProvider) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).gpuFilterHolder.filter);
+        } else {
+            view = this.activity.o().b(name, context, attrs);
+        }
+        return view;
+    }
+
+    @Override
+    public final View onCreateView(String name, Context context, AttributeSet attrs) {
+        View view;
+        a9.p_2.j(name, "name");
+        a9.p_2.j(context, "context");
+        a9.p_2.j(attrs, "attrs");
+        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+            view = new GPUImageView(context, attrs, new ViewCallbacks(3, this),
+                    ((FilterControlProvider) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).gpuFilterHolder.filter);
+        } else {
+            view = this.activity.onCreateView(name, context, attrs);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,86 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import animation.AnimationUtils2;
+import app.billing.GoProDialog;
+import app.internal.ThemeContext;
+import app.uri.FragmentHelper;
+import intrinsics.Preconditions;
+import launcher.CoroutineLauncher;
+import lifecyclescope.LifecycleScopes;
+
+/**
+ * Kind 0 requests storage permission in a coroutine tied to the host's lifecycle. Kind 1 exports
+ * as save and kind 2 as share. Any other kind opens the pro dialog. Every kind except 0 then
+ * closes the save popup.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ImageContent content;
+    public final ThemeContext host;
+
+    /**
+     * Both constructors set the same fields; only the parameter order differs.
+     */
+    public MenuClickListener(ImageContent content, ThemeContext host, int i) {
+        this.kind = i;
+        this.content = content;
+        this.host = host;
+    }
+
+    public MenuClickListener(ThemeContext host, ImageContent content, int i) {
+        this.kind = i;
+        this.host = host;
+        this.content = content;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        ImageContent content = this.content;
+        ThemeContext host = this.host;
+        if (i == 0) {
+            Preconditions.checkNotNullParameter(host, "$this_setSaveListener");
+            Preconditions.checkNotNullParameter(content, "this$0");
+            CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, new StoragePermissionRequester(host, content, null), 3);
+        } else if (i == 1) {
+            Preconditions.checkNotNullParameter(content, "this$0");
+            Preconditions.checkNotNullParameter(host, "$this_showMenu");
+            // The export starts before the popup closes.
+            content.showExport(host, ExportAction.SAVE);
+            LinearLayout layout = content.getViews().savePopupRoot.getRoot();
+            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            ConstraintLayout root = content.getViews().root;
+            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            AnimationUtils2.animatePopup(layout, root, false);
+        } else if (i != 2) {
+            Preconditions.checkNotNullParameter(host, "$this_showMenu");
+            Preconditions.checkNotNullParameter(content, "this$0");
+            int source = GoProDialog.SOURCE_DEFAULT;
+            // The pro dialog needs the host's fragment manager, so the host must still be
+            // attached.
+            FragmentManager supportFragmentManager = host.getSupportFragmentManager();
+            Preconditions.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            FragmentHelper.showGoProDialog(1, supportFragmentManager);
+            LinearLayout layout = content.getViews().savePopupRoot.getRoot();
+            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            ConstraintLayout root = content.getViews().root;
+            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            AnimationUtils2.animatePopup(layout, root, false);
+        } else {
+            Preconditions.checkNotNullParameter(content, "this$0");
+            Preconditions.checkNotNullParameter(host, "$this_showMenu");
+            content.showExport(host, ExportAction.SHARE);
+            LinearLayout layout = content.getViews().savePopupRoot.getRoot();
+            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            ConstraintLayout root = content.getViews().root;
+            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            AnimationUtils2.animatePopup(layout, root, false);
+        }
+    }
+}

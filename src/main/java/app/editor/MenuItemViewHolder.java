@@ -1,0 +1,38 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eightbitlab.teo.R;
+
+import app.filter.FilterType;
+import app.list.ItemHolder;
+import app.util.Preconditions;
+
+/**
+ * Row holder for the filter menu. A click goes to MenuClickListener2 branch 0, which hands
+ * currentItem to the adapter's imageLoader.
+ */
+public final class MenuItemViewHolder extends ItemHolder {
+    public final TextView nameView;
+    public final ImageView iconView;
+    /**
+     * Stays null until the row is bound; a click before then throws.
+     */
+    public FilterType currentItem;
+
+    public MenuItemViewHolder(FilterControlAdapter adapter, View view) {
+        super(view);
+        // A layout without these ids fails here when the holder is built, rather than on first
+        // use.
+        View findViewById = view.findViewById(R.id.name);
+        Preconditions.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
+        this.nameView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.icon);
+        Preconditions.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.icon)");
+        ImageView iconView = (ImageView) findViewById2;
+        this.iconView = iconView;
+        view.setOnClickListener(new MenuClickListener2(adapter, 0, this));
+    }
+}

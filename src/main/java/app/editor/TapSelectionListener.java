@@ -1,0 +1,192 @@
+package app.editor;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.eightbitlab.teo.R;
+
+import app.core.MultiHolder;
+import app.filter.FilterState;
+import app.internal.ThemeContext;
+import app.list.ItemAdapter;
+import app.list.ItemHolder;
+import app.filter.FavoriteItem;
+import app.filter.FilterControl;
+import app.timing.TapTimer;
+import app.tutorial.TutorialAlign;
+import app.tutorial.TutorialPosition;
+import app.tutorial.TutorialView;
+import app.util.Preconditions;
+
+/**
+ * Shared tap handler for list rows. Branch 0 is a SettingViewHolder in FilterControlAdapter; any
+ * other value is a FavoriteViewHolder in FavoritesAdapter, and the casts must match.
+ */
+public final class TapSelectionListener implements View.OnClickListener {
+    public final int branch;
+    public final ItemAdapter adapter;
+    public final ItemHolder viewHolder;
+    public final TapTimer lastTapTime;
+
+    public TapSelectionListener(ItemAdapter adapter, ItemHolder viewHolder, TapTimer lastTapTime, int branch) {
+        this.branch = branch;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.lastTapTime = lastTapTime;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TutorialAlign tutorialAlign = TutorialAlign.CENTER;
+        TutorialPosition tutorialPosition = TutorialPosition.BOTTOM;
+        int i = this.branch;
+        TapTimer tapTimer = this.lastTapTime;
+        ItemHolder viewHolder = this.viewHolder;
+        ItemAdapter adapter = this.adapter;
+        switch (i) {
+            case 0: {
+                FilterControlAdapter filterControlAdapter = (FilterControlAdapter) adapter;
+                SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
+                Preconditions.checkNotNullParameter(filterControlAdapter, "this$0");
+                Preconditions.checkNotNullParameter(settingViewHolder, "this$1");
+                Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
+                long currentTimeMillis = System.currentTimeMillis();
+                FilterState filterState = filterControlAdapter.filterState;
+                FilterControl filterControl = filterState.selectedFilter;
+                FilterControl filterControl2 = settingViewHolder.currentItem;
+                if (filterControl2 == null) {
+                    Preconditions.throwUninitialized("currentItem");
+                    throw null;
+                }
+                // A tap on the filter that is already selected only feeds double-tap detection; it
+                // neither reselects nor calls onItemSelected.
+                if (Preconditions.areEqual(filterControl, filterControl2)) {
+                    // A second tap on the selected item within 250 ms counts as a double tap.
+                    if (currentTimeMillis - tapTimer.time < 250) {
+                        FilterControl filterControl3 = settingViewHolder.currentItem;
+                        if (filterControl3 == null) {
+                            Preconditions.throwUninitialized("currentItem");
+                            throw null;
+                        }
+                        filterControlAdapter.onFilterSelected.accept(filterControl3);
+                    }
+                    // The time is stored after the check, so each tap is measured against the
+                    // previous one. With taps at 0, 200 and 400 ms, both the second and the third
+                    // fire.
+                    tapTimer.time = currentTimeMillis;
+                } else {
+                    // Selecting an item starts the timer as well, so a quick double tap on an
+                    // unselected item both selects it and fires the double tap.
+                    tapTimer.time = currentTimeMillis;
+                    SettingViewHolder previousHolder = filterControlAdapter.selectedHolder;
+                    // Only one holder is shown as selected: the previous one is cleared first. It
+                    // is null before the first selection.
+                    if (previousHolder != null) {
+                        FilterControlAdapter.setHolderSelected(previousHolder, false);
+                    }
+                    FilterControl filterControl4 = settingViewHolder.currentItem;
+                    if (filterControl4 == null) {
+                        Preconditions.throwUninitialized("currentItem");
+                        throw null;
+                    }
+                    // The state and selectedHolder are updated before the callback, so listeners
+                    // already see the new selection.
+                    filterState.selectedFilter = filterControl4;
+                    filterControlAdapter.selectedHolder = settingViewHolder;
+                    FilterControl filterControl5 = settingViewHolder.currentItem;
+                    if (filterControl5 == null) {
+                        Preconditions.throwUninitialized("currentItem");
+                        throw null;
+                    }
+                    filterControlAdapter.onItemSelected.accept(filterControl5);
+                    FilterControlAdapter.setHolderSelected(settingViewHolder, true);
+                    FilterControlAdapter adapter2 = settingViewHolder.adapter;
+                    // The hint is shown at most once. The flag is written right after show() with
+                    // apply(), which saves it in the background.
+                    if (!adapter2.localStorage.preferences.getBoolean("teo_reset_tutorial", false)) {
+                        ImageView iconView = settingViewHolder.iconView;
+                        ThemeContext activity = adapter2.activity;
+                        MultiHolder tutorial = MultiHolder.createWithActivity(activity, iconView);
+                        ((TutorialView) tutorial.tertiary).setAutoHide(true);
+                        ((TutorialView) tutorial.tertiary).setDuration(10000L);
+                        ((TutorialView) tutorial.tertiary).setCorner(30);
+                        int color = activity.getColor(R.color.primary_dark);
+                        ((TutorialView) tutorial.tertiary).setColor(color);
+                        int textColor = activity.getColor(R.color.white);
+                        ((TutorialView) tutorial.tertiary).setTextColor(textColor);
+                        ((TutorialView) tutorial.tertiary).setClickToHide(true);
+                        ((TutorialView) tutorial.tertiary).setWithShadow(false);
+                        ((TutorialView) tutorial.tertiary).setPosition(tutorialPosition);
+                        ((TutorialView) tutorial.tertiary).setText(R.string.reset_tutorial);
+                        ((TutorialView) tutorial.tertiary).setAlign(tutorialAlign);
+                        tutorial.show();
+                        SharedPreferences.Editor editor = adapter2.localStorage.preferences.edit();
+                        editor.putBoolean("teo_reset_tutorial", true);
+                        editor.apply();
+                    }
+                }
+                break;
+            }
+            default: {
+                FavoritesAdapter favoritesAdapter = (FavoritesAdapter) adapter;
+                FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
+                int defaultValue = FavoriteViewHolder.DEFAULT_VALUE;
+                Preconditions.checkNotNullParameter(favoritesAdapter, "this$0");
+                Preconditions.checkNotNullParameter(favoriteViewHolder, "this$1");
+                Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
+                long currentTimeMillis = System.currentTimeMillis();
+                FilterState filterState = favoritesAdapter.filterState;
+                // Favourites are matched by reference with ==, while the filter branch compares
+                // with areEqual.
+                if (filterState.selectedFavorite == favoriteViewHolder.getFavorite()) {
+                    // A second tap on the selected item within 250 ms counts as a double tap.
+                    if (currentTimeMillis - tapTimer.time < 250) {
+                        FavoriteItem favorite = favoriteViewHolder.getFavorite();
+                        favoritesAdapter.onFavoriteDoubleTap.accept(favorite);
+                    }
+                    tapTimer.time = currentTimeMillis;
+                } else {
+                    tapTimer.time = currentTimeMillis;
+                    FavoriteViewHolder previousHolder = favoritesAdapter.selectedHolder;
+                    if (previousHolder != null) {
+                        FavoritesAdapter.setHolderSelected(previousHolder, false);
+                    }
+                    filterState.selectedFavorite = favoriteViewHolder.getFavorite();
+                    favoritesAdapter.selectedHolder = favoriteViewHolder;
+                    FavoriteItem favorite = favoriteViewHolder.getFavorite();
+                    Integer index = favoriteViewHolder.getItemIndex();
+                    // Unlike the filter branch, the callback also receives the item index.
+                    favoritesAdapter.onFavoriteSelected.handle(favorite, index);
+                    FavoritesAdapter.setHolderSelected(favoriteViewHolder, true);
+                    FavoritesAdapter adapter2 = favoriteViewHolder.adapter;
+                    // The favourite hint appears only for positions above 4, so tapping one of the
+                    // first five items never shows it or sets its flag.
+                    if (!adapter2.localStorage.preferences.getBoolean("teo_favorite_tutorial", false)
+                            && favoriteViewHolder.getItemPosition() > 4) {
+                        ImageView iconView = favoriteViewHolder.iconView;
+                        ThemeContext activity = adapter2.activity;
+                        MultiHolder tutorial = MultiHolder.createWithActivity(activity, iconView);
+                        ((TutorialView) tutorial.tertiary).setAutoHide(true);
+                        ((TutorialView) tutorial.tertiary).setDuration(5000L);
+                        ((TutorialView) tutorial.tertiary).setCorner(30);
+                        int color = activity.getColor(R.color.primary_dark);
+                        ((TutorialView) tutorial.tertiary).setColor(color);
+                        int textColor = activity.getColor(R.color.white);
+                        ((TutorialView) tutorial.tertiary).setTextColor(textColor);
+                        ((TutorialView) tutorial.tertiary).setClickToHide(true);
+                        ((TutorialView) tutorial.tertiary).setWithShadow(false);
+                        ((TutorialView) tutorial.tertiary).setPosition(tutorialPosition);
+                        ((TutorialView) tutorial.tertiary).setText(R.string.fav_tutorial);
+                        ((TutorialView) tutorial.tertiary).setAlign(tutorialAlign);
+                        tutorial.show();
+                        SharedPreferences.Editor editor = adapter2.localStorage.preferences.edit();
+                        editor.putBoolean("teo_favorite_tutorial", true);
+                        editor.apply();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.editor;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eightbitlab.teo.App;
+import com.eightbitlab.teo.R;
+import com.eightbitlab.teo.ui.VideoActivity;
+
+import animation.AnimationUtils2;
+import app.media.ui.ServiceGraph;
+import app.uri.FragmentHelper;
+import core.Unit;
+import functions.Function0;
+import intrinsics.Preconditions;
+import lambdas.Lambda;
+import launcher.CoroutineLauncher;
+import lifecyclescope.LifecycleScopes;
+import logging.CrashReporter;
+import popup.SavePopupBinding;
+import toasts.ToastMaker;
+
+/**
+ * Kind 0 closes the save popup and starts video processing. Any other kind resolves the video Uri
+ * from the launching intent.
+ */
+public final class UriResolver extends Lambda implements Function0 {
+    public final int kind;
+    public final VideoActivity activity;
+
+    public UriResolver(VideoActivity videoActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = videoActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Uri uri;
+        int i = this.kind;
+        if (i != 0) {
+            VideoActivity videoActivity = this.activity;
+            // An explicit "teo_video_uri" extra takes priority over the intent action.
+            Uri parcelableExtra = (Uri) videoActivity.getIntent().getParcelableExtra("teo_video_uri");
+            if (parcelableExtra != null) {
+                return parcelableExtra;
+            }
+            Uri uri2 = null;
+            // For EDIT with content, the data Uri comes first and then EXTRA_STREAM. checkNotNull
+            // throws if the stream extra is not a Uri.
+            if (Preconditions.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.EDIT") && (videoActivity.getIntent().getData() != null || (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) != null)) {
+                Uri data = videoActivity.getIntent().getData();
+                if (data != null) {
+                    return data;
+                }
+                Bundle extras = videoActivity.getIntent().getExtras();
+                Object obj = extras != null ? extras.get("android.intent.extra.STREAM") : null;
+                if (obj instanceof Uri) {
+                    uri2 = (Uri) obj;
+                }
+                Preconditions.checkNotNull(uri2);
+            } else if (!Preconditions.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.SEND") || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) == null)) {
+                CrashReporter.LOG.error(new IllegalStateException("No URI received " + videoActivity.getIntent()));
+                App app = App.instance;
+                Context context = FragmentHelper.getContext();
+                Typeface typeface = ToastMaker.typeface;
+                ToastMaker.error(context, context.getString(R.string.cant_open_image));
+                videoActivity.finish();
+                uri2 = Uri.EMPTY;
+            } else {
+                // SEND prefers EXTRA_STREAM over the data Uri, the reverse of EDIT.
+                Bundle extras2 = videoActivity.getIntent().getExtras();
+                Object obj2 = extras2 != null ? extras2.get("android.intent.extra.STREAM") : null;
+                if (obj2 instanceof Uri) {
+                    uri2 = (Uri) obj2;
+                }
+                if (uri2 == null) {
+                    uri = videoActivity.getIntent().getData();
+                    // Throws when the stream extra is not a Uri and there is no data Uri.
+                    Preconditions.checkNotNull(uri);
+                    return uri;
+                }
+            }
+            uri = uri2;
+            return uri;
+        }
+        ServiceGraph binding = this.activity.binding;
+        if (binding != null) {
+            LinearLayout layout = ((SavePopupBinding) binding.sheetHolder).getRoot();
+            Preconditions.checkNotNullExpressionValue(layout, "binding.savePopupRoot.root");
+            ServiceGraph binding2 = this.activity.binding;
+            if (binding2 == null) {
+                Preconditions.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ConstraintLayout root = (ConstraintLayout) binding2.root;
+            Preconditions.checkNotNullExpressionValue(root, "binding.root");
+            AnimationUtils2.animatePopup(layout, root, false);
+            // Video start is launched in the activity's lifecycle scope after the popup close
+            // begins.
+            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.activity), null, new VideoStartLambda(this.activity, null), 3);
+            return Unit.INSTANCE;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

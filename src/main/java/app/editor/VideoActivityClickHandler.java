@@ -1,0 +1,99 @@
+package app.editor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.databinding.ActivityVideoBinding;
+import app.filter.FavoriteItem;
+import app.gl.VideoFilter;
+
+import com.eightbitlab.teo.R;
+import com.eightbitlab.teo.ui.MainActivity;
+import com.eightbitlab.teo.ui.VideoActivity;
+import com.google.android.material.slider.Slider;
+
+/**
+ * mode 0 takes a clicked View and toggles playback. Mode 1 takes a FavoriteItem and resets
+ * intensity. Any other mode takes a Uri and reopens it in MainActivity.
+ */
+public final class VideoActivityClickHandler extends jb.f_2 implements ib.l_2 {
+
+    public final int mode;
+
+    public final VideoActivity activity;
+
+    public VideoActivityClickHandler(VideoActivity videoActivity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = videoActivity;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        ya.h_2 unit = ya.h_2.a;
+        int currentMode = this.mode;
+        VideoActivity videoActivity = this.activity;
+        switch (currentMode) {
+            case 0:
+                a9.p_2.j((View) obj, "it");
+                x3.h0_2 player = videoActivity.player;
+                if (player != null) {
+                    if (player.r() == 4) {
+                        player.b(0L);
+                    }
+                    // The icon is picked from a() as read before z() inverts it below, so true
+                    // here shows ic_play.
+                    if (player.a()) {
+                        ActivityVideoBinding binding = videoActivity.binding;
+                        if (binding == null) {
+                            a9.p_2.L("binding");
+                            throw null;
+                        }
+                        ((ImageView) binding.playButton).setImageResource(R.drawable.ic_play);
+                    } else {
+                        ActivityVideoBinding binding = videoActivity.binding;
+                        if (binding == null) {
+                            a9.p_2.L("binding");
+                            throw null;
+                        }
+                        ((ImageView) binding.playButton).setImageResource(R.drawable.ic_pause);
+                    }
+                    player.z(!player.a());
+                    videoActivity.syncSeekbarWithPlayer();
+                }
+                return unit;
+            case 1:
+                a9.p_2.j((FavoriteItem) obj, "it");
+                ActivityVideoBinding binding = videoActivity.binding;
+                if (binding == null) {
+                    a9.p_2.L("binding");
+                    throw null;
+                }
+                Slider slider = (Slider) binding.slider;
+                VideoFilter filter = videoActivity.getEditViewModel().currentFilter;
+                if (filter != null) {
+                    // The slider moves even when there is no current filter. The intensity 0.69
+                    // shows on the slider as 69.
+                    filter.intensity = 0.69f;
+                }
+                slider.setValue(0.69f * 100);
+                return unit;
+            default:
+                Uri uri = (Uri) obj;
+                a9.p_2.j(uri, "imgUri");
+                int flag = VideoActivity.sharedFlag;
+                videoActivity.getClass();
+                Intent intent = new Intent(videoActivity, (Class<?>) MainActivity.class);
+                intent.setData(uri);
+                // This string is Intent.ACTION_EDIT.
+                intent.setAction("android.intent.action.EDIT");
+                videoActivity.startActivity(intent);
+                // Finishing after the start keeps this screen out of the back stack, so Back does
+                // not return to the video.
+                videoActivity.finish();
+                return unit;
+        }
+    }
+}

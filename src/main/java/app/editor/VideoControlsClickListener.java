@@ -1,0 +1,240 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.eightbitlab.teo.R;
+import com.eightbitlab.teo.ui.VideoActivity;
+
+import app.analytics.AnalyticsTracker;
+import app.anim.AnimationUtils2;
+import app.billing.GoProDialog;
+import app.binding.SavePopupBinding;
+import app.core.PopupOpenBinding;
+import app.coroutines.CoroutineLauncher;
+import app.media.ui.ServiceGraph;
+import app.player.VideoPlayer;
+import app.scope.ScopeProvider;
+import app.uri.FragmentHelper;
+import app.util.Preconditions;
+import app.window.WindowHelper;
+
+/**
+ * Click handler for the video screen's controls. Branch picks the action: values 0 to 7 have their
+ * own case, and any other value runs the default case.
+ */
+public final class VideoControlsClickListener implements View.OnClickListener {
+    public final int branch;
+    public final VideoActivity activity;
+
+    public VideoControlsClickListener(VideoActivity activity, int branch) {
+        this.branch = branch;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.branch;
+        // Only branch 6 reads i2, as a flag that is 1 while the player is muted.
+        int i2 = 1;
+        VideoActivity videoActivity = this.activity;
+        switch (i) {
+            // Branches 0, 1 and 2 slide the open popup; 0 and 1 pass false and 2 passes true.
+            case 0:
+                int i3 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                WindowHelper.apply(videoActivity);
+                ServiceGraph binding = videoActivity.binding;
+                // binding must be set before any control can be clicked; each read is checked
+                // again and a null throws rather than failing later in the slide.
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = (LinearLayout) ((PopupOpenBinding) binding.presenterHolder).root;
+                Preconditions.checkNotNullExpressionValue(linearLayout, "binding.popupOpen.root");
+                ServiceGraph binding2 = videoActivity.binding;
+                if (binding2 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout = (ConstraintLayout) binding2.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                AnimationUtils2.slide(linearLayout, constraintLayout, false);
+                return;
+            case 1:
+                int i4 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                // The result launcher is started before the popup slides, so the slide runs while
+                // the launched screen is coming up.
+                videoActivity.resultLauncher.launch(videoActivity);
+                ServiceGraph binding3 = videoActivity.binding;
+                if (binding3 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout2 = (LinearLayout) ((PopupOpenBinding) binding3.presenterHolder).root;
+                Preconditions.checkNotNullExpressionValue(linearLayout2, "binding.popupOpen.root");
+                ServiceGraph binding4 = videoActivity.binding;
+                if (binding4 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                AnimationUtils2.slide(linearLayout2, constraintLayout2, false);
+                return;
+            case 2:
+                int i5 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                ServiceGraph binding5 = videoActivity.binding;
+                if (binding5 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout3 = (LinearLayout) ((PopupOpenBinding) binding5.presenterHolder).root;
+                Preconditions.checkNotNullExpressionValue(linearLayout3, "binding.popupOpen.root");
+                ServiceGraph binding6 = videoActivity.binding;
+                if (binding6 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding6.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout3, "binding.root");
+                AnimationUtils2.slide(linearLayout3, constraintLayout3, true);
+                return;
+            // Branches 3, 7 and the default slide the save popup instead of the open popup; only 3
+            // passes true.
+            case 3:
+                int i6 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                ServiceGraph binding7 = videoActivity.binding;
+                if (binding7 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout4 = ((SavePopupBinding) binding7.sheetHolder).getRoot();
+                Preconditions.checkNotNullExpressionValue(linearLayout4, "binding.savePopupRoot.root");
+                ServiceGraph binding8 = videoActivity.binding;
+                if (binding8 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding8.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout4, "binding.root");
+                AnimationUtils2.slide(linearLayout4, constraintLayout4, true);
+                return;
+            case 4:
+                int i7 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                // Branches 4 and 5 only change the controls mode, to 2 and 1, values defined by
+                // VideoActivity.
+                videoActivity.setControlsMode(2);
+                return;
+            case 5:
+                int i8 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                videoActivity.setControlsMode(1);
+                return;
+            case 6:
+                int i9 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                VideoPlayer videoPlayer = videoActivity.player;
+                // With no player the mute button does nothing, and its icon is left as it was.
+                if (videoPlayer != null) {
+                    // Playback is paused on every toggle, whether muting or unmuting.
+                    videoPlayer.pause();
+                    // Only a volume of exactly 0.0f counts as muted and is restored to full volume
+                    // 1.0f. Any other level, such as 0.5f, is muted to 0.0f, so a partial volume
+                    // is not remembered. The icon always follows the new volume.
+                    if (videoPlayer.volume != 0.0f) {
+                        i2 = 0;
+                    }
+                    if (i2 != 0) {
+                        videoPlayer.setVolume(1.0f);
+                        ServiceGraph binding9 = videoActivity.binding;
+                        if (binding9 == null) {
+                            Preconditions.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((ImageView) binding9.muteButton).setImageResource(R.drawable.ic_sound_on);
+                    } else {
+                        videoPlayer.setVolume(0.0f);
+                        ServiceGraph binding10 = videoActivity.binding;
+                        if (binding10 == null) {
+                            Preconditions.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((ImageView) binding10.muteButton).setImageResource(R.drawable.ic_mute);
+                    }
+                }
+                return;
+            case 7:
+                int i10 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                ServiceGraph binding11 = videoActivity.binding;
+                if (binding11 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout5 = ((SavePopupBinding) binding11.sheetHolder).getRoot();
+                Preconditions.checkNotNullExpressionValue(linearLayout5, "binding.savePopupRoot.root");
+                ServiceGraph binding12 = videoActivity.binding;
+                if (binding12 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) binding12.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout5, "binding.root");
+                AnimationUtils2.slide(linearLayout5, constraintLayout5, false);
+                // The share is tracked before the preview check, so it is counted even when the
+                // dialog is shown instead.
+                AnalyticsTracker.track("videoshare", null);
+                // When preview is enabled, the dialog shown through FragmentHelper replaces the
+                // share, and the share coroutine is not launched.
+                if (videoActivity.isPreviewEnabled()) {
+                    int i11 = GoProDialog.SOURCE_DEFAULT;
+                    FragmentManager supportFragmentManager = videoActivity.getSupportFragmentManager();
+                    Preconditions.checkNotNullExpressionValue(
+                            supportFragmentManager, "supportFragmentManager");
+                    FragmentHelper.show(2, supportFragmentManager);
+                    return;
+                }
+                // The share work is tied to the activity's lifecycle scope instead of running on
+                // the click thread.
+                CoroutineLauncher.launch(ScopeProvider.lifecycleScopeOf(videoActivity), null,
+                        new VideoShareLambda(videoActivity, null), 3);
+                return;
+            // The default branch closes the save popup and always shows the same dialog that
+            // branch 7 shows in preview mode.
+            default:
+                int i12 = VideoActivity.DEFAULT_ZERO;
+                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                ServiceGraph binding13 = videoActivity.binding;
+                if (binding13 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout6 = ((SavePopupBinding) binding13.sheetHolder).getRoot();
+                Preconditions.checkNotNullExpressionValue(linearLayout6, "binding.savePopupRoot.root");
+                ServiceGraph binding14 = videoActivity.binding;
+                if (binding14 == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) binding14.rootLayout;
+                Preconditions.checkNotNullExpressionValue(constraintLayout6, "binding.root");
+                AnimationUtils2.slide(linearLayout6, constraintLayout6, false);
+                int i13 = GoProDialog.SOURCE_DEFAULT;
+                FragmentManager supportFragmentManager2 = videoActivity.getSupportFragmentManager();
+                Preconditions.checkNotNullExpressionValue(
+                        supportFragmentManager2, "supportFragmentManager");
+                FragmentHelper.show(2, supportFragmentManager2);
+                return;
+        }
+    }
+}

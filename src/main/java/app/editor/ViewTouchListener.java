@@ -1,0 +1,94 @@
+package app.editor;
+
+import android.opengl.GLSurfaceView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.databinding.ActivityVideoBinding;
+
+import com.daasuu.gpuv.player.GPUPlayerView;
+import com.eightbitlab.teo.ui.VideoActivity;
+
+/**
+ * mode fixes the type of target: 0 needs an ImageContent, 1 needs a VideoActivity, and any other
+ * value needs a b8.k_2.
+ */
+public final class ViewTouchListener implements View.OnTouchListener {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ViewTouchListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int currentMode = this.mode;
+        Object obj = this.target;
+        switch (currentMode) {
+            case 0:
+                ImageContent imageContent = (ImageContent) obj;
+                a9.p_2.j(imageContent, "this$0");
+                // Actions 0 and 1 are ACTION_DOWN and ACTION_UP. Work is queued on both press and
+                // release, and a render is requested only when renderer.b is 0 and a surface
+                // exists.
+                if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+                    va.d_2 renderer = imageContent.getViews().imageView.F;
+                    va.g_2 queue = renderer.a;
+                    queue.getClass();
+                    queue.f(new va.e_2(queue, 1));
+                    if (renderer.b == 0) {
+                        GLSurfaceView surfaceView = renderer.c;
+                        if (surfaceView != null) {
+                            surfaceView.requestRender();
+                        }
+                    }
+                }
+                // Returning true consumes the gesture, so the rest of its events keep arriving
+                // here.
+                return true;
+            case 1:
+                VideoActivity videoActivity = (VideoActivity) obj;
+                int flag = VideoActivity.sharedFlag;
+                a9.p_2.j(videoActivity, "this$0");
+                // Holding a finger down shows the video without its GL filter. Lifting it restores
+                // the view model's current filter, which may be null.
+                if (motionEvent.getAction() == 0) {
+                    ActivityVideoBinding binding = videoActivity.binding;
+                    if (binding == null) {
+                        a9.p_2.L("binding");
+                        throw null;
+                    }
+                    ((GPUPlayerView) binding.playerView).setGlFilter(null);
+                } else if (motionEvent.getAction() == 1) {
+                    ActivityVideoBinding binding = videoActivity.binding;
+                    if (binding == null) {
+                        a9.p_2.L("binding");
+                        throw null;
+                    }
+                    ((GPUPlayerView) binding.playerView).setGlFilter(videoActivity.getEditViewModel().currentFilter);
+                }
+                return true;
+            default:
+                b8.k_2 tapTracker = (b8.k_2) obj;
+                tapTracker.getClass();
+                if (motionEvent.getAction() == 1) {
+                    // taps more than 300 ms apart clear the flag before u() runs
+                    long elapsed = System.currentTimeMillis() - tapTracker.o;
+                    // A negative gap, such as after a clock change, also counts as far apart. A
+                    // tap 250 ms after the last keeps m, while one 400 ms later clears it.
+                    if (!(elapsed >= 0L && elapsed <= 300L)) {
+                        tapTracker.m = false;
+                    }
+                    tapTracker.u();
+                    tapTracker.m = true;
+                    tapTracker.o = System.currentTimeMillis();
+                }
+                // Returning false leaves the event to the view's own handling.
+                return false;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.filter;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.settings.FavoritesStore;
+
+import collections.CollectionOps;
+import util.Preconditions;
+
+/** The available filter presets and decoding of their LUT bitmaps. */
+public final class FilterLibrary
+{
+    /**
+     * Supplies the favorites that getFilters moves behind the other presets.
+     */
+    public final FavoritesStore storage;
+    /**
+     * Non-favorite presets appear in getFilters in this order.
+     */
+    public final List<FavoriteItem> presets;
+
+    public FilterLibrary(@NonNull final FavoritesStore storage) {
+        this.storage = storage;
+
+        this.presets = Preconditions.asList(new FavoriteItem[]{
+                FavoriteItem.AUTUMN,
+                FavoriteItem.BALANCE,
+                FavoriteItem.POLAR,
+                FavoriteItem.CLEARSKY,
+                FavoriteItem.AQUA,
+                FavoriteItem.EMERALD,
+                FavoriteItem.CARNAVON,
+                FavoriteItem.WASHED,
+                FavoriteItem.AUGUSTA,
+                FavoriteItem.COFFEE,
+                FavoriteItem.DESERT,
+                FavoriteItem.INTENSE,
+                FavoriteItem.FLOREN,
+                FavoriteItem.CALM,
+                FavoriteItem.BURN,
+                FavoriteItem.RADIANT,
+                FavoriteItem.UKRAINE,
+                FavoriteItem.COLUMBIA,
+                FavoriteItem.SUMMER,
+                FavoriteItem.WARMTH,
+                FavoriteItem.CHROMA,
+                FavoriteItem.BLACKWOOD,
+                FavoriteItem.INFRARED,
+                FavoriteItem.PASTEL,
+                FavoriteItem.DREAM,
+                FavoriteItem.GOLD,
+                FavoriteItem.BLEACH,
+                FavoriteItem.SUNSET,
+                FavoriteItem.TWILIGHT,
+                FavoriteItem.MODERN,
+                FavoriteItem.ICE,
+                FavoriteItem.ORANGE,
+                FavoriteItem.TEAL,
+                FavoriteItem.TAMARA,
+                FavoriteItem.MENSIS,
+                FavoriteItem.FUJI,
+                FavoriteItem.BROOKLYN,
+                FavoriteItem.OOMPH,
+                FavoriteItem.PUNCHY,
+                FavoriteItem.VINTAGE,
+                FavoriteItem.TENDER,
+                FavoriteItem.TEO,
+                FavoriteItem.ECHO,
+                FavoriteItem.DEMEERO,
+                FavoriteItem.MARGO,
+                FavoriteItem.URBAN,
+                FavoriteItem.XPRO,
+                FavoriteItem.FALL,
+                FavoriteItem.HOLLYWOOD,
+                FavoriteItem.GLAMOUR,
+                FavoriteItem.MUTED,
+                FavoriteItem.CYAN,
+                FavoriteItem.DRAMATIC,
+                FavoriteItem.GROOVE,
+                FavoriteItem.KATE,
+                FavoriteItem.IRHEN,
+                FavoriteItem.BHARAT,
+                FavoriteItem.BALI,
+                FavoriteItem.XELA,
+                FavoriteItem.HEAT,
+                FavoriteItem.BERYL,
+                FavoriteItem.VERVE,
+                FavoriteItem.MOJO,
+                FavoriteItem.SASHIMI
+        });
+    }
+
+    @NonNull
+    public static Bitmap decodeBitmap(final int id, @NonNull final Resources resources) {
+        Preconditions.checkNotNullParameter(resources, "resources");
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        // Keeps the LUT at its stored pixel size whatever the screen density.
+        options.inScaled = false;
+        // Keeps color channels unmultiplied by alpha, so the lookup values are read as stored.
+        options.inPremultiplied = false;
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        final Bitmap decodeResource = BitmapFactory.decodeResource(resources, id, options);
+        // Fails at once if decoding returns null, rather than handing back null.
+        Preconditions.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
+        return decodeResource;
+    }
+
+    /* The presets that are not favorites, then the favorites, then the original. */
+    public final ArrayList<FavoriteItem> getFilters() {
+        // Favorites keep the store's order. A favorite missing from presets is still listed.
+        final List<FavoriteItem> favoritePresets = storage.getFavorites();
+        final Collection<FavoriteItem> listOf = Preconditions.listOf(FavoriteItem.ORIGINAL);
+        final ArrayList<FavoriteItem> plus = CollectionOps.plus(favoritePresets, listOf);
+        // For example, with presets A, B, C and favorite B, the result is A, C, B, ORIGINAL.
+        return CollectionOps.plus(CollectionOps.minus(this.presets, favoritePresets), plus);
+    }
+}

@@ -1,0 +1,44 @@
+package app.media.pick
+
+import android.os.Build
+import androidx.activity.result.d_2
+import androidx.activity.result.l_2
+import androidx.activity.result.m_2
+import app.contract.VideoMediaType
+import app.logging.CrashReporter
+import app.permission.PermissionDenial
+import app.internal.ThemeContext
+import app.util.WindowHelper
+import com.github.florent37.runtimepermission.kotlin.PermissionException
+
+// Ask for video read access, then launch the video picker.
+class VideoPermissionRequester(
+    private val permissionHost: ThemeContext,
+    private val resultLauncher: l_2,
+) {
+    suspend fun requestVideoAccess() {
+        try {
+            // API 33+ needs the video-specific permission; older releases use
+            // READ_EXTERNAL_STORAGE for both images and videos.
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                "android.permission.READ_MEDIA_VIDEO"
+            } else {
+                "android.permission.READ_EXTERNAL_STORAGE"
+            }
+            WindowHelper.askPermission(permissionHost, permission)
+
+            // A null launcher throws UninitializedPropertyAccessException, which the catch below
+            // does not handle.
+            val launcher = resultLauncher.D as d_2?
+                ?: throw UninitializedPropertyAccessException("getContent")
+            l_2(0).D = VideoMediaType
+            m_2().also {
+                it.a = VideoMediaType
+                launcher.e(it)
+            }
+        } catch (e: PermissionException) {
+            CrashReporter.shared.log(e)
+            PermissionDenial.handle()
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.media.ui;
+
+import util.Preconditions;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daasuu.gpuv.player.GPUPlayerView;
+import com.google.android.gms.internal.ads.av;
+import com.google.android.gms.internal.ads.db1;
+import com.google.android.gms.internal.ads.ez;
+import com.google.android.gms.internal.ads.gu;
+import com.google.android.gms.internal.ads.ib1;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.l30;
+import com.google.android.gms.internal.ads.sy;
+import com.google.android.gms.internal.ads.ty;
+import com.google.android.gms.internal.ads.ud;
+import com.google.android.gms.internal.ads.uy;
+import com.google.android.gms.internal.ads.vu;
+import com.google.android.gms.internal.ads.vy;
+import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.yx;
+import com.google.android.gms.internal.ads.zx;
+import com.google.android.gms.internal.ads.zz;
+import com.google.android.material.slider.Slider;
+
+import app.core.PopupOpenBinding;
+
+import flow.Flows;
+
+import popup.SavePopupBinding;
+
+import java.util.List;
+
+/**
+ * Every slot is typed Object so one class can hold either the views from the first constructor or
+ * the wired providers from the second. Readers must cast according to which constructor built the
+ * instance; a slot never holds both kinds.
+ */
+public final class ServiceGraph {
+    public final Object module;
+    public final Object appComponent;
+    public final Object parentComponent;
+    public final Object self;
+    public final Object auxiliaryFactory;
+    public final Object extraFactory;
+    public final Object scopedEmpty;
+    public final Object moduleFactory;
+    public final Object thirdSetProvider;
+    public final Object sharedModuleFactory;
+    public final Object firstSetFactory;
+    public final Object firstSetProvider;
+    public final Object mainFactory;
+    public final Object primaryAdapter;
+    public final Object secondSetFactory;
+    public final Object secondaryAdapter;
+    public final Object thirdSetFactory;
+    public final Object combinedFactory;
+    public final Object secondSetProvider;
+    public final Object scopedProvider;
+
+    /**
+     * View constructor: each argument goes into the slot of the same position. Here self is an
+     * ImageView, not this instance.
+     */
+    public ServiceGraph(ConstraintLayout module, FrameLayout appComponent, LinearLayout parentComponent, ImageView self,
+            View auxiliaryFactory, TextView extraFactory, Slider scopedEmpty, ImageView moduleFactory,
+            RecyclerView thirdSetProvider, ImageView sharedModuleFactory, ImageView firstSetFactory,
+            ImageView firstSetProvider, GPUPlayerView mainFactory, PopupOpenBinding primaryAdapter,
+            ImageView secondSetFactory, SavePopupBinding secondaryAdapter, Slider thirdSetFactory,
+            TextView combinedFactory, ImageView secondSetProvider, Group scopedProvider) {
+        this.module = module;
+        this.appComponent = appComponent;
+        this.parentComponent = parentComponent;
+        this.self = self;
+        this.auxiliaryFactory = auxiliaryFactory;
+        this.extraFactory = extraFactory;
+        this.scopedEmpty = scopedEmpty;
+        this.moduleFactory = moduleFactory;
+        this.thirdSetProvider = thirdSetProvider;
+        this.sharedModuleFactory = sharedModuleFactory;
+        this.firstSetFactory = firstSetFactory;
+        this.firstSetProvider = firstSetProvider;
+        this.mainFactory = mainFactory;
+        this.primaryAdapter = primaryAdapter;
+        this.secondSetFactory = secondSetFactory;
+        this.secondaryAdapter = secondaryAdapter;
+        this.thirdSetFactory = thirdSetFactory;
+        this.combinedFactory = combinedFactory;
+        this.secondSetProvider = secondSetProvider;
+        this.scopedProvider = scopedProvider;
+    }
+
+    /**
+     * Wiring constructor. Each field is assigned before any later constructor call takes it as an
+     * argument. For example, sharedModuleFactory feeds both combinedFactory and mainFactory, and
+     * scopedProvider needs mainFactory. Reordering these steps would pass a slot that has not been
+     * assigned yet.
+     */
+    public ServiceGraph(vu appComponent, av parentComponent, gu sourceModule, l30 module) {
+        this.self = this;
+        this.appComponent = appComponent;
+        this.parentComponent = parentComponent;
+        this.module = module;
+
+        this.moduleFactory = new vy(sourceModule);
+        this.sharedModuleFactory = new sy(sourceModule);
+        int size = ib1.c;
+        // Each newList capacity matches the number of adds that follow: 0 items and 2 groups here,
+        // 4 and 3 for the second set, 1 and 1 for the third. Keep them in step when adding
+        // entries.
+        List firstItems = Preconditions.newList(0);
+        List firstGroups = Preconditions.newList(2);
+        firstGroups.add(parentComponent.Q0);
+        firstGroups.add(parentComponent.R0);
+        this.firstSetFactory = new ib1(firstItems, firstGroups);
+        this.firstSetProvider = Flows.fromSet((ib1) this.firstSetFactory, 21);
+
+        List secondItems = Preconditions.newList(4);
+        List secondGroups = Preconditions.newList(3);
+        // Items end up in the list as h1, i1, j1, k1. k1 is added after the groups but still lands
+        // last among the items.
+        secondItems.add(parentComponent.h1);
+        secondItems.add(parentComponent.i1);
+        secondItems.add(parentComponent.j1);
+        secondGroups.add(parentComponent.r1);
+        secondGroups.add(parentComponent.s1);
+        secondGroups.add(parentComponent.t1);
+        secondItems.add(parentComponent.k1);
+        this.secondSetFactory = new ib1(secondItems, secondGroups);
+        this.secondSetProvider = Flows.fromSet((ib1) this.secondSetFactory, 23);
+        this.auxiliaryFactory = new ty(sourceModule);
+        this.extraFactory = new uy(sourceModule);
+        // Needs sharedModuleFactory, auxiliaryFactory and extraFactory, so it comes after all
+        // three.
+        this.combinedFactory = new zz((kb1) this.sharedModuleFactory, (kb1) this.auxiliaryFactory, parentComponent.K0,
+                (kb1) this.extraFactory, parentComponent.o);
+        this.scopedEmpty = db1.b(Preconditions.emptyProvider);
+        List thirdItems = Preconditions.newList(1);
+        List thirdGroups = Preconditions.newList(1);
+        thirdGroups.add(parentComponent.v1);
+        thirdItems.add(parentComponent.w1);
+        this.thirdSetFactory = new ib1(thirdItems, thirdGroups);
+        // The third set goes through x00, unlike the first two sets, which go through
+        // Flows.fromSet.
+        this.thirdSetProvider = new x00((kb1) this.thirdSetFactory);
+        // Takes nearly every earlier slot, so it must stay after all of them.
+        this.mainFactory = new ez((kb1) this.moduleFactory, (kb1) this.sharedModuleFactory, (kb1) this.firstSetProvider,
+                (kb1) this.secondSetProvider, parentComponent.u1, (kb1) this.combinedFactory, (kb1) this.scopedEmpty,
+                (kb1) this.thirdSetProvider);
+        this.primaryAdapter = new zx(module);
+        this.secondaryAdapter = new yx(module);
+        // Built last because it depends on mainFactory, which depends on everything above.
+        this.scopedProvider = db1.b(new ud((kb1) this.mainFactory, (kb1) this.primaryAdapter,
+                (kb1) this.secondaryAdapter, appComponent.h, 3));
+    }
+}

@@ -1,0 +1,50 @@
+package app.video.save
+
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import androidx.lifecycle.b1_2
+import app.codec.Decoder
+import app.logging.CrashReporter
+import app.request.PendingRequest
+import app.state.PickResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+class VideoSaveViewModel : b1_2() {
+    val cache = PickResult()
+    var pendingRequest: PendingRequest? = null
+    /**
+     * Starts at zero progress and holds only the latest progress, Uri or failure result.
+     */
+    val channel = MutableStateFlow<Any>(ProgressResult(0.0))
+    /**
+     * Volatile, so a write on one thread is visible to readers on other threads.
+     */
+    @Volatile
+    var decoder: Decoder? = null
+
+
+    // Reset progress, then run the save job on the IO dispatcher.
+    suspend fun saveVideo(sourceVideo: Uri, videoId: Long?) {
+        // Reset first, so a new save never shows the previous result.
+        channel.emit(ProgressResult(0.0))
+        withContext(Dispatchers.IO) {
+            VideoSaveJob(videoId, this@VideoSaveViewModel, sourceVideo).save()
+        }
+    }
+
+
+    fun closeDescriptors(
+        pfd1: ParcelFileDescriptor,
+        pfd2: ParcelFileDescriptor
+    ) {
+        // Close failures are logged and swallowed, never rethrown to the caller.
+        try {
+            pfd1.close()
+            pfd2.close()
+        } catch (e: Throwable) {
+            CrashReporter.shared.logError(e)
+        }
+    }
+}

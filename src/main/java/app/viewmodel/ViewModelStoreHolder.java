@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import app.uri.ProjectViewModel;
+
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.b1_2;
+
+import collection.SparseObjectArray;
+
+public final class ViewModelStoreHolder extends b1_2 {
+
+    public static final l0_2 sharedFactory = new l0_2(1);
+    public final SparseObjectArray store = new SparseObjectArray();
+
+    @Override
+    public final void b() {
+        SparseObjectArray store = this.store;
+        int i = store.size;
+        if (i > 0) {
+            // fail() never returns for a stored entry
+            ProjectViewModel.fail(store.values[0]);
+            // If fail returns, throw null raises a NullPointerException, so with entries present
+            // the clearing loop is never reached.
+            throw null;
+        }
+        Object[] values = store.values;
+        for (int i2 = 0; i2 < i; i2++) {
+            values[i2] = null;
+        }
+        store.size = 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.daasuu.gpuv.composer;
+
+/**
+ * Thrown upon cancellation of an operation.
+ */
+public class CancellationException extends RuntimeException {
+}

@@ -1,0 +1,11 @@
+package flow
+
+import collectors.ValueCollector
+
+internal suspend fun collectHolder(
+    holder: ActivityVideoBinding,
+    collector: ValueCollector
+) {
+    // Suspends until holder.flow completes, handing every emitted value to collector.
+    holder.flow.collect(collector)
+}

@@ -1,0 +1,22 @@
+package work;
+
+import app.uri.LogTag;
+
+import androidx.activity.result.l_2;
+
+import java.util.HashMap;
+
+/**
+ * Holds the scheduler and callback given at construction and starts with an empty pendingWork map.
+ */
+public final class DelayedWorkTracker {
+    public static final String TAG = LogTag.of("DelayedWorkTracker");
+    public final l_2 callback;
+    public final WorkScheduler runnableScheduler;
+    public final HashMap pendingWork = new HashMap();
+
+    public DelayedWorkTracker(WorkScheduler runnableScheduler, l_2 callback) {
+        this.runnableScheduler = runnableScheduler;
+        this.callback = callback;
+    }
+}
