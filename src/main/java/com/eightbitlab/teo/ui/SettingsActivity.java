@@ -4,18 +4,18 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import appcompat.ActionBar;
-import app.internal.ThemeContext;
 import com.eightbitlab.teo.R;
 import app.settings.SettingsFragment;
 
 /**
  * Settings screen.
  */
-public final class SettingsActivity extends ThemeContext {
+public final class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,16 +27,16 @@ public final class SettingsActivity extends ThemeContext {
         // The action bar can be absent, so each use is null-checked.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(new ColorDrawable(getColor(R.color.background)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getColor(R.color.background)));
         }
         FragmentManager fm = getSupportFragmentManager();
         // The fragment goes straight into android.R.id.content, so no layout is set here.
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.e(android.R.id.content, new SettingsFragment(), null, 2);
-        transaction.d(false);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(android.R.id.content, new SettingsFragment());
+        transaction.commit();
     }
 }
