@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import app.core.MultiHolder
-import common.Logger
+import app.uri.LogTag as Logger
 
 class ConnectivityStateMonitor(
     context: Context,

@@ -938,7 +938,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new Scope(number, text);
+                // Scope's public constructor; the version read from id 1 is always 1.
+                return new Scope(text);
             }
             // Besides ids 1 to 4, id 1000 is accepted. It still fits in the 16-bit id, so a header
             // whose low half is 0x03E8 selects it.
@@ -977,8 +978,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                // The constructor takes the id 1000 value first, ahead of ids 1 to 4 in order.
-                return new Status(extraCode, code, text, pendingIntent, result);
+                // Status's full constructor (the id 1000 version first, then ids 1 to 4) is internal to
+                // Play Services; its public one keeps the code, message and resolution.
+                return new Status(code, text, pendingIntent);
             }
             // Field 2 is decoded by hand as a typed list of CallRecordParcel, the type kind 20
             // produces.

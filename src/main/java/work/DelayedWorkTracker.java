@@ -2,7 +2,7 @@ package work;
 
 import app.uri.LogTag;
 
-import androidx.activity.result.l_2;
+import work.scheduling.Scheduler;
 
 import java.util.HashMap;
 
@@ -11,11 +11,11 @@ import java.util.HashMap;
  */
 public final class DelayedWorkTracker {
     public static final String TAG = LogTag.of("DelayedWorkTracker");
-    public final l_2 callback;
+    public final Scheduler callback;
     public final WorkScheduler runnableScheduler;
     public final HashMap pendingWork = new HashMap();
 
-    public DelayedWorkTracker(WorkScheduler runnableScheduler, l_2 callback) {
+    public DelayedWorkTracker(WorkScheduler runnableScheduler, Scheduler callback) {
         this.runnableScheduler = runnableScheduler;
         this.callback = callback;
     }

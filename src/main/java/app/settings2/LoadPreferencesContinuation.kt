@@ -1,9 +1,9 @@
 package app.settings2
 
-import com.google.android.gms.internal.play_billing.m2_2
 import java.util.Collections
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Reads the current preferences once and hands a copy of them to [owner].
@@ -15,7 +15,7 @@ class LoadPreferencesContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val writer = owner
         val flow = writer.source.preferences()
-        val prefs = m2_2.k(flow) as u0.f_2
+        val prefs = flow.first() as u0.f_2
         val outputMap = Collections.unmodifiableMap((prefs as u0.a_2).a)
         // The copy is taken as a snapshot, so later changes to the source map do not reach the
         // writer. LinkedHashMap keeps the key order.

@@ -3,17 +3,17 @@ package app.viewmodel;
 import app.uri.ProjectViewModel;
 
 import androidx.fragment.app.l0_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.SparseObjectArray;
 
-public final class ViewModelStoreHolder extends b1_2 {
+public final class ViewModelStoreHolder extends ViewModel {
 
     public static final l0_2 sharedFactory = new l0_2(1);
     public final SparseObjectArray store = new SparseObjectArray();
 
     @Override
-    public final void b() {
+    protected final void onCleared() {
         SparseObjectArray store = this.store;
         int i = store.size;
         if (i > 0) {

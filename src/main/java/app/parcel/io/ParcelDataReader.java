@@ -3,7 +3,8 @@ package app.parcel.io;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import app.cache.CacheMap;
+import androidx.collection.ArrayMap;
+
 import app.uri.Strings;
 
 /**
@@ -28,14 +29,14 @@ public final class ParcelDataReader extends ParcelReaderBase {
         // A top level reader spans from the current position to the end of the parcel data, with
         // fresh caches.
         this(in, in.dataPosition(), in.dataSize(), "",
-             new CacheMap(), new CacheMap(), new CacheMap());
+             new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     /**
      * Creates a non-top level reader.
      */
     public ParcelDataReader(Parcel in, int start, int end, String indent,
-                            CacheMap first, CacheMap second, CacheMap third) {
+                            ArrayMap first, ArrayMap second, ArrayMap third) {
         super(first, second, third);
         this.parcel = in;
         this.startPosition = start;

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parceling.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import writers.ParcelWriter;
 
 public final class ll extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ll> CREATOR = new a_2(28);

@@ -1,0 +1,23 @@
+// Stand-in for androidx.fragment/loader's merged ViewModelProvider.Factory; kind 1 is androidx.loader's LoaderViewModel factory.
+package androidx.fragment.app;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ViewModelStoreHolder;
+
+public final class l0_2 implements ViewModelProvider.Factory {
+    public final int kind;
+
+    public l0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (kind == 1) {
+            return modelClass.cast(new ViewModelStoreHolder());
+        }
+        throw new IllegalArgumentException("No view model factory of kind " + kind);
+    }
+}

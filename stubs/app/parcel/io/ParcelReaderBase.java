@@ -1,0 +1,26 @@
+// Stand-in for androidx.versionedparcelable's VersionedParcel base, under the names app.parcel.io.ParcelDataReader uses.
+package app.parcel.io;
+
+import androidx.collection.ArrayMap;
+
+public abstract class ParcelReaderBase {
+    /** Reflection caches shared by a reader and the nested readers it opens. */
+    public final ArrayMap first;
+    public final ArrayMap second;
+    public final ArrayMap third;
+
+    public ParcelReaderBase(ArrayMap first, ArrayMap second, ArrayMap third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /** Opens a reader for the nested object at the current position. */
+    public abstract ParcelReaderBase openNested();
+
+    /** Moves to the field with this tag; false if it is absent. */
+    public abstract boolean skipToTag(int tag);
+
+    /** Starts writing the field with this tag. */
+    public abstract void writeTag(int tag);
+}

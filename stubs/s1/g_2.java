@@ -1,0 +1,23 @@
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: keeps what it was opened with (no database in this build).
+package s1;
+
+import android.content.Context;
+
+import r1.c_2;
+import r1.f_2;
+
+public final class g_2 implements f_2 {
+    public final Context context;
+    public final String name;
+    public final c_2 callback;
+    public final boolean useNoBackupDirectory;
+    public final boolean allowDataLossOnRecovery;
+
+    public g_2(Context context, String name, c_2 callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.datastore's NoOpCorruptionHandler: corruption is not handled, the read error stands.
+package x7
+
+class e_2
