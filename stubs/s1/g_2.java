@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: keeps what it was opened with (no database in this build).
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: keeps what it was made with; androidx.sqlite is not in this build, so it opens no database.
 package s1;
 
 import android.content.Context;
@@ -19,5 +19,10 @@ public final class g_2 implements f_2 {
         this.callback = callback;
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+    }
+
+    @Override
+    public sqlite.SqliteDatabase getWritableDatabase() {
+        throw new UnsupportedOperationException("androidx.sqlite is not part of this build");
     }
 }

@@ -46,7 +46,13 @@ public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
             decorView.postInvalidate();
         }
         else {
-            decorView.postOnAnimation(new d_2(1, this));
+            decorView.postOnAnimation(() -> {
+                // The runnable waiting for the next frame runs once, then is dropped.
+                if (this.E != null) {
+                    this.E.run();
+                    this.E = null;
+                }
+            });
         }
     }
     
@@ -56,7 +62,7 @@ public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
         if (runnable != null) {
             runnable.run();
             this.E = null;
-            final FullyDrawnReporter reporter = this.G.M;
+            final FullyDrawnReporter reporter = FullyDrawnReporter.of(this.G);
             boolean reported;
             synchronized (reporter.f) {
                 reported = reporter.b;

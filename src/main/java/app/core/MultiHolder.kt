@@ -5,6 +5,8 @@ import android.content.ClipDescription
 import android.content.Context
 import android.content.ContextWrapper
 import android.database.Cursor
+import android.graphics.Point
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.media.MediaCodec
@@ -15,21 +17,22 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.l0_2
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.o_2
 
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
@@ -45,7 +48,6 @@ import com.google.android.gms.internal.ads.x60
 import com.google.android.gms.internal.measurement.m4_2
 
 import appcompat.AlertController
-import appcompat.BaseActivity
 import appcompat.TwilightState
 
 import adsclient.VideoControllerBinder
@@ -53,13 +55,13 @@ import adsclient.VideoLifecycleCallbacksWrapper
 
 import adslog.AdsLogger
 
-import assertions.Assertions
+import com.google.android.exoplayer2.util.Assertions
 
-import audio.AudioProcessor
-import audio.SilenceSkippingAudioProcessor
-import audio.SonicAudioProcessor
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor
+import com.google.android.exoplayer2.audio.SonicAudioProcessor
 
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 
 import compat.CompatHandle
 
@@ -68,9 +70,9 @@ import data.Source
 import dbutil.DbQueries
 
 import drm.DefaultDrmSession
-import drm.DefaultDrmSessionManager
+import c4.g_2 as DefaultDrmSessionManager
 
-import executor.SerialExecutor
+import app.internal.SerialExecutor
 
 import extensions.ExtensionConstructorSupplier
 
@@ -84,7 +86,6 @@ import extractor.TrackOutput
 import format.Format
 import format.FormatBuilder
 
-import handles.SavedStateHandleAttacher
 
 import inputcontent.ContentInfo
 
@@ -93,9 +94,9 @@ import measure.Measurer
 
 import mediautil.ParsableByteArray
 import mediautil.TimestampAdjuster
-import mediautil.Util
+import com.google.android.exoplayer2.util.Util
 
-import preview.PreviewView
+import app.tutorial.TutorialView
 
 import room.RoomDatabase
 import room.RoomSQLiteQuery
@@ -114,19 +115,18 @@ import support.Concat
 import taskexecutor.MainThreadExecutor
 import taskexecutor.TaskExecutor
 
-import transport.Priority
+import k3.c_2 as Priority
 
-import transportruntime.TransportContext
+import n3.i_2 as TransportContext
 
 import transportstream.SectionPayloadReader
 import transportstream.TrackIdGenerator
 
-import upstream.DataReader
+import com.google.android.exoplayer2.upstream.DataReader
 
 import viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
-import viewmodel.MutableCreationExtras
-import viewmodel.ViewModelFactory
+import viewmodel.defaultViewModelCreationExtras
 
 import widgets.ConstraintWidget
 import widgets.ConstraintWidgetContainer
@@ -145,9 +145,13 @@ import java.util.concurrent.atomic.AtomicBoolean
  * NullPointerException.
  */
 class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReader, ScrollChangeCallback, Cloneable {
+    @JvmField
     var kind: Int = 0 // Discriminates which implementation was chosen
+    @JvmField
     var primary: Any? = null
+    @JvmField
     var secondary: Any? = null
+    @JvmField
     var tertiary: Any? = null
 
     constructor(i: Int) {
@@ -211,7 +215,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, f1: f1_2, b: CreationExtras) {
+    constructor(h1: ViewModelStore, f1: ViewModelProvider.Factory, b: CreationExtras) {
         kind = 8
         primary = h1
         secondary = f1
@@ -221,7 +225,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     /**
      * Owners that provide default creation extras pass them on; all other owners get empty extras.
      */
-    constructor(i1: ViewModelStoreOwner, c: ViewModelFactory) : this(
+    constructor(i1: ViewModelStoreOwner, c: ViewModelProvider.Factory) : this(
         i1.viewModelStore,  // Ottiene il ViewModelStore dal proprietario
         c,     // Passa la ViewModelProvider.Factory
         if (i1 is HasDefaultViewModelProviderFactory) {
@@ -260,8 +264,8 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     }
 
     /**
-     * Uses m4's activity if present, otherwise the context obtained from m4.E. Scroll changes of
-     * an enclosing NestedScrollView are forwarded to onScrollChange.
+     * Uses m4's activity if present, otherwise the context obtained from m4.E. Scrolling an
+     * enclosing NestedScrollView moves the tooltip with the content.
      */
     constructor(m4: m4_2, view: ImageView) {
         kind = 12
@@ -269,14 +273,14 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
 
         val activity = m4.F as Activity?
         this.tertiary =
-            PreviewView(activity ?: (m4.E as p_2).i())
+            TutorialView(activity ?: (m4.E as Fragment).requireActivity())
 
         // If there's a parent NestedScrollView, add a change listener
         val parentNested = findScrollParent(view)
         if (parentNested != null) {
             parentNested.setOnScrollChangeListener(
-                NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, _, _ ->
-                    onScrollChange(v, scrollX, scrollY)
+                NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                    (tertiary as TutorialView).translationY -= (scrollY - oldScrollY).toFloat()
                 }
             )
         }
@@ -392,11 +396,11 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
 
 
     /**
-     * Does nothing unless the preview's context is an Activity. After 100 ms, posted on the
-     * secondary view, it scrolls primary if set, otherwise the window's decor view.
+     * Does nothing unless the tooltip's context is an Activity. After 100 ms, posted on the
+     * secondary view, it adds the tooltip to primary if set, otherwise to the window's decor view.
      */
-    fun scheduleDecorScroll() {
-        val context = (tertiary as PreviewView).context
+    fun show() {
+        val context = (tertiary as TutorialView).context
         if (context == null || context !is Activity) return
 
         val view = primary as View?
@@ -405,13 +409,28 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
 
         // Run after a short delay
         (secondary as View).postDelayed({
-            scrollToTop(scrollRoot)
+            attachTooltip(scrollRoot)
         }, 100)
     }
 
-    private fun scrollToTop(viewGroup: ViewGroup) {
-        // Zero scroll so we see the top
-        viewGroup.scrollTo(0, 0)
+    private fun attachTooltip(viewGroup: ViewGroup) {
+        // The anchor's visible bounds, moved into the root's coordinates
+        val rect = Rect()
+        (secondary as View).getGlobalVisibleRect(rect)
+        val rootRect = Rect()
+        val rootOffset = Point()
+        viewGroup.getGlobalVisibleRect(rootRect, rootOffset)
+        rect.offset(-rootOffset.x, -rootOffset.y)
+        val tooltip = tertiary as TutorialView
+        viewGroup.addView(tooltip, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // Placed once it is measured, before its first frame is drawn
+        tooltip.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                tooltip.setup(rect, viewGroup.width)
+                tooltip.viewTreeObserver.removeOnPreDrawListener(this)
+                return false
+            }
+        })
     }
 
     // primary is the serial executor
@@ -657,41 +676,11 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * under the same key.
      */
     fun getOrCreateViewModel(cls: Class<*>, key: String): ViewModel {
-        val h1 = primary as ViewModelStore
-
-        val cached = h1.a[key] as ViewModel?
-        if (cls.isInstance(cached)) {
-
-            val f1 = secondary as f1_2
-            (f1 as? SavedStateViewModelFactory)?.let { f2 ->
-                val d1 = f2.d
-                // The saved-state handle is attached only when the factory's d is non-null.
-                if (d1 != null) {
-
-                    val e1 = f2.e!!
-
-                    SavedStateHandleAttacher.attachHandleIfNeeded(cached!!, e1, d1)
-                }
-            }
-            return cached as ViewModel
-        }
-
-        // The extras are copied before the key is added, so tertiary itself is not changed.
-        val d = MutableCreationExtras(tertiary as CreationExtras)
-        d.map.put(kj.E, key)
-        // Factories without the two-argument method throw AbstractMethodError, and the
-        // single-argument method is used instead.
-        val b = try {
-            (secondary as f1_2).b(cls, d)
-        } catch (e: AbstractMethodError) {
-            (secondary as f1_2).a(cls)
-        }
-
-        val viewModelStoreCast = primary as ViewModelStore
-
-        // Replacing a stored view model clears the previous one
-        (viewModelStoreCast.a.put(key, b) as ViewModel?)?.b()
-        return b
+        // The store's map is internal to lifecycle; its ViewModelProvider reuses the model kept
+        // under key, or has the factory create one and keeps it, clearing the one it replaces.
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelProvider(primary as ViewModelStore, secondary as ViewModelProvider.Factory)
+            .get(key, cls as Class<ViewModel>)
     }
 
     /**
@@ -852,7 +841,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
                         }
                         sb.append(sb2.toString())
                         sb.append(") could read the stream.")
-                        throw UnrecognizedInputFormatException(sb.toString())
+                        throw UnrecognizedInputFormatException(sb.toString(), uri)
                     }
                     break
                 }
@@ -868,7 +857,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * A task already held in tertiary is run directly before it is replaced. The new task goes to
      * the front of the handler's queue.
      */
-    fun postObserver(o: o_2) {
+    fun postObserver(o: Lifecycle.Event) {
 
         (tertiary as a1_2?)?.run()
 
@@ -905,7 +894,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         secondary = null
 
 
-        val k = ImmutableList.copyOf((primary as Set<*>))
+        val k = ImmutableList.copyOf((primary as Set<Any>))
         (primary as MutableSet<*>).clear()
         val a = k.listIterator(0)
         while (a.hasNext()) {
@@ -1014,7 +1003,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
          * ends the search with null.
          */
         @JvmStatic
-        fun from(activityContext: BaseActivity, view: ImageView): MultiHolder {
+        fun createWithActivity(activityContext: Context, view: ImageView): MultiHolder {
             // Unwrap the context until an Activity is found
             var context: Context = activityContext
             val activity: Activity?

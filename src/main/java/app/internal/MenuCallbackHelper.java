@@ -1,10 +1,13 @@
 package app.internal;
 
+import android.graphics.Rect;
 import android.view.Window;
 
-import androidx.appcompat.widget.c2_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
-public final class MenuCallbackHelper implements c2_2, j.b0_2 {
+public final class MenuCallbackHelper implements FitWindowsViewGroup.OnFitSystemWindowsListener, MenuPresenter.Callback {
     public final DelegateHost d;
 
     public MenuCallbackHelper(DelegateHost d) {
@@ -12,10 +15,10 @@ public final class MenuCallbackHelper implements c2_2, j.b0_2 {
     }
 
     @Override
-    public void g(j.o_2 menu, boolean allMenusAreClosed) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosed) {
         boolean isSubMenu;
         // A submenu is matched to its panel by the root menu.
-        j.o_2 rootMenu = menu.k();
+        MenuBuilder rootMenu = menu.getRootMenu();
         if (rootMenu != menu) {
             isSubMenu = true;
         } else {
@@ -54,10 +57,10 @@ public final class MenuCallbackHelper implements c2_2, j.b0_2 {
     }
 
     @Override
-    public boolean i(j.o_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Submenus are reported as handled without notifying the window callback.
-        if (menu != menu.k()) {
+        if (menu != menu.getRootMenu()) {
             return true;
         }
         DelegateHost delegateHost = d;
@@ -66,5 +69,11 @@ public final class MenuCallbackHelper implements c2_2, j.b0_2 {
         }
         callback.onMenuOpened(108, menu);
         return true;
+    }
+
+    /** Before API 21 the window's top inset goes through the status guard. */
+    @Override
+    public void onFitSystemWindows(Rect insets) {
+        insets.top = d.adjustTopInset(null, insets);
     }
 }

@@ -18,7 +18,7 @@ public final class SerialExecutor implements Executor {
      */
     public Runnable active;
 
-    public SerialExecutor(TaskExecutor exec) {
+    public SerialExecutor(Executor exec) {
         this.mode = 0;
         this.lock = new Object();
         this.tasks = new ArrayDeque<>();

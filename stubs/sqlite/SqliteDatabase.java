@@ -1,7 +1,15 @@
 // Stand-in for androidx.sqlite's SupportSQLiteDatabase (an interface: this build has no implementation of it).
-package r1;
+package sqlite;
 
-public interface b_2 {
+public interface SqliteDatabase {
+    void beginTransaction();
+
+    void setTransactionSuccessful();
+
+    void endTransaction();
+
+    boolean inTransaction();
+
     /** Runs one SQL statement with bind arguments (execSQL). */
     void K(String sql, Object[] bindArgs);
 

@@ -1,0 +1,16 @@
+// Stand-in for Room's SharedSQLiteStatement (kind 2: WorkManager's WorkTag delete), merged by R8: its owner and database.
+package app.core;
+
+import room.RoomDatabase;
+
+public final class SharedStatement {
+    public final MultiHolder owner;
+    public final RoomDatabase database;
+    public final int kind;
+
+    public SharedStatement(MultiHolder owner, RoomDatabase database, int kind) {
+        this.owner = owner;
+        this.database = database;
+        this.kind = kind;
+    }
+}

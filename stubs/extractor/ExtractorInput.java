@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExtractorInput as the first commit's copies of its extractor code call it.
+package extractor;
+
+public interface ExtractorInput {
+    long getPosition();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the StringBuilder helper R8 made of Kotlin's string templates.
+package solver;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder of(String start) {
+        return new StringBuilder(start);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the string-concatenation helper R8 made of Kotlin's string templates.
+package support;
+
+public final class Concat {
+    private Concat() {
+    }
+
+    public static String of(String first, String second) {
+        return first + second;
+    }
+}
