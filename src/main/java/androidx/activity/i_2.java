@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import activity.ComponentActivity;
+
 import adsupport.AdBackgroundTask;
 import adsupport.AdLog;
 import adsupport.ThreadBoundTask;
@@ -29,12 +31,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LiveData;
 import androidx.work.Worker;
+
+import appcompat.DropDownListView;
 
 import appset.AppSetIdStore;
 
@@ -73,6 +74,8 @@ import graphics.AnimatingDrawable;
 import helpers.EnumHelpers;
 
 import launch.CoroutineLauncher;
+
+import lifecycle.LiveData;
 
 import loader.ReleasableLoader;
 
@@ -116,7 +119,7 @@ import tasks.TaskCallbackHolder;
 
 import tracking.AnalyticsTracker;
 
-import tutorial.TutorialView;
+import app.tutorial.TutorialView;
 
 import ui.AppCompatDelegateBase;
 import ui.CallbackDispatcher;
@@ -709,13 +712,7 @@ public final class i_2 implements Runnable {
             }
             // Does nothing when the toolbar has no menu view or the menu view has no presenter.
             case 4: {
-                final ActionMenuView menuView = ((Toolbar) this.E).D;
-                if (menuView != null) {
-                    final ActionMenuPresenter presenter = menuView.W;
-                    if (presenter != null) {
-                        presenter.l();
-                    }
-                }
+                ((Toolbar) this.E).showOverflowMenu();
                 return;
             }
             case 3: {

@@ -1,0 +1,19 @@
+// Stand-in for appcompat's DropDownListView (package-private there): the list of a drop-down with its pending hover resolution.
+package appcompat;
+
+import android.content.Context;
+import android.widget.ListView;
+
+public class DropDownListView extends ListView {
+    /** The runnable that resolves the hover state, while one is posted. */
+    public Runnable O;
+
+    public DropDownListView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+    }
+}

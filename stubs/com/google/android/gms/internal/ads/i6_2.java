@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK internal: a protocol message of ad signals (ads load nothing in this build).
+package com.google.android.gms.internal.ads;
+
+public interface i6_2 {
+    Object u0();
+
+    Object t0();
+
+    int h0();
+
+    Object e0();
+}

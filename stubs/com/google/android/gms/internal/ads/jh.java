@@ -1,0 +1,14 @@
+// Stand-in for a Mobile Ads SDK internal: a media item's local configuration (ads load nothing in this build).
+package com.google.android.gms.internal.ads;
+
+public final class jh {
+    public final android.net.Uri uri;
+    public final java.util.List streamKeys;
+    public final ju0 subtitles;
+
+    public jh(android.net.Uri uri, java.util.List streamKeys, ju0 subtitles) {
+        this.uri = uri;
+        this.streamKeys = streamKeys;
+        this.subtitles = subtitles;
+    }
+}

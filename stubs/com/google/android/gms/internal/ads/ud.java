@@ -1,0 +1,24 @@
+// Stand-in for a Mobile Ads SDK internal: a provider (ads load nothing in this build).
+package com.google.android.gms.internal.ads;
+
+public final class ud implements kb1 {
+    public final kb1 a;
+    public final kb1 b;
+    public final kb1 c;
+    public final Object d;
+    public final int kind;
+
+    public ud(kb1 a, kb1 b, kb1 c, Object d, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.kind = kind;
+    }
+
+    /** The provided object is made by the Mobile Ads SDK, which is not part of this build. */
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("Mobile Ads SDK components are not part of this build");
+    }
+}

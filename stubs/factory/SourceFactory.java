@@ -1,0 +1,6 @@
+// Stand-in for the Supplier of a media source factory in ExoPlayer's DefaultMediaSourceFactory.
+package factory;
+
+public interface SourceFactory {
+    Object get();
+}

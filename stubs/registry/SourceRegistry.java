@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExtractorsFactory as its media source factory loader holds it (only the type).
+package registry;
+
+public interface SourceRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaSource.Factory as its loader names it (only the type).
+package source;
+
+public interface MediaSourceFactory {
+}
