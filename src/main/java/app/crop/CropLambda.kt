@@ -33,13 +33,13 @@ class CropLambda(
         when (kind) {
             0 -> onFailure(argument as Throwable?)
             1 -> {
-                val dbHost = argument as r1.b_2
+                val dbHost = argument as sqlite.SqliteDatabase
                 val queryPayload = payload as String
                 dbHost.K(queryPayload, extra as Array<Any?>)
                 return null
             }
             2 -> {
-                val dbHost = argument as r1.b_2
+                val dbHost = argument as sqlite.SqliteDatabase
                 val migration = payload as n1.a_2
                 dbHost.s(null)
                 throw NullPointerException()
@@ -163,7 +163,7 @@ class CropLambda(
                     }
                 } else {
                     val completerHolder = payload as j_2
-                    val resultValue = (extra as sb.z_2).e()
+                    val resultValue = (extra as kotlinx.coroutines.Deferred<*>).getCompleted()
                     completerHolder.d = true
                     val wrapper = completerHolder.b
                     if (wrapper != null && wrapper.E.i(resultValue)) {

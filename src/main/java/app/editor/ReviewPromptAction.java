@@ -67,7 +67,7 @@ public final class ReviewPromptAction implements vb.d_2 {
                 Object result = ((ub.n_2) payload).m(value, continuation);
                 // Passes COROUTINE_SUSPENDED through so the caller suspends. Any other result is
                 // reported as unit.
-                return result == cb.a_2.COROUTINE_SUSPENDED ? result : unit;
+                return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
         }
     }
