@@ -1,0 +1,24 @@
+package app.anim
+
+import android.content.Context
+import android.transition.Fade
+import android.transition.TransitionManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/** Popup and list motion shared by the screens. */
+object AnimationUtils2 {
+    /** Shows or hides a popup inside its parent with a fade. */
+    @JvmStatic
+    fun animateVisibility(popup: View, parent: ViewGroup, show: Boolean) {
+        TransitionManager.beginDelayedTransition(parent, Fade())
+        popup.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Brings the item at the adapter position into view. */
+    @JvmStatic
+    fun scrollToItem(context: Context, list: RecyclerView, position: Int) {
+        list.smoothScrollToPosition(position)
+    }
+}
