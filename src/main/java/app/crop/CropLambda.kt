@@ -4,7 +4,8 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.MimeTypeMap
-import app.editor.FilterType
+import androidx.appcompat.app.AppCompatActivity
+import app.filter.FilterType
 import app.editor.ImageContent
 import app.util.FileUris
 import com.eightbitlab.teo.R
@@ -49,7 +50,7 @@ class CropLambda(
                 // Any type other than CROP does nothing and returns Unit.
                 if (type == FilterType.CROP) {
                     val imageContent = payload as ImageContent
-                    val context = extra as e.n_2
+                    val context = extra as AppCompatActivity
                     val contentResolver = context.contentResolver
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     var extension = mimeTypeMap.getExtensionFromMimeType(

@@ -16,8 +16,8 @@ import com.eightbitlab.teo.R
 abstract class BaseActivity : AppCompatActivity() {
     private val hitRect = Rect()
     private var popupViews: List<View> = emptyList()
-    private val resultLauncher = l_2(15)
-    private val pendingRequests = MediaPermissionRequester()
+    @JvmField val resultLauncher = l_2(15)
+    @JvmField val pendingRequests = MediaPermissionRequester()
 
     /**
      * A touch-down outside the visible popup hides it and is consumed, so the tap never reaches
@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun updatePopupViews() {
-        popupViews = listOf(
+        popupViews = listOfNotNull(
             findViewById<View>(R.id.categoriesPopupRoot),
             findViewById<View>(R.id.savePopupRoot),
             findViewById<View>(R.id.popupOpen)

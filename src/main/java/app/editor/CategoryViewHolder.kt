@@ -14,7 +14,7 @@ class CategoryViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    private val categoryName: TextView = view.findViewById(R.id.categoryName)
+    val categoryName: TextView = view.findViewById(R.id.categoryName)
     private var _popupRoot: ViewGroup? = null
     /**
      * The popup is part of the activity layout, not the item view. It is looked up once and then
@@ -57,10 +57,10 @@ class CategoryViewHolder(
             newFilters.addAll(allFilters.filter { it.style == category })
         }
 
-        adapter.filterList = newFilters
+        adapter.filters = newFilters
         // Index 0 is always ORIGINAL for a category. For ALL, the filter list must not be empty.
-        adapter.selectionState.selectedFavorite = newFilters[0]
-        adapter.onFilterSelected(adapter.filterList[0], bindingAdapterPosition)
+        adapter.nonConfigState.selectedFavorite = newFilters[0]
+        adapter.onFilterSelected(adapter.filters[0], adapterPosition)
         // A full refresh is needed because the whole list was replaced.
         adapter.notifyDataSetChanged()
         val popup = popupRoot

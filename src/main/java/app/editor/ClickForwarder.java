@@ -3,6 +3,8 @@ package app.editor;
 import android.view.View;
 
 import com.eightbitlab.teo.ui.VideoActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every click to the listener. All modes behave the same, so the mode only tells instances
@@ -10,9 +12,9 @@ import com.eightbitlab.teo.ui.VideoActivity;
  */
 public final class ClickForwarder implements View.OnClickListener {
     public final int mode;
-    public final ib.l_2 listener;
+    public final Function1 listener;
 
-    public ClickForwarder(int mode, ib.l_2 listener) {
+    public ClickForwarder(int mode, Function1 listener) {
         this.mode = mode;
         this.listener = listener;
     }
@@ -20,26 +22,26 @@ public final class ClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        ib.l_2 listener = this.listener;
+        Function1 listener = this.listener;
         // Unknown mode values fall to default and still forward the click.
         switch (mode) {
             case 0:
-                a9.p_2.j(listener, "$tmp0");
-                listener.b(view);
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
+                listener.invoke(view);
                 return;
             case 1:
-                a9.p_2.j(listener, "$tmp0");
-                listener.b(view);
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
+                listener.invoke(view);
                 return;
             case 2:
                 int unusedValue = VideoActivity.DEFAULT_ZERO;
-                a9.p_2.j(listener, "$tmp0");
-                listener.b(view);
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
+                listener.invoke(view);
                 return;
             default:
                 int unusedDefault = VideoActivity.DEFAULT_ZERO;
-                a9.p_2.j(listener, "$tmp0");
-                listener.b(view);
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
+                listener.invoke(view);
                 return;
         }
     }

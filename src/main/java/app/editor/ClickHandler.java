@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -9,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.AnimationUtils2;
 import inputs.ActionTrigger;
 import inputs.ClearableInput;
 import inputs.PasswordToggleInput;
-import intrinsics.Preconditions;
+import app.anim.AnimationUtils2;
 
 /**
  * One listener for five actions chosen by kind. The target's type must match the kind, or the cast
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Preconditions.checkNotNullExpressionValue(layout, "views.popupOpen.root");
                 ConstraintLayout root = content.getViews().root;
                 Preconditions.checkNotNullExpressionValue(root, "views.root");
-                AnimationUtils2.animatePopup(layout, root, true);
+                AnimationUtils2.animateVisibility(layout, root, true);
                 return;
             case 1:
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;

@@ -2,11 +2,10 @@ package app.editor
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AppEvents
-import vb.k_2
 
 class CollectSettingsLambda(private val source: ImageContent, private val activity: AppCompatActivity, private val state: ExportAction) {
     suspend fun invoke() {
         // Each result from the app events goes to an export handler tied to this activity.
-        k_2(AppEvents.results).collect(ExportResultHandler(source, activity, state, 0))
+        AppEvents.results.collect(ExportResultHandler(source, activity, state, 0))
     }
 }

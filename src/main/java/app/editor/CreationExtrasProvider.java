@@ -1,38 +1,43 @@
 package app.editor;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies creation extras from the owner. All modes return the same value, so the mode only tells
  * instances apart.
  */
-public final class CreationExtrasProvider extends jb.f_2 implements ib.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int mode;
-    public final androidx.activity.m_2 owner;
+    public final ComponentActivity owner;
 
-    public CreationExtrasProvider(androidx.activity.m_2 owner, int mode) {
+    public CreationExtrasProvider(ComponentActivity owner, int mode) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
-    public final b1.b_2 creationExtras() {
+    public final CreationExtras creationExtras() {
         int mode = this.mode;
-        androidx.activity.m_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (mode) {
             case 0:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
             case 1:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
             case 2:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
             case 3:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
             default:
-                return owner.d();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Unknown modes fall to default and get the same result.
         switch (this.mode) {
             case 0:

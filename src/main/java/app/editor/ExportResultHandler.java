@@ -20,7 +20,6 @@ import java.util.concurrent.CancellationException;
 import ads.AdController;
 import advertising.Interstitial;
 import app.billing.BillingManager;
-import app.internal.ThemeContext;
 import app.settings.FavoritesStore;
 import app.uri.FragmentHelper;
 import app.video.save.FailureResult;
@@ -28,13 +27,14 @@ import app.video.save.ProgressResult;
 import app.video.save.SaveResult;
 import app.video.save.UriResult;
 import app.video.save.VideoSaveViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import jobs.CoroutineScope;
 import launcher.CoroutineLauncher;
-import logging.CrashReporter;
 import toasts.ToastMaker;
+import androidx.appcompat.app.AppCompatActivity;
+import app.logging.CrashReporter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Three collectors chosen by kind. Kind 0 saves the image on each emission and ignores the emitted
@@ -111,7 +111,7 @@ public final class ExportResultHandler implements FlowCollector {
                         if (fragmentActivity != null) {
                             AdController adController = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).adController;
                             // The hosting activity must be a ThemeContext, or this cast throws.
-                            ComponentActivity hostActivity = (ThemeContext) fragmentActivity;
+                            ComponentActivity hostActivity = (AppCompatActivity) fragmentActivity;
                             adController.getClass();
                             if (hostActivity.G.d.isAtLeast(Lifecycle.State.CREATED)) {
                                 Interstitial interstitial = adController.interstitial;
@@ -129,7 +129,7 @@ public final class ExportResultHandler implements FlowCollector {
             return Unit.INSTANCE;
         }
         ((Number) obj).intValue();
-        ((ImageContent) this.first).saveImage((ThemeContext) this.second, (ExportAction) this.third, true);
+        ((ImageContent) this.first).saveImage((AppCompatActivity) this.second, (ExportAction) this.third, true);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
 import app.filter.FavoriteItem;
 import app.settings.FavoritesStore;
-import intrinsics.Preconditions;
-import logging.CrashReporter;
+import app.analytics.AnalyticsTracker;
+import app.logging.CrashReporter;
 
 /**
  * A long press toggles whether the bound item is a favorite.
@@ -22,7 +22,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         FavoriteViewHolder holder = this.holder;
         Preconditions.checkNotNullParameter(holder, "this$0");
-        FavoritesAdapter adapter = holder.adapter;
+        FilterListAdapter adapter = holder.adapter;
         // The ORIGINAL item cannot become a favorite, but the long press is still consumed.
         if (holder.getItem() != FavoriteItem.ORIGINAL) {
             try {

@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,18 +8,18 @@ import android.widget.TextView;
 import com.eightbitlab.teo.R;
 
 import app.filter.FavoriteItem;
-import intrinsics.Preconditions;
 import jobs.CoroutineContext;
-import lambdas.TapTimer;
-import list.ItemViewHolder;
+import app.timing.TapTimer;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 
 /**
  * The click and long-click listeners are attached once, here, and stay for every item this holder
  * is bound to.
  */
-public final class FavoriteViewHolder extends ItemViewHolder {
-    public final FavoritesAdapter adapter;
-    public CoroutineContext currentItem;
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
+    public final FilterListAdapter adapter;
+    public Job currentItem;
     public FavoriteItem item;
     public final TextView nameView;
     public final ImageView previewView;
@@ -26,7 +27,7 @@ public final class FavoriteViewHolder extends ItemViewHolder {
     public final ImageView favoriteIcon;
     public static final int DEFAULT_POSITION = 0;
 
-    public FavoriteViewHolder(FavoritesAdapter adapter, View view) {
+    public FavoriteViewHolder(FilterListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.name);
@@ -45,14 +46,14 @@ public final class FavoriteViewHolder extends ItemViewHolder {
         this.previewView.setClipToOutline(true);
         TapTimer tapTimer = new TapTimer();
         // The tap timer starts at holder creation.
-        tapTimer.timestamp = System.currentTimeMillis();
+        tapTimer.time = System.currentTimeMillis();
         view.setOnClickListener(new TapSelectionListener(adapter, this, tapTimer, 1));
         view.setOnLongClickListener(new FavoriteLongClickListener(this));
     }
 
     // Moves this item to the given list position and updates the favorite icon.
     public final void updateFavorite(int position, boolean flag) {
-        FavoritesAdapter adapter = this.adapter;
+        FilterListAdapter adapter = this.adapter;
         // Adapter positions are one ahead of filters indices. For example, adapter position 3
         // holds filters[2]. updateFavorite(1, …) then moves the item to filters[1] and notifies a
         // move from 3 to 2.

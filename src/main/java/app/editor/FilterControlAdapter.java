@@ -7,37 +7,46 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.controls.FilterState;
-import app.controls.FilterType;
 import app.filter.FilterControl;
-import app.settings.LocalStorage;
 
 import com.eightbitlab.teo.R;
 
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import androidx.appcompat.app.AppCompatActivity;
+import app.filter.FilterState;
+import app.filter.FilterType;
+import app.settings.FavoritesStore;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rows list control items first, then filter types. With 3 items and 2 filters there are 5 rows,
  * and positions 3 and 4 map to filters.get(0) and filters.get(1).
  */
-public final class FilterControlAdapter extends m1.f0_2 {
+public final class FilterControlAdapter extends RecyclerView.Adapter {
     public List items;
     public final List filters;
-    public final ib.l_2 onItemSelected;
-    public final ib.l_2 onFilterSelected;
+    public final Function1 onItemSelected;
+    public final Function1 onFilterSelected;
     public final FilterState filterState;
-    public final ib.l_2 imageLoader;
-    public final e.n_2 context;
-    public final LocalStorage localStorage;
+    public final Function1 imageLoader;
+    public final AppCompatActivity context;
+    public final FavoritesStore localStorage;
     public final LayoutInflater inflater;
     public SettingViewHolder selectedHolder;
 
-    public FilterControlAdapter(List items, List filters, FilterControlCallback onItemSelected, FilterControlCallback onFilterSelected, FilterState filterState, f1.b_2 imageLoader, e.n_2 context, LocalStorage localStorage) {
+    public FilterControlAdapter(List items, List filters, Function1 onItemSelected, Function1 onFilterSelected, FilterState filterState, Function1 imageLoader, AppCompatActivity context, FavoritesStore localStorage) {
         super();
-        a9.p_2.j(items, "items");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.items = items;
         this.filters = filters;
         this.onItemSelected = onItemSelected;
@@ -47,12 +56,12 @@ public final class FilterControlAdapter extends m1.f0_2 {
         this.context = context;
         this.localStorage = localStorage;
         this.inflater = LayoutInflater.from(context);
-        f(true);
+        setHasStableIds(true);
         // With no selection yet, the first item becomes selected. If items is empty and nothing is
         // selected, construction throws NoSuchElementException.
         if (filterState.selectedControl == null) {
             List currentItems = this.items;
-            a9.p_2.j(currentItems, "<this>");
+            Intrinsics.checkNotNullParameter(currentItems, "<this>");
             if (currentItems.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
@@ -69,38 +78,38 @@ public final class FilterControlAdapter extends m1.f0_2 {
         TextView nameView = holder.nameView;
         Context viewContext = nameView.getContext();
         Object compatInit = y.g_2.a;
-        int color = z.c_2.a(viewContext, colorRes);
+        int color = ContextCompat.getColor(viewContext, colorRes);
         holder.iconView.getDrawable().setTint(color);
         nameView.setTextColor(color);
     }
 
-    @Override // m1.f0_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.filters.size() + this.items.size();
     }
 
-    @Override // m1.f0_2
-    public final long b(int position) {
+    @Override // RecyclerView.Adapter
+    public final long getItemId(int position) {
         // Row ids come from hashing the FilterType name for filter rows and rawName for control
         // rows. Two rows with equal names get equal ids.
         return position >= this.items.size() ? ((FilterType) this.filters.get(position - this.items.size())).name().hashCode() : ((FilterControl) this.items.get(position)).rawName.hashCode();
     }
 
-    @Override // m1.f0_2
-    public final int c(int position) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int position) {
         // View type 0 marks control rows and 1 marks filter rows. With 3 items, positions 0–2 give
         // 0 and 3 onward give 1.
         return position <= this.items.size() - 1 ? 0 : 1;
     }
 
-    @Override // m1.f0_2
-    public final void d(m1.e1_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof SettingViewHolder)) {
             if (holder instanceof MenuItemViewHolder) {
                 // Every filter row shows the crop label and icon, whichever FilterType it holds.
                 FilterType filterType = (FilterType) this.filters.get(position - this.items.size());
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
-                a9.p_2.j(filterType, "<set-?>");
+                Intrinsics.checkNotNullParameter(filterType, "<set-?>");
                 menuItemViewHolder.currentItem = filterType;
                 String string = this.context.getString(R.string.crop);
                 menuItemViewHolder.nameView.setText(string);
@@ -111,17 +120,17 @@ public final class FilterControlAdapter extends m1.f0_2 {
         }
         FilterControl filterControl = (FilterControl) this.items.get(position);
         SettingViewHolder settingViewHolder = (SettingViewHolder) holder;
-        a9.p_2.j(filterControl, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterControl, "<set-?>");
         settingViewHolder.currentItem = filterControl;
         settingViewHolder.nameView.setText(filterControl.name);
         Integer settingIcon = filterControl.settingIcon;
         // settingIcon is unboxed on the next line, so a control item without an icon fails here.
-        a9.p_2.h(settingIcon);
+        Intrinsics.checkNotNull(settingIcon);
         int intValue = settingIcon;
         settingViewHolder.iconView.setImageResource(intValue);
         // selectedHolder is only set when a selected row is bound, so it points at the last holder
         // bound for the selected control.
-        if (a9.p_2.b(filterControl, this.filterState.selectedControl)) {
+        if (Intrinsics.areEqual(filterControl, this.filterState.selectedControl)) {
             this.selectedHolder = settingViewHolder;
             setHolderSelected(settingViewHolder, true);
         } else {
@@ -129,31 +138,31 @@ public final class FilterControlAdapter extends m1.f0_2 {
         }
         // A recycled holder still carries the job from its earlier bind. That job is passed to
         // b(null) before a new one replaces it.
-        sb.u0_2 previousJob = settingViewHolder.setting;
+        Job previousJob = settingViewHolder.setting;
         if (previousJob != null) {
-            previousJob.b(null);
+            previousJob.cancel(null);
         }
         // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the indicator's space, so
         // row layout stays the same.
         settingViewHolder.changeIndicator.setVisibility(filterControl.isChanged() ? 0 : 4);
-        e.n_2 activityContext = this.context;
-        settingViewHolder.setting = s8.b_2.A(lc.o_2.x(activityContext), null, new FilterControlBindJob(filterControl, this, holder, null), 3);
+        AppCompatActivity activityContext = this.context;
+        settingViewHolder.setting = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowLambda(filterControl, this, holder));
         settingViewHolder.proView.setVisibility(filterControl.pro ? 0 : 4);
     }
 
-    @Override // m1.f0_2
-    public final m1.e1_2 e(RecyclerView parent, int viewType) {
-        m1.e1_2 viewHolder;
-        a9.p_2.j(parent, "parent");
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         // Both view types inflate the same layout and differ only in holder class.
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new SettingViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new MenuItemViewHolder(this, inflate2);
         }
         return viewHolder;

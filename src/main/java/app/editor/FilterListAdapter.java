@@ -16,38 +16,48 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import cache.BitmapCache;
-import filters.Category;
-import filters.Filter;
-import filters.FilterProvider;
-import state.NonConfigState;
-import storage.LocalStorage;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import androidx.appcompat.app.AppCompatActivity;
+import app.filter.FavoriteItem;
+import app.filter.FilterLibrary;
+import app.filter.FilterState;
+import app.filter.FilterStyle;
+import app.settings.FavoritesStore;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapter for the filter strip. Position 0 is one category header row, and each filter follows it,
  * so a row's position is its filter index plus one.
  */
-public final class FilterListAdapter extends m1.f0_2 {
-    public final NonConfigState nonConfigState;
-    public final e.n_2 activity;
-    public final ib.p_2 onFilterSelected;
-    public final LocalStorage localStorage;
+public final class FilterListAdapter extends RecyclerView.Adapter {
+    public final FilterState nonConfigState;
+    public final AppCompatActivity activity;
+    public final Function2 onFilterSelected;
+    public final FavoritesStore localStorage;
     public final boolean showRipple;
-    public FilterViewHolder selectedHolder;
-    public final FilterProvider filterProvider;
-    public List<Filter> filters;
-    public List<Filter> favorites;
-    public Category selectedCategory;
+    public FavoriteViewHolder selectedHolder;
+    public final FilterLibrary filterProvider;
+    public List<FavoriteItem> filters;
+    public List<FavoriteItem> favorites;
+    public FilterStyle selectedCategory;
     public final LayoutInflater inflater;
-    public final ib.l_2 onItemClick;
+    public final Function1 onItemClick;
     public final Bitmap previewBitmap;
     public final BitmapCache bitmapCache;
 
-    public FilterListAdapter(ArrayList filters, Bitmap previewBitmap, e.n_2 activity, FilterProvider filterProvider, ib.p_2 onFilterSelected, ib.l_2 onItemClick, BitmapCache bitmapCache, NonConfigState nonConfigState, LocalStorage localStorage, boolean showRipple) {
-        a9.p_2.j(activity, "activity");
-        a9.p_2.j(filterProvider, "filterProvider");
-        a9.p_2.j(bitmapCache, "bitmapCache");
-        a9.p_2.j(nonConfigState, "nonConfigState");
-        a9.p_2.j(localStorage, "localStorage");
+    public FilterListAdapter(ArrayList filters, Bitmap previewBitmap, AppCompatActivity activity, FilterLibrary filterProvider, Function2 onFilterSelected, Function1 onItemClick, BitmapCache bitmapCache, FilterState nonConfigState, FavoritesStore localStorage, boolean showRipple) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(filterProvider, "filterProvider");
+        Intrinsics.checkNotNullParameter(bitmapCache, "bitmapCache");
+        Intrinsics.checkNotNullParameter(nonConfigState, "nonConfigState");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.filters = filters;
         this.previewBitmap = previewBitmap;
         this.activity = activity;
@@ -60,41 +70,41 @@ public final class FilterListAdapter extends m1.f0_2 {
         this.showRipple = showRipple;
         this.inflater = LayoutInflater.from(activity);
         this.favorites = localStorage.getFavorites();
-        this.selectedCategory = Category.ALL;
+        this.selectedCategory = FilterStyle.ALL;
         // Falls back to the first filter when no selection survived. An empty filter list fails
         // here with NoSuchElementException instead of later during binding.
-        if (nonConfigState.selectedItem == null) {
-            List<Filter> list = this.filters;
-            a9.p_2.j(list, "<this>");
+        if (nonConfigState.selectedFavorite == null) {
+            List<FavoriteItem> list = this.filters;
+            Intrinsics.checkNotNullParameter(list, "<this>");
             if (list.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
-            nonConfigState.selectedItem = list.get(0);
+            nonConfigState.selectedFavorite = list.get(0);
         }
-        f(true);
+        setHasStableIds(true);
     }
 
     /**
      * Selected rows get the active colour and the selected flag on the preview. All other rows are
      * reset, which recycled rows need because they keep their earlier state.
      */
-    public static void applyIconTint(FilterViewHolder holder, boolean selected) {
+    public static void applyIconTint(FavoriteViewHolder holder, boolean selected) {
         int colorRes = selected ? R.color.active_icon : R.color.inactive_icon;
         holder.previewView.setSelected(selected);
         TextView textView = holder.nameView;
         Context context = textView.getContext();
         Object unusedLock = y.g_2.a;
-        textView.setTextColor(z.c_2.a(context, colorRes));
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Adds one row for the header, so an empty list still gives a count of 1.
         return this.filters.size() + 1;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The header reports -1. Filter rows are shifted by one, so position 3 returns
         // filters.get(2).id.
         if (position == 0) {
@@ -104,32 +114,32 @@ public final class FilterListAdapter extends m1.f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void d(m1.e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
             int labelRes = this.selectedCategory.labelRes;
             categoryHolder.categoryName.setText(labelRes);
             return;
         }
-        FilterViewHolder filterHolder = (FilterViewHolder) holder;
-        Filter item = this.filters.get(position - 1);
-        a9.p_2.j(item, "<set-?>");
+        FavoriteViewHolder filterHolder = (FavoriteViewHolder) holder;
+        FavoriteItem item = this.filters.get(position - 1);
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         filterHolder.item = item;
         filterHolder.nameView.setText(item.label);
         // Cancels the thumbnail load left over from this row's previous item so a late result
         // can't land here. The shared preview bitmap shows until the new load finishes.
-        sb.u0_2 job = filterHolder.currentItem;
+        Job job = filterHolder.currentItem;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         Bitmap bitmap = this.previewBitmap;
         filterHolder.previewView.setImageBitmap(bitmap);
-        filterHolder.currentItem = s8.b_2.A(lc.o_2.x(this.activity), null, new ThumbnailLoader2(this, item, holder, null), 3);
+        filterHolder.currentItem = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader2(this, item, filterHolder));
         if (this.favorites.contains(item)) {
             // 4 hides the badge but keeps its space, so labels stay aligned.
             filterHolder.favoriteIcon.setVisibility(0);
@@ -143,7 +153,7 @@ public final class FilterListAdapter extends m1.f0_2 {
         }
         // Matched by reference, not equals. The bound holder is kept so a later selection change
         // can reach it.
-        if (filterHolder.getItem() == this.nonConfigState.selectedItem) {
+        if (filterHolder.getItem() == this.nonConfigState.selectedFavorite) {
             this.selectedHolder = filterHolder;
             applyIconTint(filterHolder, true);
         } else {
@@ -152,24 +162,24 @@ public final class FilterListAdapter extends m1.f0_2 {
     }
 
     @Override
-    public final m1.e1_2 e(RecyclerView parent, int viewType) {
-        a9.p_2.j(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
-        m1.e1_2 holder;
+        RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_category_header, parent, false);
-            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
             holder = new CategoryViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter, parent, false);
-            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
-            holder = new FilterViewHolder(this, inflate2);
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
+            holder = new FavoriteViewHolder(this, inflate2);
         }
         // Applies to header and filter rows alike.
         if (this.showRipple) {
             Object unusedLock = y.g_2.a;
-            Drawable drawable = z.b_2.b(this.activity, R.drawable.ripple);
-            holder.a.setForeground(drawable);
+            Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ripple);
+            holder.itemView.setForeground(drawable);
         }
         return holder;
     }

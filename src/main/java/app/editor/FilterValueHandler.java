@@ -3,24 +3,28 @@ package app.editor;
 import java.util.Map;
 
 import app.media.ui.MainScreenBinding;
-import filters.ControlType;
-import filters.Filter;
 import app.filter.FilterControl;
-import filters.FilterControlProvider;
-import filters.FilterSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.filter.AdjustmentType;
+import app.filter.FavoriteItem;
+import app.filter.FilterEditor;
+import app.filter.Settings;
 
 /**
  * Callbacks tied to one ImageContent. Modes 0 and 1 take a FilterControl, and any other mode takes
  * a Filter.
  */
-public final class FilterValueHandler extends jb.f_2 implements ib.l_2 {
+public final class FilterValueHandler extends Lambda implements Function1 {
     public final int mode;
     public final ImageContent target;
 
     public FilterValueHandler(ImageContent imageContent, int mode) {
+        super(1);
         this.mode = mode;
         this.target = imageContent;
-        super(1);
     }
 
     public final void applyFilterChange(FilterControl control) {
@@ -28,44 +32,44 @@ public final class FilterValueHandler extends jb.f_2 implements ib.l_2 {
         ImageContent imageContent = this.target;
         switch (mode) {
             case 0:
-                a9.p_2.j(control, "it");
+                Intrinsics.checkNotNullParameter(control, "it");
                 // Makes the given control the one the slider edits, then syncs the slider to it.
                 imageContent.filterUnderControl = control;
                 imageContent.syncSliderValue();
                 return;
             default: {
-                a9.p_2.j(control, "it");
+                Intrinsics.checkNotNullParameter(control, "it");
                 MainScreenBinding binding = imageContent.getViews();
-                FilterControlProvider filterControlProvider = imageContent.filterControlProvider;
+                FilterEditor filterControlProvider = imageContent.filterControlProvider;
                 if (filterControlProvider == null) {
-                    a9.p_2.L("filterControlProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                     throw null;
                 }
                 FilterControl currentStrength = imageContent.filterUnderControl;
                 if (currentStrength == null) {
-                    a9.p_2.L("filterUnderControl");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterUnderControl");
                     throw null;
                 }
                 // Restores the current control's saved value from the filter's own settings, and
                 // writes that value into the provider's settings too.
-                FilterSettings settings = filterControlProvider.filter.settings;
+                Settings settings = filterControlProvider.filter.settings;
                 float value;
                 if (settings != null) {
                     Map map = settings.map;
-                    ControlType type = currentStrength.type;
+                    AdjustmentType type = currentStrength.type;
                     Number number = (Float) map.get(type);
                     // If the filter's settings lack this control type, nothing is reapplied and
                     // the slider shows the control's current value.
                     if (number != null) {
                         number.floatValue();
                         filterControlProvider.applySlider(currentStrength, settings, false);
-                        FilterSettings currentSettings = filterControlProvider.settings;
+                        Settings currentSettings = filterControlProvider.settings;
                         if (currentSettings != null) {
                             Map copy = za.r_2.V0(currentSettings.map);
                             copy.put(type, number);
                             // Replaced with a new FilterSettings object instead of being edited in
                             // place.
-                            filterControlProvider.settings = new FilterSettings(copy);
+                            filterControlProvider.settings = new Settings(copy);
                         }
                     }
                     value = currentStrength.value;
@@ -81,8 +85,8 @@ public final class FilterValueHandler extends jb.f_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        ya.h_2 unit = ya.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 applyFilterChange((FilterControl) obj);
@@ -91,12 +95,12 @@ public final class FilterValueHandler extends jb.f_2 implements ib.l_2 {
                 applyFilterChange((FilterControl) obj);
                 return unit;
             default: {
-                a9.p_2.j((Filter) obj, "it");
+                Intrinsics.checkNotNullParameter((FavoriteItem) obj, "it");
                 ImageContent imageContent = this.target;
                 MainScreenBinding binding = imageContent.getViews();
-                FilterControlProvider filterControlProvider = imageContent.filterControlProvider;
+                FilterEditor filterControlProvider = imageContent.filterControlProvider;
                 if (filterControlProvider == null) {
-                    a9.p_2.L("filterControlProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                     throw null;
                 }
                 // Choosing a filter drops edited settings in favour of the filter's own, and the

@@ -5,9 +5,14 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import callback.ViewCallbacks;
-import filters.FilterControlProvider;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.filter.FilterEditor;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import state.EditorViewModel;
 
 /**
@@ -15,33 +20,34 @@ import state.EditorViewModel;
  * Every other tag goes through the activity's normal inflation.
  */
 public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
-    public final e.n_2 activity;
-    public final androidx.lifecycle.d1_2 lazyModel;
+    public final AppCompatActivity activity;
+    public final ViewModelLazy lazyModel;
 
-    public GpuImageViewFactory(e.n_2 activity) {
-        a9.p_2.j(activity, "activity");
+    public GpuImageViewFactory(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity, 4);
         ViewModelStoreProvider factoryProvider = new ViewModelStoreProvider(activity, 5);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(activity, 2);
-        jb.c_2 modelClass = jb.o_2.a(EditorViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(EditorViewModel.class);
         // Resolved lazily, so the view model is first obtained when a GPUImageView is inflated.
-        this.lazyModel = new androidx.lifecycle.d1_2(modelClass, factoryProvider, storeProvider, extrasProvider);
+        this.lazyModel = new ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         View view;
-        a9.p_2.j(name, "name");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Matches only the fully qualified tag name, and the other overload must stay in step with
         // this one.
-        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
-            view = new GPUImageView(context, attrs, new ViewCallbacks(3, this),
-                    ((FilterControlProvider) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).gpuFilterHolder.filter);
+        if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+            GPUImageView imageView = new GPUImageView(context, attrs);
+            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).params);
+            view = imageView;
         } else {
-            view = this.activity.o().b(name, context, attrs);
+            view = this.activity.getDelegate().createView(parent, name, context, attrs);
         }
         return view;
     }
@@ -49,12 +55,13 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
         View view;
-        a9.p_2.j(name, "name");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(attrs, "attrs");
-        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
-            view = new GPUImageView(context, attrs, new ViewCallbacks(3, this),
-                    ((FilterControlProvider) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).gpuFilterHolder.filter);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+            GPUImageView imageView = new GPUImageView(context, attrs);
+            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).params);
+            view = imageView;
         } else {
             view = this.activity.onCreateView(name, context, attrs);
         }

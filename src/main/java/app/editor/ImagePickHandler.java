@@ -6,32 +6,36 @@ import android.view.View;
 import com.eightbitlab.teo.ui.MainActivity;
 
 import ads.PickResult;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.media.ui.MainScreenBinding;
-import picker.WindowHelper;
+import app.util.WindowHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 handles a picked image uri. Any other mode handles a click and opens the picker.
  */
-public final class ImagePickHandler extends jb.f_2 implements ib.l_2 {
+public final class ImagePickHandler extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
     public ImagePickHandler(MainActivity mainActivity, int mode) {
+        super(1);
         this.mode = mode;
         this.activity = mainActivity;
-        super(1);
     }
 
     @Override
-    public final Object b(Object obj) {
-        ya.h_2 unit = ya.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
                 Uri uri = (Uri) obj;
-                a9.p_2.j(uri, "imgUri");
+                Intrinsics.checkNotNullParameter(uri, "imgUri");
                 try {
                     // Flag 2 asks for lasting write access. If the provider refuses, the exception
                     // is swallowed and the image still opens.
@@ -43,22 +47,22 @@ public final class ImagePickHandler extends jb.f_2 implements ib.l_2 {
                 // The old state is bound before the switch, and the new ImageContent gets the
                 // binding before applyState uses it.
                 previousState.bindActivity(mainActivity);
-                ViewVisibilityState imageContent = mainActivity.currentState = new ImageContent(uri, null, 6);
+                ViewVisibilityState imageContent = mainActivity.currentState = new ImageContent(uri);
                 MainScreenBinding binding = mainActivity.getBinding();
-                a9.p_2.i(binding, "binding");
-                imageContent.views = binding;
+                Intrinsics.checkNotNullExpressionValue(binding, "binding");
+                imageContent._views = binding;
                 ViewVisibilityState viewVisibilityState = mainActivity.currentState;
                 PickResult adsProvider = mainActivity.interstitialAdsProvider;
                 // Picking before the ads provider is set throws here.
                 if (adsProvider == null) {
-                    a9.p_2.L("interstitialAdsProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsProvider");
                     throw null;
                 }
                 viewVisibilityState.applyState(mainActivity, adsProvider, false);
                 return unit;
             }
             default:
-                a9.p_2.j((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsTracker.logEvent("pick", null);
                 WindowHelper.openImagePicker(mainActivity);
                 return unit;

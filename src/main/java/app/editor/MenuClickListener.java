@@ -1,18 +1,20 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import animation.AnimationUtils2;
 import app.billing.GoProDialog;
-import app.internal.ThemeContext;
 import app.uri.FragmentHelper;
-import intrinsics.Preconditions;
-import launcher.CoroutineLauncher;
-import lifecyclescope.LifecycleScopes;
+import androidx.appcompat.app.AppCompatActivity;
+import app.anim.AnimationUtils2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 requests storage permission in a coroutine tied to the host's lifecycle. Kind 1 exports
@@ -22,18 +24,18 @@ import lifecyclescope.LifecycleScopes;
 public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
     public final ImageContent content;
-    public final ThemeContext host;
+    public final AppCompatActivity host;
 
     /**
      * Both constructors set the same fields; only the parameter order differs.
      */
-    public MenuClickListener(ImageContent content, ThemeContext host, int i) {
+    public MenuClickListener(ImageContent content, AppCompatActivity host, int i) {
         this.kind = i;
         this.content = content;
         this.host = host;
     }
 
-    public MenuClickListener(ThemeContext host, ImageContent content, int i) {
+    public MenuClickListener(AppCompatActivity host, ImageContent content, int i) {
         this.kind = i;
         this.host = host;
         this.content = content;
@@ -43,11 +45,11 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         ImageContent content = this.content;
-        ThemeContext host = this.host;
+        AppCompatActivity host = this.host;
         if (i == 0) {
             Preconditions.checkNotNullParameter(host, "$this_setSaveListener");
             Preconditions.checkNotNullParameter(content, "this$0");
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(host), null, new StoragePermissionRequester(host, content, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoragePermissionRequester(host, content));
         } else if (i == 1) {
             Preconditions.checkNotNullParameter(content, "this$0");
             Preconditions.checkNotNullParameter(host, "$this_showMenu");
@@ -57,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Preconditions.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animatePopup(layout, root, false);
+            AnimationUtils2.animateVisibility(layout, root, false);
         } else if (i != 2) {
             Preconditions.checkNotNullParameter(host, "$this_showMenu");
             Preconditions.checkNotNullParameter(content, "this$0");
@@ -71,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Preconditions.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animatePopup(layout, root, false);
+            AnimationUtils2.animateVisibility(layout, root, false);
         } else {
             Preconditions.checkNotNullParameter(content, "this$0");
             Preconditions.checkNotNullParameter(host, "$this_showMenu");
@@ -80,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Preconditions.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animatePopup(layout, root, false);
+            AnimationUtils2.animateVisibility(layout, root, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +13,9 @@ import com.eightbitlab.teo.ui.MainActivity;
 
 import java.util.List;
 
-import app.compat.TransitionOptions;
 import app.filter.FilterType;
-import app.launch.ActivityLauncher;
-import app.toast.ToastMaker;
-import app.util.Preconditions;
+import toasts.ToastMaker;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class serves two callers: branch selects the action, and owner and target are cast
@@ -61,13 +60,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     // without a package so any handler of the link can take it.
                     boolean matchFound = matches.size() > 0;
                     if (matchFound) {
-                        Object options = TransitionOptions.options;
-                        ActivityLauncher.launch(context, cloudIntent, null);
+                        Object options = y.g_2.a;
+                        ContextCompat.startActivity(context, cloudIntent, null);
                     } else {
                         Intent fallbackIntent = new Intent(
                                 Intent.ACTION_VIEW, Uri.parse("https://instagram.com/example.account"));
-                        Object options = TransitionOptions.options;
-                        ActivityLauncher.launch(context, fallbackIntent, null);
+                        Object options = y.g_2.a;
+                        ContextCompat.startActivity(context, fallbackIntent, null);
                     }
                 } catch (ActivityNotFoundException e) {
                     ToastMaker.create(context, "No Browser or Instagram found on the device").show();
@@ -85,7 +84,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     Preconditions.throwUninitialized("currentItem");
                     throw null;
                 }
-                adapter.imageLoader.accept(menuCurrentItem);
+                adapter.imageLoader.invoke(menuCurrentItem);
                 break;
         }
     }

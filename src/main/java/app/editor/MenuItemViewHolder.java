@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,14 +8,13 @@ import android.widget.TextView;
 import com.eightbitlab.teo.R;
 
 import app.filter.FilterType;
-import app.list.ItemHolder;
-import app.util.Preconditions;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the filter menu. A click goes to MenuClickListener2 branch 0, which hands
  * currentItem to the adapter's imageLoader.
  */
-public final class MenuItemViewHolder extends ItemHolder {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final ImageView iconView;
     /**

@@ -1,28 +1,29 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eightbitlab.teo.R;
 
-import app.list.ItemHolder;
 import app.filter.FilterControl;
 import app.editor.ViewVisibilityState;
 import app.timing.TapTimer;
-import app.util.Preconditions;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlinx.coroutines.Job;
 
 /**
  * Row holder for one filter control. It keeps its adapter so TapSelectionListener can reach the
  * preferences and activity for the one-time hint.
  */
-public final class SettingViewHolder extends ItemHolder {
+public final class SettingViewHolder extends RecyclerView.ViewHolder {
     public final FilterControlAdapter adapter;
     public final TextView nameView;
     public final ImageView iconView;
     public final View changeIndicator;
     public final View proView;
-    public ViewVisibilityState visibility;
+    public Job setting;
     /**
      * Stays null until bound, and every tap path throws if the row is clicked before then.
      */

@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,16 +9,14 @@ import com.eightbitlab.teo.R;
 
 import app.core.MultiHolder;
 import app.filter.FilterState;
-import app.internal.ThemeContext;
-import app.list.ItemAdapter;
-import app.list.ItemHolder;
 import app.filter.FavoriteItem;
 import app.filter.FilterControl;
 import app.timing.TapTimer;
 import app.tutorial.TutorialAlign;
 import app.tutorial.TutorialPosition;
 import app.tutorial.TutorialView;
-import app.util.Preconditions;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared tap handler for list rows. Branch 0 is a SettingViewHolder in FilterControlAdapter; any
@@ -25,11 +24,11 @@ import app.util.Preconditions;
  */
 public final class TapSelectionListener implements View.OnClickListener {
     public final int branch;
-    public final ItemAdapter adapter;
-    public final ItemHolder viewHolder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder viewHolder;
     public final TapTimer lastTapTime;
 
-    public TapSelectionListener(ItemAdapter adapter, ItemHolder viewHolder, TapTimer lastTapTime, int branch) {
+    public TapSelectionListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, TapTimer lastTapTime, int branch) {
         this.branch = branch;
         this.adapter = adapter;
         this.viewHolder = viewHolder;
@@ -42,8 +41,8 @@ public final class TapSelectionListener implements View.OnClickListener {
         TutorialPosition tutorialPosition = TutorialPosition.BOTTOM;
         int i = this.branch;
         TapTimer tapTimer = this.lastTapTime;
-        ItemHolder viewHolder = this.viewHolder;
-        ItemAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (i) {
             case 0: {
                 FilterControlAdapter filterControlAdapter = (FilterControlAdapter) adapter;
@@ -53,7 +52,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
                 long currentTimeMillis = System.currentTimeMillis();
                 FilterState filterState = filterControlAdapter.filterState;
-                FilterControl filterControl = filterState.selectedFilter;
+                FilterControl filterControl = filterState.selectedControl;
                 FilterControl filterControl2 = settingViewHolder.currentItem;
                 if (filterControl2 == null) {
                     Preconditions.throwUninitialized("currentItem");
@@ -69,7 +68,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("currentItem");
                             throw null;
                         }
-                        filterControlAdapter.onFilterSelected.accept(filterControl3);
+                        filterControlAdapter.onFilterSelected.invoke(filterControl3);
                     }
                     // The time is stored after the check, so each tap is measured against the
                     // previous one. With taps at 0, 200 and 400 ms, both the second and the third
@@ -92,21 +91,21 @@ public final class TapSelectionListener implements View.OnClickListener {
                     }
                     // The state and selectedHolder are updated before the callback, so listeners
                     // already see the new selection.
-                    filterState.selectedFilter = filterControl4;
+                    filterState.selectedControl = filterControl4;
                     filterControlAdapter.selectedHolder = settingViewHolder;
                     FilterControl filterControl5 = settingViewHolder.currentItem;
                     if (filterControl5 == null) {
                         Preconditions.throwUninitialized("currentItem");
                         throw null;
                     }
-                    filterControlAdapter.onItemSelected.accept(filterControl5);
+                    filterControlAdapter.onItemSelected.invoke(filterControl5);
                     FilterControlAdapter.setHolderSelected(settingViewHolder, true);
                     FilterControlAdapter adapter2 = settingViewHolder.adapter;
                     // The hint is shown at most once. The flag is written right after show() with
                     // apply(), which saves it in the background.
                     if (!adapter2.localStorage.preferences.getBoolean("teo_reset_tutorial", false)) {
                         ImageView iconView = settingViewHolder.iconView;
-                        ThemeContext activity = adapter2.activity;
+                        AppCompatActivity activity = adapter2.context;
                         MultiHolder tutorial = MultiHolder.createWithActivity(activity, iconView);
                         ((TutorialView) tutorial.tertiary).setAutoHide(true);
                         ((TutorialView) tutorial.tertiary).setDuration(10000L);
@@ -129,43 +128,43 @@ public final class TapSelectionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                FavoritesAdapter favoritesAdapter = (FavoritesAdapter) adapter;
+                FilterListAdapter favoritesAdapter = (FilterListAdapter) adapter;
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
-                int defaultValue = FavoriteViewHolder.DEFAULT_VALUE;
+                int defaultValue = FavoriteViewHolder.DEFAULT_POSITION;
                 Preconditions.checkNotNullParameter(favoritesAdapter, "this$0");
                 Preconditions.checkNotNullParameter(favoriteViewHolder, "this$1");
                 Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
                 long currentTimeMillis = System.currentTimeMillis();
-                FilterState filterState = favoritesAdapter.filterState;
+                FilterState filterState = favoritesAdapter.nonConfigState;
                 // Favourites are matched by reference with ==, while the filter branch compares
                 // with areEqual.
-                if (filterState.selectedFavorite == favoriteViewHolder.getFavorite()) {
+                if (filterState.selectedFavorite == favoriteViewHolder.getItem()) {
                     // A second tap on the selected item within 250 ms counts as a double tap.
                     if (currentTimeMillis - tapTimer.time < 250) {
-                        FavoriteItem favorite = favoriteViewHolder.getFavorite();
-                        favoritesAdapter.onFavoriteDoubleTap.accept(favorite);
+                        FavoriteItem favorite = favoriteViewHolder.getItem();
+                        favoritesAdapter.onItemClick.invoke(favorite);
                     }
                     tapTimer.time = currentTimeMillis;
                 } else {
                     tapTimer.time = currentTimeMillis;
                     FavoriteViewHolder previousHolder = favoritesAdapter.selectedHolder;
                     if (previousHolder != null) {
-                        FavoritesAdapter.setHolderSelected(previousHolder, false);
+                        FilterListAdapter.applyIconTint(previousHolder, false);
                     }
-                    filterState.selectedFavorite = favoriteViewHolder.getFavorite();
+                    filterState.selectedFavorite = favoriteViewHolder.getItem();
                     favoritesAdapter.selectedHolder = favoriteViewHolder;
-                    FavoriteItem favorite = favoriteViewHolder.getFavorite();
-                    Integer index = favoriteViewHolder.getItemIndex();
+                    FavoriteItem favorite = favoriteViewHolder.getItem();
+                    Integer index = favoriteViewHolder.getAdapterPosition();
                     // Unlike the filter branch, the callback also receives the item index.
-                    favoritesAdapter.onFavoriteSelected.handle(favorite, index);
-                    FavoritesAdapter.setHolderSelected(favoriteViewHolder, true);
-                    FavoritesAdapter adapter2 = favoriteViewHolder.adapter;
+                    favoritesAdapter.onFilterSelected.invoke(favorite, index);
+                    FilterListAdapter.applyIconTint(favoriteViewHolder, true);
+                    FilterListAdapter adapter2 = favoriteViewHolder.adapter;
                     // The favourite hint appears only for positions above 4, so tapping one of the
                     // first five items never shows it or sets its flag.
                     if (!adapter2.localStorage.preferences.getBoolean("teo_favorite_tutorial", false)
-                            && favoriteViewHolder.getItemPosition() > 4) {
-                        ImageView iconView = favoriteViewHolder.iconView;
-                        ThemeContext activity = adapter2.activity;
+                            && favoriteViewHolder.getAdapterPosition() > 4) {
+                        ImageView iconView = favoriteViewHolder.previewView;
+                        AppCompatActivity activity = adapter2.activity;
                         MultiHolder tutorial = MultiHolder.createWithActivity(activity, iconView);
                         ((TutorialView) tutorial.tertiary).setAutoHide(true);
                         ((TutorialView) tutorial.tertiary).setDuration(5000L);

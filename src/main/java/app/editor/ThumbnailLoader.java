@@ -1,33 +1,32 @@
 package app.editor;
 
+import app.util.Preconditions;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
 import java.util.Objects;
 
 import app.filter.FilterLibrary;
-import caching.BitmapCache;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
 import lookup.TwoInputLookupFilter;
-import functions.Function2;
-import intrinsics.Preconditions;
-import jobs.CoroutineScope;
-import memory.MemoryCache;
 import rendering.BitmapRenderer;
 import rendering.FilterTask;
-import suspension.CoroutineSingletons;
+import cache.BitmapCache;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the adapter's preview through one filter's LUT and caches the result under cacheKey.
  */
-public final class ThumbnailLoader extends ContinuationImpl implements Function2 {
-    public final FavoritesAdapter adapter;
+public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+    public final FilterListAdapter adapter;
     public final int filterId;
     public final String cacheKey;
 
-    public ThumbnailLoader(FavoritesAdapter adapter, int i, String str, Continuation continuation) {
+    public ThumbnailLoader(FilterListAdapter adapter, int i, String str, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.filterId = i;
@@ -51,7 +50,7 @@ public final class ThumbnailLoader extends ContinuationImpl implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure.
         Preconditions.throwOnFailure(obj);
-        FavoritesAdapter adapter = this.adapter;
+        FilterListAdapter adapter = this.adapter;
         Bitmap originalPreview = adapter.previewBitmap;
         Resources resources = adapter.activity.getResources();
         Preconditions.checkNotNullExpressionValue(resources, "activity.resources");
@@ -66,13 +65,13 @@ public final class ThumbnailLoader extends ContinuationImpl implements Function2
             lookupFilter.runOnDraw(new FilterTask(lookupFilter, 1, lutBitmap));
         }
         // The output has the same width and height as the source preview.
-        Bitmap it = BitmapRenderer.render(originalPreview, lookupFilter, originalPreview.getWidth(), originalPreview.getHeight(), false, -1, -1L);
+        Bitmap it = BitmapRenderer.render(originalPreview, lookupFilter, originalPreview.getWidth(), originalPreview.getHeight());
         Preconditions.checkNotNullExpressionValue(it, "it");
         BitmapCache cache = adapter.bitmapCache;
         Objects.requireNonNull(cache);
         String str = this.cacheKey;
         Preconditions.checkNotNullParameter(str, "key");
-        ((MemoryCache) cache.lruCache).put(str, it);
+        cache.lruCache.put(str, it);
         return it;
     }
 }

@@ -1,41 +1,47 @@
 package app.editor;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier chosen by mode. Even modes 0 to 8 return viewModelStore(). All other modes, including
  * any above 8, return viewModelFactory().
  */
-public final class ViewModelStoreProvider extends jb.f_2 implements ib.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int mode;
-    public final androidx.activity.m_2 owner;
+    public final ComponentActivity owner;
 
-    public ViewModelStoreProvider(androidx.activity.m_2 owner, int mode) {
+    public ViewModelStoreProvider(ComponentActivity owner, int mode) {
+        super(0);
         this.mode = mode;
         this.owner = owner;
-        super(0);
     }
 
     /**
      * Every branch makes the same call, so the switch changes no result.
      */
-    public final androidx.lifecycle.f1_2 viewModelStore() {
+    public final ViewModelStore viewModelStore() {
         int mode = this.mode;
-        androidx.activity.m_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (mode) {
             case 0:
-                return owner.k();
+                return owner.getViewModelStore();
             case 2:
-                return owner.k();
+                return owner.getViewModelStore();
             case 4:
-                return owner.k();
+                return owner.getViewModelStore();
             case 6:
-                return owner.k();
+                return owner.getViewModelStore();
             default:
-                return owner.k();
+                return owner.getViewModelStore();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Modes 9 and 10 both fall to default and return the factory.
         switch (this.mode) {
             case 0:
@@ -64,20 +70,20 @@ public final class ViewModelStoreProvider extends jb.f_2 implements ib.a_2 {
     /**
      * Every branch here also makes the same call.
      */
-    public final androidx.lifecycle.h1_2 viewModelFactory() {
+    public final ViewModelProvider.Factory viewModelFactory() {
         int mode = this.mode;
-        androidx.activity.m_2 owner = this.owner;
+        ComponentActivity owner = this.owner;
         switch (mode) {
             case 1:
-                return owner.f();
+                return owner.getDefaultViewModelProviderFactory();
             case 3:
-                return owner.f();
+                return owner.getDefaultViewModelProviderFactory();
             case 5:
-                return owner.f();
+                return owner.getDefaultViewModelProviderFactory();
             case 7:
-                return owner.f();
+                return owner.getDefaultViewModelProviderFactory();
             default:
-                return owner.f();
+                return owner.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -4,10 +4,14 @@ import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import app.databinding.ActivityVideoBinding;
 
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.eightbitlab.teo.ui.VideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the type of target: 0 needs an ImageContent, 1 needs a VideoActivity, and any other
@@ -31,21 +35,13 @@ public final class ViewTouchListener implements View.OnTouchListener {
         switch (currentMode) {
             case 0:
                 ImageContent imageContent = (ImageContent) obj;
-                a9.p_2.j(imageContent, "this$0");
-                // Actions 0 and 1 are ACTION_DOWN and ACTION_UP. Work is queued on both press and
-                // release, and a render is requested only when renderer.b is 0 and a surface
-                // exists.
+                Intrinsics.checkNotNullParameter(imageContent, "this$0");
+                // Actions 0 and 1 are ACTION_DOWN and ACTION_UP: the press shows the original, the
+                // release puts the editor's filter back, and each change renders again.
                 if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
-                    va.d_2 renderer = imageContent.getViews().imageView.F;
-                    va.g_2 queue = renderer.a;
-                    queue.getClass();
-                    queue.f(new va.e_2(queue, 1));
-                    if (renderer.b == 0) {
-                        GLSurfaceView surfaceView = renderer.c;
-                        if (surfaceView != null) {
-                            surfaceView.requestRender();
-                        }
-                    }
+                    GPUImageView imageView = imageContent.getViews().gpuImageView;
+                    imageView.setFilter(motionEvent.getAction() == 0 ? new GPUImageFilter()
+                            : imageContent.filterControlProvider.params);
                 }
                 // Returning true consumes the gesture, so the rest of its events keep arriving
                 // here.
@@ -53,20 +49,20 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 1:
                 VideoActivity videoActivity = (VideoActivity) obj;
                 int flag = VideoActivity.sharedFlag;
-                a9.p_2.j(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // Holding a finger down shows the video without its GL filter. Lifting it restores
                 // the view model's current filter, which may be null.
                 if (motionEvent.getAction() == 0) {
                     ActivityVideoBinding binding = videoActivity.binding;
                     if (binding == null) {
-                        a9.p_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GPUPlayerView) binding.playerView).setGlFilter(null);
                 } else if (motionEvent.getAction() == 1) {
                     ActivityVideoBinding binding = videoActivity.binding;
                     if (binding == null) {
-                        a9.p_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GPUPlayerView) binding.playerView).setGlFilter(videoActivity.getEditViewModel().currentFilter);

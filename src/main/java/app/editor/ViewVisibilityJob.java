@@ -3,39 +3,46 @@ package app.editor;
 import com.eightbitlab.teo.ui.MainActivity;
 
 import app.ui.UiController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Job that, when hideViews is set, hides the root view of the state's bound views; otherwise it
  * updates the UI controller for the activity.
  */
-public final class ViewVisibilityJob extends db.g_2 implements ib.p_2 {
+public final class ViewVisibilityJob extends SuspendLambda implements Function2 {
     public final MainActivity $activity;
     public final boolean $hideViews;
     public final ViewVisibilityState this$0;
 
-    public ViewVisibilityJob(boolean hideViews, ViewVisibilityState viewVisibilityState, MainActivity mainActivity, bb.d_2 completion) {
+    public ViewVisibilityJob(boolean hideViews, ViewVisibilityState viewVisibilityState, MainActivity mainActivity, Continuation completion) {
+        super(2, completion);
         this.$hideViews = hideViews;
         this.this$0 = viewVisibilityState;
         this.$activity = mainActivity;
-        super(2, completion);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ViewVisibilityJob) k((sb.v_2) obj, (bb.d_2) obj2)).o(ya.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final bb.d_2 k(Object obj, bb.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a new job with the same three captured values and the given completion. The first
         // argument is ignored.
         return new ViewVisibilityJob(this.$hideViews, this.this$0, this.$activity, completion);
     }
 
     @Override
-    public final Object o(Object obj) {
-        cb.a_2 coroutineSuspended = cb.a_2.COROUTINE_SUSPENDED;
-        a9.p_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.$hideViews) {
             // 8 is View.GONE, so the root view also gives up its layout space. This fails while no
             // views are bound.
@@ -44,6 +51,6 @@ public final class ViewVisibilityJob extends db.g_2 implements ib.p_2 {
             vb.b0_2 state = UiController.state;
             UiController.update(this.$activity);
         }
-        return ya.h_2.a;
+        return Unit.INSTANCE;
     }
 }

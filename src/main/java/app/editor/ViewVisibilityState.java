@@ -8,13 +8,15 @@ import com.eightbitlab.teo.ui.MainActivity;
 import java.util.List;
 
 import app.media.ui.MainScreenBinding;
-import app.ui.PickResult;
+import ads.PickResult;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewVisibilityState implements Parcelable {
     public MainScreenBinding _views;
-    public final List<ya.e_2> visibilities;
+    public final List<Pair> visibilities;
 
-    public ViewVisibilityState(List<ya.e_2> visibilities) {
+    public ViewVisibilityState(List<Pair> visibilities) {
         this.visibilities = visibilities;
     }
 
@@ -26,7 +28,7 @@ public abstract class ViewVisibilityState implements Parcelable {
         if (bind != null) {
             return bind;
         }
-        a9.p_2.L("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -35,13 +37,13 @@ public abstract class ViewVisibilityState implements Parcelable {
     public abstract void applyExtra(MainActivity mainActivity, PickResult pickResult, boolean restored);
 
     public final void applyState(MainActivity activity, PickResult pickResult, boolean restored) {
-        a9.p_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // each pair holds a view id and the visibility to give it
-        for (ya.e_2 pair : this.visibilities) {
+        for (Pair pair : this.visibilities) {
             // findViewById gives null for an id missing from the current layout, and then the next
             // line fails.
-            View view = activity.findViewById(((Number) pair.D).intValue());
-            view.setVisibility(((Number) pair.E).intValue());
+            View view = activity.findViewById(((Number) pair.getFirst()).intValue());
+            view.setVisibility(((Number) pair.getSecond()).intValue());
         }
         // This runs after the listed visibilities, so extras can override them.
         applyExtra(activity, pickResult, restored);

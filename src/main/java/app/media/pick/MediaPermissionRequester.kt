@@ -1,7 +1,7 @@
 package app.media.pick
 
 import android.os.Build
-import androidx.activity.result.e_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.l_2
 import androidx.activity.result.m_2
 import app.contract.ImageMediaType
@@ -16,7 +16,7 @@ class MediaPermissionRequester {
      * Must be assigned before requestMediaAccess runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var getContent: e_2
+    lateinit var getContent: ActivityResultLauncher<m_2>
 
     // Ask for image read access (READ_MEDIA_IMAGES on 33+, else READ_EXTERNAL_STORAGE),
     // then launch the image picker.
@@ -32,7 +32,7 @@ class MediaPermissionRequester {
             l_2(0).D = ImageMediaType
             val request = m_2()
             request.a = ImageMediaType
-            launcher.e(request)
+            launcher.launch(request)
         } catch (e: PermissionException) {
             // Denial is logged, then handed to PermissionDenial; nothing is rethrown.
             CrashReporter.shared.log(e)

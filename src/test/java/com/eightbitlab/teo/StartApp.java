@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's launcher (not a test): Robolectric is the host. It creates the Application,
- * starts the activity that the manifest launches, lets it settle and saves a screenshot of what it
- * shows as target/screen-<activity>.png.
+ * starts the activity that the manifest launches (or, with -Dsend=FILE, the one that receives that
+ * image or video sent to the app), lets it settle and saves a screenshot of what it shows as
+ * target/screen-<activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,12 +36,27 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Host.reportOpenGl();
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> activityClass =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        String sent = System.getProperty("send", "");
+        Intent intent;
+        String activityName;
+        if (sent.isEmpty()) {
+            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            activityName = intent.getComponent().getClassName();
+        } else {
+            File file = new File(sent).getAbsoluteFile();
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            intent = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            activityName = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
+        }
+        Activity activity = Robolectric.buildActivity(Class.forName(activityName).asSubclass(Activity.class), intent)
+                .setup().get();
+        // Lets the work that the screen started on other threads land.
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         screenshot(activity);
     }
 

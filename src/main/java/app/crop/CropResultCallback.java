@@ -1,0 +1,34 @@
+package app.crop;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import app.editor.BaseActivity;
+
+/**
+ * Picker results by kind. Kind 3: a video picked on a BaseActivity (first is the picker holder,
+ * second the activity) opens the video screen.
+ */
+public final class CropResultCallback implements ActivityResultCallback<Uri> {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public CropResultCallback(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public void onActivityResult(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        BaseActivity activity = (BaseActivity) second;
+        activity.startActivity(new Intent().setClassName(activity, "com.eightbitlab.teo.ui.VideoActivity")
+                .putExtra("teo_video_uri", uri));
+    }
+}

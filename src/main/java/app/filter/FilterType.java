@@ -1,0 +1,6 @@
+package app.filter;
+
+/** Operations on the whole image listed after the adjustments. */
+public enum FilterType {
+    CROP
+}

@@ -1,0 +1,33 @@
+package popup;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.eightbitlab.teo.R;
+
+/** Binding of the Save popup (layout popup_save): save, share and the premium entry. */
+public final class SavePopupBinding {
+    public final LinearLayout root;
+    /** Saves. */
+    public final View removeWatermark;
+    /** Shares. */
+    public final View withAudio;
+    /** Opens the Go Pro offer. */
+    public final View premiumMessage;
+
+    private SavePopupBinding(LinearLayout root, View removeWatermark, View withAudio, View premiumMessage) {
+        this.root = root;
+        this.removeWatermark = removeWatermark;
+        this.withAudio = withAudio;
+        this.premiumMessage = premiumMessage;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static SavePopupBinding bind(View view) {
+        return new SavePopupBinding((LinearLayout) view, view.findViewById(R.id.saveItem),
+                view.findViewById(R.id.shareItem), view.findViewById(R.id.premiumItem));
+    }
+}
