@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
-import databinding.ActivityVideoBinding;
+import com.daasuu.gpuv.egl.EFramebufferObject;
 
-public final class LookupFilter extends glfilter.GlFilter {
+public final class LookupFilter extends com.daasuu.gpuv.egl.filter.GlFilter {
     public Bitmap lutBitmap;
     public int index;
     public int intensityLocation;
@@ -20,7 +20,7 @@ public final class LookupFilter extends glfilter.GlFilter {
     public float intensity = 0.69f;
 
     @Override
-    public final void draw(int i, ActivityVideoBinding binding) {
+    public final void draw(int i, EFramebufferObject binding) {
         // Uploading here lets a bitmap marked pending after onInit reach the texture on the first
         // draw.
         uploadLutBitmap();
@@ -28,9 +28,9 @@ public final class LookupFilter extends glfilter.GlFilter {
     }
 
     @Override
-    public final void bindLookupTexture() {
+    public final void onDraw() {
         GLES20.glUniform1f(intensityLocation, intensity);
-        int lutLocation = uniformLocation("lutTexture");
+        int lutLocation = getHandle("lutTexture");
         // The sampler is set to unit 3 to match the texture unit activated here; change both
         // together.
         GLES20.glActiveTexture(33987);
@@ -39,10 +39,10 @@ public final class LookupFilter extends glfilter.GlFilter {
     }
 
     @Override
-    public final void onInit() {
-        super.onInit();
+    public final void setup() {
+        super.setup();
         uploadLutBitmap();
-        intensityLocation = uniformLocation("intensity");
+        intensityLocation = getHandle("intensity");
     }
 
     // Creates the LUT texture once, when a bitmap is pending and no texture exists yet

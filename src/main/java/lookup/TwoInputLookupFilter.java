@@ -8,9 +8,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import imagefilter.ImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
-public final class TwoInputLookupFilter extends ImageFilter {
+public final class TwoInputLookupFilter extends GPUImageFilter {
     public int coordinate2Location;
     public Bitmap lutBitmap;
     public int lookupTextureLocation;
@@ -43,7 +46,7 @@ public final class TwoInputLookupFilter extends ImageFilter {
     }
 
     @Override
-    public final void onDrawArraysBegin() {
+    public final void onDrawArraysPre() {
         int i = coordinate2Location;
         // -1 means the program has no active attribute of that name, so enabling and pointing are
         // skipped.
@@ -65,6 +68,7 @@ public final class TwoInputLookupFilter extends ImageFilter {
     @Override
     public final void onInit() {
         super.onInit();
+        final int programId = getProgram();
         // A -1 location marks a name the program lacks; the draw path checks for it.
         coordinate2Location = GLES20.glGetAttribLocation(programId, "inputTextureCoordinate2");
         lookupTextureLocation = GLES20.glGetUniformLocation(programId, "inputImageTexture2");
@@ -85,7 +89,7 @@ public final class TwoInputLookupFilter extends ImageFilter {
             if (current == null || !current.isRecycled()) {
                 lutBitmap = current;
                 if (current != null) {
-                    runOnDraw(new tasks.FilterTask(this, 1, current));
+                    runOnDraw(() -> uploadLutTexture(current));
                 }
             }
         }
@@ -97,7 +101,7 @@ public final class TwoInputLookupFilter extends ImageFilter {
         super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\nattribute vec4 inputTextureCoordinate2;\n \nvarying vec2 textureCoordinate;\nvarying vec2 textureCoordinate2;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n    textureCoordinate2 = inputTextureCoordinate2.xy;\n}", "\n     precision highp float;  \n     varying highp vec2 textureCoordinate;\n     varying highp vec2 textureCoordinate2; // TODO: This is not used \n\n     uniform sampler2D inputImageTexture;\n     uniform sampler2D inputImageTexture2; // lookup texture\n      \n     uniform lowp float intensity;\n     \n     #define cellSize 0.125\n     #define halfTexelSize 0.000976562\n     #define cellSizeFixed 0.123046875\n     \n     void main() \n     { \n        vec4 textureColor = texture2D(inputImageTexture, textureCoordinate); \n    \n        float blueColor = textureColor.b * 63.0; //Cell number, from 0 to 63. Can have fractional part to interpolate\n    \n        //Cell's XY\n        vec2 cell1;\n        cell1.y = floor(floor(blueColor) / 8.0);\n        cell1.x = floor(blueColor) - (cell1.y * 8.0);\n    \n        vec2 cell2;\n        cell2.y = floor(ceil(blueColor) / 8.0);\n        cell2.x = ceil(blueColor) - (cell2.y * 8.0);\n    \n        //Cell's UV coords\n        vec2 texPos1; \n        texPos1.x = cell1.x * cellSize + halfTexelSize + cellSizeFixed * textureColor.r;\n        texPos1.y = cell1.y * cellSize + halfTexelSize + cellSizeFixed * textureColor.g;\n    \n        vec2 texPos2;\n        texPos2.x = cell2.x * cellSize + halfTexelSize + cellSizeFixed * textureColor.r;\n        texPos2.y = cell2.y * cellSize + halfTexelSize + cellSizeFixed * textureColor.g;   \n        \n        vec4 newColor1 = texture2D(inputImageTexture2, texPos1);\n        vec4 newColor2 = texture2D(inputImageTexture2, texPos2);\n        \n        vec4 newColor = mix(newColor1, newColor2, fract(blueColor));\n        gl_FragColor = mix(textureColor, vec4(newColor.rgb, textureColor.w), intensity);\n     }\n  ");
         // -1 marks that no lookup texture exists yet.
         lutTextureId = -1;
-        float[] textureCoords = texture.TextureCoords.forRotation(rotation.ImageRotation.NORMAL, false, false);
+        float[] textureCoords = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // 32 bytes hold 8 floats, two coordinates for each of four vertices, in direct
         // native-order memory for the GL pointer call.
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder());
@@ -107,5 +111,27 @@ public final class TwoInputLookupFilter extends ImageFilter {
         // The byte buffer is kept; its float view wrote the data, and its own position stays 0.
         textureCoordBuffer = byteBuffer;
         this.intensity = intensity;
+    }
+
+    /**
+     * Takes the lookup bitmap and queues its upload for the next draw; a recycled bitmap is
+     * ignored.
+     */
+    public final void setBitmap(Bitmap bitmap) {
+        if (bitmap != null && bitmap.isRecycled()) {
+            return;
+        }
+        lutBitmap = bitmap;
+        if (bitmap != null) {
+            runOnDraw(() -> uploadLutTexture(bitmap));
+        }
+    }
+
+    /** Runs on the GL thread: puts the bitmap on texture unit 3 once, while no texture exists. */
+    private void uploadLutTexture(Bitmap bitmap) {
+        if (lutTextureId == -1 && !bitmap.isRecycled()) {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+            lutTextureId = OpenGlUtils.loadTexture(bitmap, -1, false);
+        }
     }
 }

@@ -4,33 +4,33 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import androidx.activity.d_2;
-
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import v8.b_2;
-import wa.c_2;
-import xa.a_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 /**
  * Runs clarity, unsharp mask, LUT, contrast, vibrance, saturation, exposure, gamma,
  * shadows/highlights and warmth in one fragment pass. Each stage is skipped while its value is
  * neutral, so moving a stage changes the output of every later one.
  */
-public final class ColorAdjustFilter extends c_2 {
+public final class ColorAdjustFilter extends GPUImageFilter {
     public float clarityValue;
     public int clarityLocation;
-    public final wa.d_2 listener;
+    public final GPUImageFilterGroup listener;
     public Bitmap lutBitmap;
     public int lutIntensityLocation;
     public float lutIntensityValue;
     public int lutTextureLocation;
     public int blurTextureLocation;
     public int orthographicMatrixLocation;
-    public Runnable pendingTask;
+    public Runnable onUpdate;
     public final float[] orthoMatrix;
     public int textureCoord2Location;
     public int textureCoord3Location;
@@ -46,7 +46,7 @@ public final class ColorAdjustFilter extends c_2 {
     public int blurTextureId = -1;
 
     public final ImageAdjustment sharpenParam;
-    public final ImageAdjustment sharpenParam2;
+    public final ImageAdjustment redsParam;
     public final ImageAdjustment exposureParam;
     public final ImageAdjustment gammaParam;
     public final ImageAdjustment contrastParam;
@@ -59,7 +59,7 @@ public final class ColorAdjustFilter extends c_2 {
     public final TemperatureParam temperatureParam;
 
     public static ByteBuffer createCoordBuffer() {
-        float[] coords = b_2.d(a_2.NORMAL, false, false);
+        float[] coords = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // Four 2D vertices of 2 floats at 4 bytes each make 32 bytes. The buffer is direct and in
         // native order because glVertexAttribPointer reads client memory in that layout.
         ByteBuffer buf = ByteBuffer.allocateDirect(8 * 4)
@@ -76,33 +76,33 @@ public final class ColorAdjustFilter extends c_2 {
      * fields and passed to j only in f() and g(), so they take effect once the program's locations
      * are known.
      */
-    public ColorAdjustFilter(float clarity, float lutIntens, float texelHeight, float vibrance, float contrast, float shadows, float exposure, float highlights, float greens, float warmth, float tint, float texelW, float gamma, float saturation, wa.d_2 listener) {
+    public ColorAdjustFilter(float clarity, float lutIntens, float contrast, float gamma, float exposure, float shadows, float highlights, float saturation, float vibrance, float warmth, float tint, float sharpen, float reds, float greens, GPUImageFilterGroup listener) {
         super(vertexShaderCode, fragmentShaderCode);
         this.listener = listener;
         orthoMatrix = new float[16];
         int adjustmentType = 9;
-        sharpenParam2 = new ImageAdjustment(texelW, adjustmentType, this);
+        sharpenParam = new ImageAdjustment(sharpen, adjustmentType, this);
         adjustmentType = 0;
-        sharpenParam = new ImageAdjustment(texelHeight, adjustmentType, this);
+        contrastParam = new ImageAdjustment(contrast, adjustmentType, this);
         adjustmentType = 2;
-        vibranceParam = new ImageAdjustment(vibrance, adjustmentType, this);
+        gammaParam = new ImageAdjustment(gamma, adjustmentType, this);
         adjustmentType = 4;
-        exposureParam = new ImageAdjustment(exposure, adjustmentType, this);
+        highlightsParam = new ImageAdjustment(highlights, adjustmentType, this);
         adjustmentType = 7;
         shadowsParam = new ImageAdjustment(shadows, adjustmentType, this);
         adjustmentType = 1;
-        contrastParam = new ImageAdjustment(contrast, adjustmentType, this);
+        exposureParam = new ImageAdjustment(exposure, adjustmentType, this);
         adjustmentType = 10;
-        greensParam = new ImageAdjustment(greens, adjustmentType, this);
+        vibranceParam = new ImageAdjustment(vibrance, adjustmentType, this);
         adjustmentType = 6;
-        highlightsParam = new ImageAdjustment(highlights, adjustmentType, this);
+        saturationParam = new ImageAdjustment(saturation, adjustmentType, this);
         temperatureParam = new TemperatureParam(this, warmth);
         adjustmentType = 8;
         tintParam = new ImageAdjustment(tint, adjustmentType, this);
         adjustmentType = 5;
-        gammaParam = new ImageAdjustment(gamma, adjustmentType, this);
+        redsParam = new ImageAdjustment(reds, adjustmentType, this);
         adjustmentType = 3;
-        saturationParam = new ImageAdjustment(saturation, adjustmentType, this);
+        greensParam = new ImageAdjustment(greens, adjustmentType, this);
         lutIntensityValue = lutIntens;
         clarityValue = clarity;
         float ratio = 1.0f;
@@ -125,13 +125,13 @@ public final class ColorAdjustFilter extends c_2 {
      * Deletes both textures and sets the ids back to -1, which marks that no texture is held.
      */
     @Override
-    public final void c() {
+    public final void onDestroy() {
         int textureIdCount = 1;
         GLES20.glDeleteTextures(textureIdCount, new int[]{lutTextureId}, 0);
         lutTextureId = -1;
         GLES20.glDeleteTextures(textureIdCount, new int[]{blurTextureId}, 0);
         blurTextureId = -1;
-        listener.a();
+        listener.destroy();
     }
 
     /**
@@ -139,13 +139,13 @@ public final class ColorAdjustFilter extends c_2 {
      * twice across frames.
      */
     @Override
-    public final void d(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+    public final void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         int coordsLength = 8;
         float[] coords = new float[coordsLength];
         cubeBuffer.position(0);
         cubeBuffer.get(coords);
         // Scale the vertex y-coordinates by the output aspect ratio
-        float ratio = ((float) i) / ((float) h);
+        float ratio = ((float) getOutputHeight()) / ((float) getOutputWidth());
         // Indices 1, 3, 5 and 7 are the y of each vertex. With h 1080 and i 1920 the ratio is
         // about 1.778, so y = ±1 becomes ±1.778. The ortho matrix from h() spans the same ±1.778,
         // so the quad still fills the viewport. This holds only while both places use the same
@@ -167,13 +167,13 @@ public final class ColorAdjustFilter extends c_2 {
         // Without a LUT bitmap the LUT pass is disabled for this draw
         if (lutBitmap == null) {
             lutIntensityValue = 0.0f;
-            j(lutIntensityLocation, 0.0f);
+            setFloat(lutIntensityLocation, 0.0f);
         }
-        super.d(textureId, adjustedVertexBuffer, textureBuffer);
+        super.onDraw(textureId, adjustedVertexBuffer, textureBuffer);
         // This runs even when a bitmap is present, which leaves field and location in the same
         // state on both paths.
         lutIntensityValue = lutIntensity;
-        j(lutIntensityLocation, lutIntensity);
+        setFloat(lutIntensityLocation, lutIntensity);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class ColorAdjustFilter extends c_2 {
      * carry the same number as its GL_TEXTUREn unit, or the shader samples the wrong texture.
      */
     @Override
-    public final void e() {
+    public final void onDrawArraysPre() {
         int texUnit3 = 3;
         // A location of -1 means the program has no such attribute. Enabling it would be a
         // GL_INVALID_VALUE error, so every use of these locations is guarded.
@@ -225,15 +225,17 @@ public final class ColorAdjustFilter extends c_2 {
      * call bindLocation before its value can reach the shader.
      */
     @Override
-    public final void f() {
-        super.f();
+    public final void onInit() {
+        super.onInit();
+        // The linked program, read by every lookup below.
+        final int d = getProgram();
         transformMatrixLocation = GLES20.glGetUniformLocation(d, "transformMatrix");
         orthographicMatrixLocation = GLES20.glGetUniformLocation(d, "orthographicMatrix");
-        listener.b();
+        listener.ifNeedInit();
         clarityLocation = GLES20.glGetUniformLocation(d, "clarity");
         // Clarity is handed to j right after its location is fetched, so the first frame already
         // uses the constructor value.
-        j(clarityLocation, clarityValue);
+        setFloat(clarityLocation, clarityValue);
         textureCoord2Location = GLES20.glGetAttribLocation(d, "inputTextureCoordinate2");
         textureCoord3Location = GLES20.glGetAttribLocation(d, "inputTextureCoordinate3");
         lutTextureLocation = GLES20.glGetUniformLocation(d, "inputImageTexture2");
@@ -245,7 +247,7 @@ public final class ColorAdjustFilter extends c_2 {
             GLES20.glEnableVertexAttribArray(textureCoord3Location);
         }
         lutIntensityLocation = GLES20.glGetUniformLocation(d, "lutIntensity");
-        sharpenParam2.bindLocation();
+        redsParam.bindLocation();
         sharpenParam.bindLocation();
         vibranceParam.bindLocation();
         exposureParam.bindLocation();
@@ -264,9 +266,9 @@ public final class ColorAdjustFilter extends c_2 {
      * are never read.
      */
     @Override
-    public final void g() {
-        k(transformMatrixLocation, transformMatrix);
-        k(orthographicMatrixLocation, orthoMatrix);
+    public final void onInitialized() {
+        setUniformMatrix4f(transformMatrixLocation, transformMatrix);
+        setUniformMatrix4f(orthographicMatrixLocation, orthoMatrix);
         Bitmap lutBitmap2 = lutBitmap;
         if (lutBitmap2 != null) {
             Bitmap bmp = lutBitmap2.isRecycled() ? null : lutBitmap2;
@@ -275,33 +277,32 @@ public final class ColorAdjustFilter extends c_2 {
             }
         }
         this.lutIntensityValue = lutIntensityValue;
-        j(lutIntensityLocation, lutIntensityValue);
+        setFloat(lutIntensityLocation, lutIntensityValue);
         this.clarityValue = clarityValue;
-        j(clarityLocation, clarityValue);
+        setFloat(clarityLocation, clarityValue);
     }
 
     /**
-     * Stores the output size in h and i, which d() reads for its y scaling.
+     * The base class stores the output size, which onDraw reads for its y scaling.
      */
     @Override
-    public final void h(int width, int height) {
-        this.h = width;
-        this.i = height;
+    public final void onOutputSizeChanged(int width, int height) {
+        super.onOutputSizeChanged(width, height);
         // The ortho spans ±height/width in y, matching the y scaling in d(). For a 1080×1920
         // output that is ±1.778.
         float ratio = ((float) height) / ((float) width);
         float nearVal = -ratio;
         float farVal = 1.0f;
         Matrix.orthoM(orthoMatrix, 0, -1.0f, 1.0f, nearVal, ratio, -1.0f, farVal);
-        k(orthographicMatrixLocation, orthoMatrix);
-        listener.h(width, height);
-        c_2 filter = sharpenParam2.parent;
-        int texelWidthOffsetLocation = GLES20.glGetUniformLocation(filter.d, "texelWidthOffset");
-        int texelHeightOffsetLocation = GLES20.glGetUniformLocation(filter.d, "texelHeightOffset");
+        setUniformMatrix4f(orthographicMatrixLocation, orthoMatrix);
+        listener.onOutputSizeChanged(width, height);
+        ColorAdjustFilter filter = sharpenParam.program;
+        int texelWidthOffsetLocation = GLES20.glGetUniformLocation(filter.getProgram(), "texelWidthOffset");
+        int texelHeightOffsetLocation = GLES20.glGetUniformLocation(filter.getProgram(), "texelHeightOffset");
         // One-texel offsets let the unsharp mask step one pixel at a time. At 1080×1920 they are
         // 1/1080 ≈ 0.000926 and 1/1920 ≈ 0.000521.
-        filter.j(texelWidthOffsetLocation, (1.0f / filter.h));
-        filter.j(texelHeightOffsetLocation, (1.0f / filter.i));
+        filter.setFloat(texelWidthOffsetLocation, (1.0f / filter.getOutputWidth()));
+        filter.setFloat(texelHeightOffsetLocation, (1.0f / filter.getOutputHeight()));
     }
 
     /**
@@ -316,8 +317,27 @@ public final class ColorAdjustFilter extends c_2 {
         }
         lutBitmap = bitmap;
         if (bitmap != null) {
-            i(new d_2(10, this));
+            runOnDraw(() -> uploadLutTexture(bitmap));
         }
+    }
+
+    /**
+     * Runs on the GL thread: the first upload creates the LUT texture, later ones replace its
+     * pixels, so a newly chosen preset's LUT is the one drawn.
+     */
+    private void uploadLutTexture(Bitmap bitmap) {
+        if (bitmap.isRecycled()) {
+            return;
+        }
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        lutTextureId = OpenGlUtils.loadTexture(bitmap, lutTextureId, false);
+    }
+
+    /**
+     * Sets a float uniform of this program on the GL thread (for the sliders and the uniforms).
+     */
+    public final void setUniform(int location, float value) {
+        setFloat(location, value);
     }
 
     /**

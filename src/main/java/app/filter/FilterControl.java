@@ -1,10 +1,9 @@
 package app.filter;
 
-import app.checks.Preconditions;
-import app.flow.StateFlows;
-import app.function.BiCallback;
-import app.math.MathUtil;
-import app.state.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FilterControl {
     public final String name;
@@ -15,8 +14,8 @@ public final class FilterControl {
     public final float maxValue;
     public final Integer settingIcon;
     public final boolean pro;
-    public final BiCallback filterUpdate;
-    public final MutableState changedState;
+    public final Function2 filterUpdate;
+    public final MutableStateFlow<Boolean> changedState;
     public float value;
 
     /**
@@ -56,7 +55,7 @@ public final class FilterControl {
         this.settingIcon = settingIcon;
         this.pro = pro;
         this.filterUpdate = filterUpdate;
-        this.changedState = StateFlows.create(Boolean.FALSE);
+        this.changedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Stores the default as a 0..100 slider position, so default 0 in the range -1..1 gives
         // 50. minValue and maxValue must differ.
         this.value = (defaultValue - minValue) / (maxValue - minValue) * 100.0F;
@@ -80,7 +79,7 @@ public final class FilterControl {
         // Converts the 0..100 slider position to a 0..1 fraction for interpolation between the
         // bounds.
         float t = this.value / 100;
-        return MathUtil.interpolate(this.maxValue, this.minValue, t, this.minValue);
+        return (this.maxValue - this.minValue) * t + this.minValue;
     }
 
     public final boolean isChanged() {
@@ -101,9 +100,9 @@ public final class FilterControl {
             return false;
         } else {
             FilterControl that = (FilterControl) other;
-            if (!Preconditions.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.rawName, that.rawName)) {
+            } else if (!Intrinsics.areEqual(this.rawName, that.rawName)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
@@ -113,12 +112,12 @@ public final class FilterControl {
                 return false;
             } else if (Float.compare(this.maxValue, that.maxValue) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(this.settingIcon, that.settingIcon)) {
+            } else if (!Intrinsics.areEqual(this.settingIcon, that.settingIcon)) {
                 return false;
             } else if (this.pro != that.pro) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.filterUpdate, that.filterUpdate);
+                return Intrinsics.areEqual(this.filterUpdate, that.filterUpdate);
             }
         }
     }
@@ -126,9 +125,9 @@ public final class FilterControl {
     @Override
     public final int hashCode() {
         // Folds in the same fields as equals, in the same order, so equal controls hash alike.
-        int rangeHash = (Float.floatToIntBits(this.maxValue) + (Float.floatToIntBits(this.minValue) + (Float.floatToIntBits(this.defaultValue) + (this.type.hashCode() + MathUtil.hashAdd(
-            this.rawName,
-            this.name.hashCode() * 31,
+        int rangeHash = (Float.floatToIntBits(this.maxValue) + (Float.floatToIntBits(this.minValue) + (Float.floatToIntBits(this.defaultValue) + (this.type.hashCode() + ((
+            this.rawName.hashCode() +
+            this.name.hashCode() * 31) *
             31)) * 31) * 31) * 31) * 31;
         Integer icon = this.settingIcon;
         int iconHash = (rangeHash + (icon == null ? 0 : icon.hashCode())) * 31;

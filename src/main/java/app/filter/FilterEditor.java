@@ -3,7 +3,6 @@ package app.filter;
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c1_2;
 
 import com.eightbitlab.teo.R;
 
@@ -16,13 +15,12 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
-import collections.ListOps;
-import collections.MapOps;
-import functions.Action;
-import iterables.IterableOps;
-import maps.MapSizing;
-import render.ShaderGroup;
-import util.Preconditions;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The Filter Editor.
  * Here we hold the current state of our editing ~task~ */
@@ -44,8 +42,8 @@ public final class FilterEditor
      * decoded.
      */
     public FavoriteItem filter;
-    public final ShaderParams params;
-    public Action dispatcher;
+    public final ColorAdjustFilter params;
+    public Function0<Unit> dispatcher;
     public final FilterControl strength;
     public final FilterControl reds;
     public final FilterControl greens;
@@ -56,7 +54,7 @@ public final class FilterEditor
     public final List<FilterControl> adjustments;
     /** Every adjustment after reds and greens. */
     public final List<FilterControl> extraAdjustments;
-    public final ShaderParams renderParams;
+    public final ColorAdjustFilter renderParams;
 
     public FilterEditor(@NonNull FilterLibrary filterProvider, @NonNull Resources resources) {
         this.library = filterProvider;
@@ -64,8 +62,8 @@ public final class FilterEditor
         this.filter = FavoriteItem.ORIGINAL;
         // copyParams passes lutIntensity second and kelvin tenth, so strength starts at 0.69 and
         // the temperature at 5000, which matches the warmth default.
-        this.params = new ShaderParams(0.0F, 0.69F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 5000.0F, 0.0F, 1.0F, 1.0F, 1.0F, new ShaderGroup());
-        this.dispatcher = c1_2.K;
+        this.params = new ColorAdjustFilter(0.0F, 0.69F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 5000.0F, 0.0F, 1.0F, 1.0F, 1.0F, new GPUImageFilterGroup());
+        this.dispatcher = () -> Unit.INSTANCE;
 
         // The default is read from params, so params must be built before this control.
         this.strength = new FilterControl(
@@ -75,7 +73,7 @@ public final class FilterEditor
                 params.lutIntensityValue,
                 0.0F, 1.0F,
                 null,
-                new AdjustmentListener(this, 11),
+                new SliderChangeHandler(this, 11),
                 192);
 
         this.reds = new FilterControl(
@@ -85,7 +83,7 @@ public final class FilterEditor
                 0.0F, 0.0F, 1.0F,
                 R.drawable.ic_selective_red,
                 true,
-                new AdjustmentListener(this, 12));
+                new SliderChangeHandler(this, 12));
 
         this.greens = new FilterControl(
                 resources.getString(R.string.greens),
@@ -94,11 +92,11 @@ public final class FilterEditor
                 0.0F, 0.0F, 1.0F,
                 R.drawable.ic_selective_green,
                 true,
-                new AdjustmentListener(this, 10));
+                new SliderChangeHandler(this, 10));
 
         // Defaults and ranges here are what applySlider uses to turn a value into a percent; a
         // control with equal min and max would divide by zero there.
-        this.adjustments = Preconditions.asList(new FilterControl[]{
+        this.adjustments = CollectionsKt.listOf(new FilterControl[]{
             reds,
             greens,
             new FilterControl(
@@ -107,7 +105,7 @@ public final class FilterEditor
                 AdjustmentType.CONTRAST,
                 1.0F, 0.6F, 1.4F,
                 R.drawable.ic_contrast,
-                new AdjustmentListener(this, 1),
+                new SliderChangeHandler(this, 1),
                 128),
             new FilterControl(
                 resources.getString(R.string.sharpen),
@@ -115,7 +113,7 @@ public final class FilterEditor
                 AdjustmentType.SHARPEN,
                 1.0F, 1.0F, 2.0F,
                 R.drawable.ic_sharp,
-                new AdjustmentListener(this, 2),
+                new SliderChangeHandler(this, 2),
                 128),
             new FilterControl(
                 resources.getString(R.string.clarity),
@@ -123,7 +121,7 @@ public final class FilterEditor
                 AdjustmentType.CLARITY,
                 0.0F, -0.7F, 0.7F,
                 R.drawable.ic_clarity,
-                new AdjustmentListener(this, 3),
+                new SliderChangeHandler(this, 3),
                 128),
             new FilterControl(
                 resources.getString(R.string.warmth),
@@ -131,7 +129,7 @@ public final class FilterEditor
                 AdjustmentType.WARMTH,
                 5000.0F, 4000.0F, 6000.0F,
                 R.drawable.ic_warmth_padded,
-                new AdjustmentListener(this, 4),
+                new SliderChangeHandler(this, 4),
                 128),
             new FilterControl(
                 resources.getString(R.string.exposure),
@@ -139,7 +137,7 @@ public final class FilterEditor
                 AdjustmentType.EXPOSURE,
                 0.0F, -1.0F, 1.0F,
                 R.drawable.ic_exposure,
-                new AdjustmentListener(this, 5),
+                new SliderChangeHandler(this, 5),
                 128),
             new FilterControl(
                 resources.getString(R.string.vibrance),
@@ -147,7 +145,7 @@ public final class FilterEditor
                 AdjustmentType.VIBRANCE,
                 0.0F, -1.0F, 1.0F,
                 R.drawable.ic_vibrance,
-                new AdjustmentListener(this, 6),
+                new SliderChangeHandler(this, 6),
                 128),
             new FilterControl(
                 resources.getString(R.string.saturation),
@@ -155,7 +153,7 @@ public final class FilterEditor
                 AdjustmentType.SATURATION,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_saturation,
-                new AdjustmentListener(this, 7),
+                new SliderChangeHandler(this, 7),
                 128),
             new FilterControl(
                 resources.getString(R.string.brightness),
@@ -163,7 +161,7 @@ public final class FilterEditor
                 AdjustmentType.BRIGHTNESS,
                 1.0F, 0.4F, 1.6F,
                 R.drawable.ic_brightness,
-                new AdjustmentListener(this, 8),
+                new SliderChangeHandler(this, 8),
                 128),
             new FilterControl(
                 resources.getString(R.string.shadows),
@@ -171,7 +169,7 @@ public final class FilterEditor
                 AdjustmentType.SHADOWS,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_shadows,
-                new AdjustmentListener(this, 9),
+                new SliderChangeHandler(this, 9),
                 128),
             new FilterControl(
                 resources.getString(R.string.highlights),
@@ -179,14 +177,14 @@ public final class FilterEditor
                 AdjustmentType.HIGHLIGHTS,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_highlights,
-                new AdjustmentListener(this, 0),
+                new SliderChangeHandler(this, 0),
                 128)});
 
         // Drop the first two adjustments (reds and greens).
         Iterable source = adjustments;
         // Stays empty when there are two items or fewer. With the twelve controls here, the count
         // is 10 and the result is a new list from contrast to highlights.
-        List list = ListOps.EMPTY;
+        List list = CollectionsKt.emptyList();
         drop: {
             ArrayList rest;
             if (source instanceof Collection) {
@@ -204,7 +202,7 @@ public final class FilterEditor
                         if (sourceList.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        last = sourceList.get(Preconditions.lastIndex(sourceList));
+                        last = sourceList.get(CollectionsKt.getLastIndex(sourceList));
                     } else {
                         Iterator iterator = source.iterator();
                         if (!iterator.hasNext()) {
@@ -215,7 +213,7 @@ public final class FilterEditor
                             last = iterator.next();
                         }
                     }
-                    list = Preconditions.listOf(last);
+                    list = CollectionsKt.listOf(last);
                     break drop;
                 }
                 rest = new ArrayList<>(count);
@@ -257,7 +255,7 @@ public final class FilterEditor
                 if (size != 1) {
                     list = rest;
                 } else {
-                    list = Preconditions.listOf(rest.get(0));
+                    list = CollectionsKt.listOf(rest.get(0));
                 }
             }
         }
@@ -265,8 +263,8 @@ public final class FilterEditor
         // lists.
         this.extraAdjustments = list;
 
-        final ShaderParams shaderParams = this.params;
-        shaderParams.onUpdate = new androidx.activity.d_2(9, this);
+        final ColorAdjustFilter shaderParams = this.params;
+        shaderParams.onUpdate = () -> this.dispatcher.invoke();
         // This is the same object as params, not a copy; use copyParams for an independent one.
         this.renderParams = shaderParams;
     }
@@ -279,7 +277,7 @@ public final class FilterEditor
         if (silent) {
             final Settings settings = $this$resetSetting.settings;
             if (settings != null) {
-                final Map mutableMap = MapOps.toMutableMap(settings.map);
+                final Map mutableMap = MapsKt.toMutableMap(settings.map);
                 mutableMap.remove(type);
                 $this$resetSetting.settings = new Settings((Map)mutableMap);
             }
@@ -291,28 +289,28 @@ public final class FilterEditor
      * filter strength.
      */
     public static void applySettings(final FilterEditor $this$applySettings, final Settings settings) {
-        Preconditions.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         $this$applySettings.settings = settings;
         final List<FilterControl> adjustments = $this$applySettings.adjustments;
         // The current values are remembered as defaults the first time.
         if ($this$applySettings.defaults == null) {
             // Defaults are captured before any slider moves, so they hold the values from before
             // the first settings were applied.
-            final int capacity = MapSizing.mapCapacity(IterableOps.collectionSizeOrDefault(adjustments));
+            final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(adjustments, 10));
             // When two controls share a type, the later one wins.
             final LinkedHashMap<AdjustmentType, FilterControl> byType = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (FilterControl control : adjustments) {
                 byType.put(control.type, control);
             }
-            final Map<AdjustmentType, Float> values = new LinkedHashMap<>(MapSizing.mapCapacity(byType.size()));
+            final Map<AdjustmentType, Float> values = new LinkedHashMap<>(MapsKt.mapCapacity(byType.size()));
             for (Map.Entry<AdjustmentType, FilterControl> entry : byType.entrySet()) {
-                values.put(entry.getKey(), entry.getValue().getValue());
+                values.put(entry.getKey(), entry.getValue().getPercent());
             }
             $this$applySettings.defaults = new Settings(values);
         }
-        final Action renderOnly = $this$applySettings.dispatcher;
+        final Function0<Unit> renderOnly = $this$applySettings.dispatcher;
         // The dispatcher is swapped while the sliders update and restored afterwards.
-        $this$applySettings.dispatcher = c1_2.L;
+        $this$applySettings.dispatcher = () -> Unit.INSTANCE;
         for (FilterControl control : adjustments) {
             // Passing false blends each value toward its default by the current strength.
             $this$applySettings.applySlider(control, settings, false);
@@ -320,8 +318,8 @@ public final class FilterEditor
         $this$applySettings.dispatcher = renderOnly;
     }
 
-    public final ShaderParams copyParams() {
-        final ShaderParams p = this.params;
+    public final ColorAdjustFilter copyParams() {
+        final ColorAdjustFilter p = this.params;
         final float cl = p.clarityValue;
         final float lutIntensity = p.lutIntensityValue;
         final float s1 = p.sharpenParam.value;
@@ -329,31 +327,31 @@ public final class FilterEditor
         final float v = p.vibranceParam.value;
         final float ex = p.exposureParam.value;
         final float sh = p.shadowsParam.value;
-        final float s2 = p.sharpenParam2.value;
+        final float re = p.redsParam.value;
         final float hi = p.highlightsParam.value;
         final float gr = p.greensParam.value;
-        final float te = p.temperatureParam.kelvin;
+        final float te = p.temperatureParam.value2;
         final float ti = p.tintParam.value;
         final float ga = p.gammaParam.value;
         final float sa = p.saturationParam.value;
         // The argument order here decides which slot gets each value; it is not the order the
         // values are read above.
-        final ShaderParams result = new ShaderParams(
+        final ColorAdjustFilter result = new ColorAdjustFilter(
                 cl,
                 lutIntensity,
-                s1,
-                v,
                 cn,
-                sh,
+                ga,
                 ex,
+                sh,
                 hi,
-                gr,
+                sa,
+                v,
                 te,
                 ti,
-                s2,
-                ga,
-                sa,
-                new ShaderGroup());
+                s1,
+                re,
+                gr,
+                new GPUImageFilterGroup());
         // The copy shares the LUT bitmap, gets a fresh ShaderGroup, and gets no onUpdate hook from
         // this method.
         result.setLutBitmap(p.lutBitmap);
@@ -389,7 +387,7 @@ public final class FilterEditor
             final float v = control.defaultValue;
             // The value moves toward the default by 1 minus strength. For example, contrast 1.4,
             // default 1.0 and strength 0.5 give 1.4 + (1.0 − 1.4) × 0.5 = 1.2.
-            final float diff = (v - i) * (1 - strength.getValue());
+            final float diff = (v - i) * (1 - strength.getPercent());
             i += diff;
         }
 
@@ -399,7 +397,7 @@ public final class FilterEditor
 
         final float percent2 = percent * 100;
 
-        control.progress = percent2;
-        control.update(false);
+        control.value = percent2;
+        control.notifyUpdate(false);
     }
 }

@@ -12,16 +12,21 @@ import java.util.List;
 
 import app.settings.FavoritesStore;
 
-import collections.CollectionOps;
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** The available filter presets and decoding of their LUT bitmaps. */
 public final class FilterLibrary
 {
     /**
-     * Supplies the favorites that getFilters moves behind the other presets.
+     * Supplies the favorites that getFilters puts ahead of the other presets.
      */
     public final FavoritesStore storage;
+    /**
+     * The store's favorites, newest first, kept current as favorites are added and removed.
+     */
+    public final StateFlow<List<FavoriteItem>> favorites;
     /**
      * Non-favorite presets appear in getFilters in this order.
      */
@@ -29,8 +34,9 @@ public final class FilterLibrary
 
     public FilterLibrary(@NonNull final FavoritesStore storage) {
         this.storage = storage;
+        this.favorites = storage.favoritesState;
 
-        this.presets = Preconditions.asList(new FavoriteItem[]{
+        this.presets = CollectionsKt.listOf(new FavoriteItem[]{
                 FavoriteItem.AUTUMN,
                 FavoriteItem.BALANCE,
                 FavoriteItem.POLAR,
@@ -100,7 +106,7 @@ public final class FilterLibrary
 
     @NonNull
     public static Bitmap decodeBitmap(final int id, @NonNull final Resources resources) {
-        Preconditions.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // Keeps the LUT at its stored pixel size whatever the screen density.
         options.inScaled = false;
@@ -109,17 +115,17 @@ public final class FilterLibrary
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap decodeResource = BitmapFactory.decodeResource(resources, id, options);
         // Fails at once if decoding returns null, rather than handing back null.
-        Preconditions.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
         return decodeResource;
     }
 
-    /* The presets that are not favorites, then the favorites, then the original. */
+    /* The original, then the favorites, then the presets that are not favorites. */
     public final ArrayList<FavoriteItem> getFilters() {
         // Favorites keep the store's order. A favorite missing from presets is still listed.
         final List<FavoriteItem> favoritePresets = storage.getFavorites();
-        final Collection<FavoriteItem> listOf = Preconditions.listOf(FavoriteItem.ORIGINAL);
-        final ArrayList<FavoriteItem> plus = CollectionOps.plus(favoritePresets, listOf);
-        // For example, with presets A, B, C and favorite B, the result is A, C, B, ORIGINAL.
-        return CollectionOps.plus(CollectionOps.minus(this.presets, favoritePresets), plus);
+        final Collection<FavoriteItem> listOf = CollectionsKt.listOf(FavoriteItem.ORIGINAL);
+        final List<FavoriteItem> plus = CollectionsKt.plus(listOf, favoritePresets);
+        // For example, with presets A, B, C and favorite B, the result is ORIGINAL, B, A, C.
+        return new ArrayList<>(CollectionsKt.plus(plus, CollectionsKt.minus(this.presets, favoritePresets)));
     }
 }

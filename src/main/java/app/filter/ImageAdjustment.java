@@ -1,22 +1,21 @@
 package app.filter;
 
-import app.checks.Preconditions;
-import app.shader.ShaderProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A float shader uniform for one image adjustment, named after the adjustment type.
  */
 public final class ImageAdjustment extends ShaderUniform {
 
-    public ImageAdjustment(float initialValue, int type, ShaderProgram parent) {
+    public ImageAdjustment(float initialValue, int type, ColorAdjustFilter parent) {
         super(requireParent(parent), initialValue, adjustmentName(type));
     }
 
     /**
      * Lets the null check on parent run before the base constructor receives it.
      */
-    private static ShaderProgram requireParent(ShaderProgram parent) {
-        Preconditions.checkNotNull(parent, "parent");
+    private static ColorAdjustFilter requireParent(ColorAdjustFilter parent) {
+        Intrinsics.checkNotNull(parent, "parent");
         return parent;
     }
 

@@ -4,20 +4,19 @@ import android.opengl.GLES20;
 
 import androidx.annotation.NonNull;
 
-import render.ShaderProgram;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderUniform
 {
-    public final ShaderProgram program;
+    public final ColorAdjustFilter program;
     public final String uniformName;
     /**
      * Stays 0 until bindLocation runs.
      */
     public int loc;
 
-    public ShaderUniform(@NonNull final ShaderProgram p, float value, final String uniformName) {
-        Preconditions.checkNotNullParameter(p, "parent");
+    public ShaderUniform(@NonNull final ColorAdjustFilter p, float value, final String uniformName) {
+        Intrinsics.checkNotNullParameter(p, "parent");
         this.program = p;
         this.uniformName = uniformName;
         // Set directly because the location is not known yet; bindLocation sends it later.
@@ -29,7 +28,7 @@ public abstract class ShaderUniform
      * value set before binding still reaches the shader.
      */
     public final void bindLocation() {
-        this.loc = GLES20.glGetUniformLocation(this.program.programId, this.uniformName);
+        this.loc = GLES20.glGetUniformLocation(this.program.getProgram(), this.uniformName);
         this.setValue(this.getValue());
     }
 

@@ -1,15 +1,15 @@
 package app.filter;
 
-import app.function.BiCallback;
-import app.lambda.LambdaBase;
-import app.result.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Callback bound to one editor; index picks which parameter a slider writes.
  */
-public final class SliderChangeHandler extends LambdaBase implements BiCallback {
+public final class SliderChangeHandler extends Lambda implements Function2 {
 
     /** Selects which adjustment this handler updates. */
     public final int index;
@@ -31,34 +31,34 @@ public final class SliderChangeHandler extends LambdaBase implements BiCallback 
         switch (index) {
             case 0: {
                 editor.params.highlightsParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.HIGHLIGHTS,
                     force
                 );
                 // Each branch notifies the dispatcher only after the parameter and adjustment are
                 // updated.
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 1: {
                 editor.params.contrastParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.CONTRAST,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 2: {
                 editor.params.sharpenParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.SHARPEN,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 3: {
@@ -67,90 +67,90 @@ public final class SliderChangeHandler extends LambdaBase implements BiCallback 
                 editor.params.clarityValue = percent;
                 app.filter.ColorAdjustFilter filter = editor.params;
                 filter.setUniform(filter.clarityLocation, percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.CLARITY,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 4: {
-                editor.params.warmthParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                editor.params.temperatureParam.setValue(percent);
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.WARMTH,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 5: {
                 editor.params.exposureParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.EXPOSURE,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 6: {
                 editor.params.vibranceParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.VIBRANCE,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 7: {
                 editor.params.saturationParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.SATURATION,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 8: {
                 // Brightness is mirrored around 1 and kept non-negative: 0.5 gives 1.5, 1 gives 1,
                 // and 3 gives 1.
                 float abs = Math.abs(-percent + 2.0F);
-                editor.params.brightnessParam.setValue(abs);
-                FilterEditor.updateAdjustment(
+                editor.params.gammaParam.setValue(abs);
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.BRIGHTNESS,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 9: {
                 editor.params.shadowsParam.setValue(percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.SHADOWS,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 10: {
                 // Greens run inverted, so 0.25 gives 0.75.
                 editor.params.greensParam.setValue(1 - percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.GREENS,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             case 11: {
-                // LUT intensity skips updateAdjustment and reapplies every adjustment slider
+                // LUT intensity skips resetSetting and reapplies every adjustment slider
                 // against the current settings, without force. With no settings, only the uniform
                 // changes.
                 editor.params.lutIntensityValue = percent;
@@ -163,18 +163,18 @@ public final class SliderChangeHandler extends LambdaBase implements BiCallback 
                     }
                 }
 
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
             default: {
                 // Reds run inverted like greens.
                 editor.params.redsParam.setValue(1 - percent);
-                FilterEditor.updateAdjustment(
+                FilterEditor.resetSetting(
                     editor,
                     AdjustmentType.REDS,
                     force
                 );
-                editor.dispatcher.notifyChanged();
+                editor.dispatcher.invoke();
                 return;
             }
         }
@@ -182,7 +182,7 @@ public final class SliderChangeHandler extends LambdaBase implements BiCallback 
 
     @Override
     public final Object invoke(Object value, Object userInteraction) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Expects a Number and a non-null Boolean; a null flag fails while unboxing.
         this.applyValue(((Number) value).floatValue(), (Boolean) userInteraction);
         return result;

@@ -1,7 +1,5 @@
 package app.filter;
 
-import wa.c_2;
-
 /**
  * Overrides the stored value and the mapping from the caller's scale to the shader's temperature
  * uniform.
@@ -10,9 +8,9 @@ public final class TemperatureParam extends ShaderUniform {
     /**
      * Starts at the base class default until setValue runs; getValue returns this unmapped number.
      */
-    public float value2 = defaultValue;
+    public float value2 = value;
 
-    public TemperatureParam(c_2 filter, float initialValue) {
+    public TemperatureParam(ColorAdjustFilter filter, float initialValue) {
         super(filter, initialValue, "temperature");
     }
 
@@ -26,9 +24,9 @@ public final class TemperatureParam extends ShaderUniform {
         value2 = value;
         // 5000 maps to 0, 2500 maps to -1.0 and 10000 maps to 1.0. The cooler side is steeper, so
         // both ends reach ±1.
-        int location = this.location;
+        int location = this.loc;
         // Maps a Kelvin-like value centred on 5000 to the shader's temperature unit
         float shaderValue = (value - 5000.0f) * (value < 5000.0f ? 4.0E-4f : 2.0E-4f);
-        parent.j(location, shaderValue);
+        program.setUniform(location, shaderValue);
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.filter.FavoriteItem;
 
-import a9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 
@@ -10,20 +10,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.c_2;
-import qb.h_2;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
-import za.m_2;
-import za.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FavoritesStore {
 
     public final SharedPreferences prefs;
 
+    /**
+     * The favorites as getFavorites reads them, renewed after each add and remove.
+     */
+    public final MutableStateFlow<List<FavoriteItem>> favoritesState;
+
     public FavoritesStore(SharedPreferences prefs) {
         this.prefs = prefs;
+        this.favoritesState = StateFlowKt.MutableStateFlow(getFavorites());
     }
 
     /** Splits the stored favorite ids on spaces and drops empty entries. */
@@ -38,10 +44,10 @@ public final class FavoritesStore {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() != 0) {
-            h_2.F0(0);
+            StringsKt.requireNonNegativeLimit(0);
             // Splits on every single space, so consecutive spaces give empty pieces, e.g. "3  5"
             // gives "3", "", "5".
-            int index = h_2.x0(0, stored, delimiter, false);
+            int index = StringsKt.indexOf(stored, delimiter, 0, false);
             if (index != -1) {
                 ArrayList<String> pieces = new ArrayList<>(10);
                 parts = pieces;
@@ -49,26 +55,20 @@ public final class FavoritesStore {
                 do {
                     pieces.add(stored.subSequence(start, index).toString());
                     start = delimiter.length() + index;
-                    index = h_2.x0(start, stored, delimiter, false);
+                    index = StringsKt.indexOf(stored, delimiter, start, false);
                 } while (index != -1);
                 pieces.add(stored.subSequence(start, stored.length()).toString());
             } else {
                 // With no space found, the whole string is the only piece, even when it is empty.
-                parts = p_2.y(stored.toString());
+                parts = CollectionsKt.listOf(stored.toString());
             }
         } else {
-            c_2 ranges = h_2.B0(stored, delimiters, false, 0);
-            i_2 rangeIterable = new i_2(ranges);
-            ArrayList<String> pieces = new ArrayList<>(pb.h_2.V(rangeIterable));
-            parts = pieces;
-            for (nb.c_2 range : (Iterable<nb.c_2>) rangeIterable) {
-                pieces.add(h_2.H0(stored, range));
-            }
+            parts = StringsKt.split(stored, delimiters, false, 0);
         }
         // Empty pieces are dropped, so an empty stored value yields an empty list.
         ArrayList<String> ids = new ArrayList<>();
         for (Object part : (Iterable) parts) {
-            if (!p_2.b((String) part, "")) {
+            if (!Intrinsics.areEqual((String) part, "")) {
                 ids.add((String) part);
             }
         }
@@ -88,11 +88,11 @@ public final class FavoritesStore {
             }
             return result;
         } catch (Exception e) {
-            mc.b_2.a.e(e);
+            Timber.e(e);
             SharedPreferences.Editor editor = prefs.edit();
             editor.remove("teo_favorite");
             editor.apply();
-            return o_2.D;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -104,13 +104,13 @@ public final class FavoritesStore {
 
         // remove one occurrence of favorite number
         boolean skipped = false;
-        List<String> filtered = new ArrayList<>(pb.h_2.V(favoriteIds));
+        List<String> filtered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoriteIds, 10));
         for (Iterator<String> iterator = favoriteIds.iterator(); iterator.hasNext();) {
             String it = iterator.next();
             boolean include = true;
             // Only the first match is dropped and later duplicates stay, e.g. removing 4 from "4 7
             // 4" leaves "7 4".
-            if (!skipped && p_2.b(it, idString)) {
+            if (!skipped && Intrinsics.areEqual(it, idString)) {
                 skipped = true;
                 include = false;
             }
@@ -120,23 +120,25 @@ public final class FavoritesStore {
         }
 
         // The remaining ids are rejoined with single spaces, keeping their order.
-        editor.putString("teo_favorite", m_2.Y(filtered, " ", null, null, null, 62));
+        editor.putString("teo_favorite", CollectionsKt.joinToString(filtered, " ", "", "", -1, "...", null));
         editor.apply();
+        favoritesState.setValue(getFavorites());
     }
 
     public final void addFavorite(FavoriteItem favorite) {
         SharedPreferences.Editor editor = prefs.edit();
         ArrayList<String> favoriteIds = getFavoriteIds();
         final int id = favorite.id;
-        ab.b_2 spreadBuilder = new ab.b_2();
+        List<String> spreadBuilder = CollectionsKt.createListBuilder();
         // The new id goes first. Existing ids are not checked, so adding the same favorite twice
         // stores it twice.
         spreadBuilder.add(String.valueOf(id));
         spreadBuilder.addAll(favoriteIds);
 
         editor.putString("teo_favorite",
-                m_2.Y(p_2.c(spreadBuilder), " ", null, null, null, 62));
+                CollectionsKt.joinToString(CollectionsKt.build(spreadBuilder), " ", "", "", -1, "...", null));
         editor.apply();
+        favoritesState.setValue(getFavorites());
     }
 
 }
