@@ -44,7 +44,7 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
         // this one.
         if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
             GPUImageView imageView = new GPUImageView(context, attrs);
-            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).params);
+            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).renderParams);
             view = imageView;
         } else {
             view = this.activity.getDelegate().createView(parent, name, context, attrs);
@@ -60,7 +60,7 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
             GPUImageView imageView = new GPUImageView(context, attrs);
-            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).params);
+            imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).renderParams);
             view = imageView;
         } else {
             view = this.activity.onCreateView(name, context, attrs);

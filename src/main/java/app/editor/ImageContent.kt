@@ -78,6 +78,10 @@ class ImageContent @JvmOverloads constructor(
         val provider = ViewModelProvider(mainActivity).get(EditorViewModel::class.java).filterControlLazy.value
         filterControlProvider = provider
         filterUnderControl = provider.strength
+        provider.dispatcher = {
+            views.gpuImageView.requestRender()
+            Unit
+        }
         val views = views
         views.saveButton.setOnClickListener(MenuClickListener(this, mainActivity, 0))
         views.savePopupRoot.removeWatermark.setOnClickListener(MenuClickListener(this, mainActivity, 1))

@@ -103,7 +103,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                     FilterControlAdapter adapter2 = settingViewHolder.adapter;
                     // The hint is shown at most once. The flag is written right after show() with
                     // apply(), which saves it in the background.
-                    if (!adapter2.localStorage.preferences.getBoolean("teo_reset_tutorial", false)) {
+                    if (!adapter2.localStorage.prefs.getBoolean("teo_reset_tutorial", false)) {
                         ImageView iconView = settingViewHolder.iconView;
                         AppCompatActivity activity = adapter2.context;
                         MultiHolder tutorial = MultiHolder.createWithActivity(activity, iconView);
@@ -120,7 +120,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                         ((TutorialView) tutorial.tertiary).setText(R.string.reset_tutorial);
                         ((TutorialView) tutorial.tertiary).setAlign(tutorialAlign);
                         tutorial.show();
-                        SharedPreferences.Editor editor = adapter2.localStorage.preferences.edit();
+                        SharedPreferences.Editor editor = adapter2.localStorage.prefs.edit();
                         editor.putBoolean("teo_reset_tutorial", true);
                         editor.apply();
                     }
@@ -161,7 +161,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                     FilterListAdapter adapter2 = favoriteViewHolder.adapter;
                     // The favourite hint appears only for positions above 4, so tapping one of the
                     // first five items never shows it or sets its flag.
-                    if (!adapter2.localStorage.preferences.getBoolean("teo_favorite_tutorial", false)
+                    if (!adapter2.localStorage.prefs.getBoolean("teo_favorite_tutorial", false)
                             && favoriteViewHolder.getAdapterPosition() > 4) {
                         ImageView iconView = favoriteViewHolder.previewView;
                         AppCompatActivity activity = adapter2.activity;
@@ -179,7 +179,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                         ((TutorialView) tutorial.tertiary).setText(R.string.fav_tutorial);
                         ((TutorialView) tutorial.tertiary).setAlign(tutorialAlign);
                         tutorial.show();
-                        SharedPreferences.Editor editor = adapter2.localStorage.preferences.edit();
+                        SharedPreferences.Editor editor = adapter2.localStorage.prefs.edit();
                         editor.putBoolean("teo_favorite_tutorial", true);
                         editor.apply();
                     }

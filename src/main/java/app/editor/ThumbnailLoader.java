@@ -9,7 +9,6 @@ import java.util.Objects;
 import app.filter.FilterLibrary;
 import lookup.TwoInputLookupFilter;
 import rendering.BitmapRenderer;
-import rendering.FilterTask;
 import cache.BitmapCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,12 +56,11 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
         Integer filterResource = Integer.valueOf(this.filterId);
         Objects.requireNonNull(adapter.filterProvider);
         TwoInputLookupFilter lookupFilter = new TwoInputLookupFilter(1.0f);
-        Bitmap lutBitmap = FilterLibrary.loadBitmap(filterResource, resources);
+        Bitmap lutBitmap = FilterLibrary.decodeBitmap(filterResource, resources);
         // A recycled LUT is not attached, so rendering goes ahead with a filter that has no LUT
         // bitmap.
         if (!lutBitmap.isRecycled()) {
-            lookupFilter.lutBitmap = lutBitmap;
-            lookupFilter.runOnDraw(new FilterTask(lookupFilter, 1, lutBitmap));
+            lookupFilter.setBitmap(lutBitmap);
         }
         // The output has the same width and height as the source preview.
         Bitmap it = BitmapRenderer.render(originalPreview, lookupFilter, originalPreview.getWidth(), originalPreview.getHeight());

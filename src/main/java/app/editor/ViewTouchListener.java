@@ -41,7 +41,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
                     GPUImageView imageView = imageContent.getViews().gpuImageView;
                     imageView.setFilter(motionEvent.getAction() == 0 ? new GPUImageFilter()
-                            : imageContent.filterControlProvider.params);
+                            : imageContent.filterControlProvider.renderParams);
                 }
                 // Returning true consumes the gesture, so the rest of its events keep arriving
                 // here.
