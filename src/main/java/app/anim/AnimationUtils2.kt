@@ -21,4 +21,15 @@ object AnimationUtils2 {
     fun scrollToItem(context: Context, list: RecyclerView, position: Int) {
         list.smoothScrollToPosition(position)
     }
+
+    /** The first view with this id among the root's children and their descendants (a view binding's look-up). */
+    @JvmStatic
+    fun findChildViewById(root: View, id: Int): View? {
+        if (root !is ViewGroup) return null
+        for (i in 0 until root.childCount) {
+            val view = root.getChildAt(i).findViewById<View>(id)
+            if (view != null) return view
+        }
+        return null
+    }
 }

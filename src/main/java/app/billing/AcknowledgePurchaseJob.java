@@ -1,45 +1,28 @@
 package app.billing;
 
-import android.text.TextUtils;
-
 import billingapi.AcknowledgeParams;
-import billingapi.AcknowledgeTask;
 import billingapi.BillingConnection;
-import billingapi.BillingResponse;
-import billingapi.BillingResponses;
-
-import blocks.SuspendBlock;
-
-import checks.Preconditions;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.m4_2;
 
-import continuations.Completion;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
-
-import helpers.AnimationUtils2;
-
-import lang.UnitValue;
-
-import org.json.JSONObject;
-
-import scopes.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import support.ResultCallback;
 
-import suspension.SuspendMarker;
-
 /**
- * Acknowledges one purchase. Every outcome goes through ResultCallback.deliver, and the body
- * returns Unit in all branches.
+ * Acknowledges one purchase. Every outcome goes to its ResultCallback, and the body returns Unit.
  */
-public final class AcknowledgePurchaseJob extends SuspendBlock implements BinaryFunction {
+public final class AcknowledgePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final BillingManager viewModel;
 
-    public AcknowledgePurchaseJob(Purchase purchase, BillingManager billingManager, Completion completion) {
+    public AcknowledgePurchaseJob(Purchase purchase, BillingManager billingManager, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
         this.viewModel = billingManager;
@@ -48,56 +31,28 @@ public final class AcknowledgePurchaseJob extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh job bound to the given completion and runs it at once.
-        AcknowledgePurchaseJob job = (AcknowledgePurchaseJob) create((Scope) scope, (Completion) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        AcknowledgePurchaseJob job = (AcknowledgePurchaseJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AcknowledgePurchaseJob(purchase, viewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj2) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(obj2);
-        JSONObject json = this.purchase.c;
-        // The "token" key wins over "purchaseToken". If neither key is present the token is empty,
-        // and the isEmpty branch below turns that into BAD_REQUEST.
-        String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-        if (purchaseToken == null) {
-            throw new IllegalArgumentException("Purchase token must be set");
-        }
-        AcknowledgeParams acknowledgePurchaseParams2 = new AcknowledgeParams(null);
-        acknowledgePurchaseParams2.purchaseToken = purchaseToken;
+        ResultKt.throwOnFailure(obj2);
+        // The token is the purchase's "token", or else its "purchaseToken".
+        String purchaseToken = this.purchase.getPurchaseToken();
+        AcknowledgeParams acknowledgePurchaseParams2 = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build();
         BillingConnection client = this.viewModel.client;
         ResultCallback acknowledgePurchaseResponseListener = new ResultCallback(2);
-        // The checks run in order (not connected, empty token, acknowledgement unsupported), and
-        // only the first failing one delivers a response.
-        if (!client.isReady()) {
-            m4_2 logger = client.logger;
-            BillingResponse response = BillingResponses.NOT_CONNECTED;
-            logger.t(AnimationUtils2.logEntry(2, 3, response));
-            ResultCallback.deliver(response);
-        } else if (TextUtils.isEmpty(acknowledgePurchaseParams2.purchaseToken)) {
-            com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid purchase token.");
-            m4_2 logger2 = client.logger;
-            BillingResponse response2 = BillingResponses.BAD_REQUEST;
-            logger2.t(AnimationUtils2.logEntry(26, 3, response2));
-            ResultCallback.deliver(response2);
-        } else if (!client.acknowledgeSupported) {
-            m4_2 logger3 = client.logger;
-            BillingResponse response3 = BillingResponses.NOT_SUPPORTED;
-            logger3.t(AnimationUtils2.logEntry(27, 3, response3));
-            ResultCallback.deliver(response3);
-        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams2, acknowledgePurchaseResponseListener, 3), 30000L,
-                new androidx.appcompat.widget.j_2(client, acknowledgePurchaseResponseListener, 14), client.mainHandler()) == null) {
-            BillingResponse failure = client.failureResult();
-            client.logger.t(AnimationUtils2.logEntry(25, 3, failure));
-            ResultCallback.deliver(failure);
-        }
-        return UnitValue.INSTANCE;
+        // The client answers the listener: NOT_CONNECTED when not connected, BAD_REQUEST for an
+        // empty or unknown token, OK once acknowledged.
+        client.acknowledgePurchase(acknowledgePurchaseParams2, acknowledgePurchaseResponseListener);
+        return Unit.INSTANCE;
     }
 }

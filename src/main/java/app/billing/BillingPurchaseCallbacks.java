@@ -1,14 +1,15 @@
 package app.billing;
 
+import billingapi.BillingConnection;
 import billingapi.BillingResponse;
 import billingapi.ProductInfo;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BillingPurchaseCallbacks {
+public final class BillingPurchaseCallbacks implements BillingConnection.ProductDetailsListener, BillingConnection.PurchasesListener {
     public final BillingManager viewModel;
 
     public BillingPurchaseCallbacks(BillingManager billingManager) {
@@ -18,8 +19,8 @@ public final class BillingPurchaseCallbacks {
     // Keeps the first returned product, or null when none came back
     public final void onPurchasesLoaded(BillingResponse result, ArrayList arrayList) {
         BillingManager billingManager = this.viewModel;
-        Preconditions.checkNotNullParameter(billingManager, "this$0");
-        Preconditions.checkNotNullParameter(result, "res");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(result, "res");
         // Only the first product is kept. An empty list clears productDetails, which blocks buying
         // and blanks the displayed price.
         billingManager.productDetails = (ProductInfo) (arrayList.isEmpty() ? null : arrayList.get(0));
@@ -29,8 +30,8 @@ public final class BillingPurchaseCallbacks {
 
     public final void onPurchasesChanged(BillingResponse result, List list) {
         BillingManager billingManager = this.viewModel;
-        Preconditions.checkNotNullParameter(billingManager, "this$0");
-        Preconditions.checkNotNullParameter(result, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
         // A null purchase list is ignored, and the result is not inspected.
         if (list != null) {
             billingManager.processPurchases(list);

@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.eightbitlab.teo.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import logging.CrashReporter;
+import app.logging.CrashReporter;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode 0 is the branch GoProDialog uses; any other value takes the second branch. Both branches do
@@ -21,7 +21,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final int mode;
     public final Dialog dialog;
 
-    public BottomSheetShowListener(SheetDialog sheetDialog, int i10) {
+    public BottomSheetShowListener(BottomSheetDialog sheetDialog, int i10) {
         this.mode = i10;
         this.dialog = sheetDialog;
     }
@@ -33,31 +33,30 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             case 0:
                 int i10 = GoProDialog.SOURCE_DEFAULT;
                 Dialog dialog2 = this.dialog;
-                Preconditions.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 try {
                     View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
                     // If the dialog has no design_bottom_sheet view, the sheet is left as it is.
                     if (findViewById != null) {
-                        BottomSheetBehavior.A(findViewById).H(3);
+                        BottomSheetBehavior.from(findViewById).setState(3);
                         return;
                     }
                     return;
                 } catch (Exception e4) {
-                    CrashReporter.instance.error(e4);
+                    CrashReporter.shared.logError(e4);
                     return;
                 }
             default:
-                int i11 = BillingSheetDialog.SOURCE_DEFAULT;
                 Dialog dialog3 = this.dialog;
-                Preconditions.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 try {
                     View findViewById2 = dialog3.findViewById(R.id.design_bottom_sheet);
                     if (findViewById2 != null) {
-                        BottomSheetBehavior.A(findViewById2).H(3);
+                        BottomSheetBehavior.from(findViewById2).setState(3);
                     }
                     return;
                 } catch (Exception e10) {
-                    CrashReporter.instance.error(e10);
+                    CrashReporter.shared.logError(e10);
                     return;
                 }
         }

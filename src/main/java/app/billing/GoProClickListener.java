@@ -4,19 +4,23 @@ import ads.RewardedAds;
 
 import android.view.View;
 
-import app.internal.ThemeContext;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.uri.FragmentHelper;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
 
-import launch.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import toast.ToastMaker;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import toasts.ToastMaker;
 
 /**
  * One listener class serves both dialog buttons. Mode 0 is the watch-ad button; any other value is
@@ -38,7 +42,7 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Watch ad" button: show the rewarded ad
                 int i11 = GoProDialog.SOURCE_DEFAULT;
                 GoProDialog goProDialog2 = this.dialog;
-                Preconditions.checkNotNullParameter(goProDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(goProDialog2, "this$0");
                 RewardedAds rewardedAds = RewardedAds.INSTANCE;
                 RewardedAds.show(goProDialog2.requireActivity());
                 // The dialog closes right after the ad is requested, whether or not the ad
@@ -49,20 +53,20 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Buy" button: start the purchase when billing is ready
                 GoProDialog goProDialog3 = this.dialog;
                 int i12 = GoProDialog.SOURCE_DEFAULT;
-                Preconditions.checkNotNullParameter(goProDialog3, "this$0");
+                Intrinsics.checkNotNullParameter(goProDialog3, "this$0");
                 App app = App.instance;
-                BillingManager billingManager = FragmentHelper.getBillingManager();
+                BillingManager billingManager = FragmentHelper.getBilling();
                 // A purchase starts only when the client is ready and product details have loaded.
                 // Otherwise a not-connected toast shows and no purchase starts.
                 if (billingManager.client.isReady() && billingManager.productDetails != null) {
-                    BillingManager billingManager2 = FragmentHelper.getBillingManager();
-                    // The host activity must be a ThemeContext; any other host throws
+                    BillingManager billingManager2 = FragmentHelper.getBilling();
+                    // The host activity must be an AppCompatActivity; any other host throws
                     // ClassCastException here.
-                    ThemeContext activity = (ThemeContext) goProDialog3.requireActivity();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null,
-                            new PurchaseFlowJob(billingManager2, activity, null), 3);
+                    AppCompatActivity activity = (AppCompatActivity) goProDialog3.requireActivity();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new PurchaseFlowJob(billingManager2, activity, null));
                 } else {
-                    ToastMaker.make(FragmentHelper.getAppContext(), goProDialog3.getString(R.string.not_connected_to_billing)).show();
+                    ToastMaker.create(FragmentHelper.getContext(), goProDialog3.getString(R.string.not_connected_to_billing)).show();
                 }
                 // The dialog is dismissed in both cases, including after the toast.
                 goProDialog3.dismiss();

@@ -2,7 +2,7 @@ package app.billing;
 
 import ads.RewardedAds;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.app.Dialog;
 import android.os.BaseBundle;
@@ -20,7 +20,7 @@ import app.uri.SourceNames;
 import billingapi.ProductInfo;
 import billingapi.PurchaseOffer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
@@ -29,34 +29,34 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import enums.IntEnums;
 
-import helpers.AnimationUtils2;
+import app.anim.AnimationUtils2;
 
-import lang.Pair2;
+import kotlin.Pair;
 
-import sheet.SheetDialog;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import support.MapHelpers;
+import androidx.core.os.BundleKt;
 
 /**
  * The binding is set in onCreateView. Every later access throws an uninitialized error if it is
  * still null.
  */
-public final class GoProDialog extends SheetDialogFragment {
+public final class GoProDialog extends BottomSheetDialogFragment {
     public static final int SOURCE_DEFAULT = 0;
     public AdRequestManager binding;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdRequestManager fVar = this.binding;
         if (fVar == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView buyButton = (MaterialButton) fVar.buy;
+        TextView buyButton = (MaterialButton) fVar.primary;
         App app = App.instance;
-        ProductInfo productDetails = FragmentHelper.getBillingManager().productDetails;
+        ProductInfo productDetails = FragmentHelper.getBilling().productDetails;
         PurchaseOffer offer;
         String price;
         // A missing product, offer or formatted price becomes an empty price, so the button text
@@ -67,7 +67,7 @@ public final class GoProDialog extends SheetDialogFragment {
         buyButton.setText(getResources().getString(R.string.one_time_purchase, price));
         // The "source" argument is an index into the source values
         int[] sources = IntEnums.values(3);
-        BaseBundle args = arguments;
+        BaseBundle args = getArguments();
         Integer sourceIndex;
         if (args != null) {
             sourceIndex = args.getInt("source");
@@ -76,52 +76,52 @@ public final class GoProDialog extends SheetDialogFragment {
         }
         // A missing arguments bundle fails here. A missing "source" key reads as 0 and picks the
         // first value. An index outside the returned array throws.
-        Preconditions.checkNotNull(sourceIndex);
+        Intrinsics.checkNotNull(sourceIndex);
         int source = sources[sourceIndex.intValue()];
         // A pending purchase replaces the whole offer. The pending message shows, the feature
         // lines and buy button are hidden, and neither the buy listener nor the analytics event is
         // set.
-        if (FragmentHelper.getBillingManager().pendingPurchase) {
+        if (FragmentHelper.getBilling().pendingPurchase) {
             AdRequestManager fVar2 = this.binding;
             if (fVar2 != null) {
-                ((TextView) fVar2.additionalMessage).setVisibility(0);
+                ((TextView) fVar2.keys).setVisibility(0);
                 AdRequestManager fVar3 = this.binding;
                 if (fVar3 != null) {
-                    ((TextView) fVar3.additionalMessage).setText(getString(R.string.pending_purchase_msg));
+                    ((TextView) fVar3.keys).setText(getString(R.string.pending_purchase_msg));
                     AdRequestManager fVar4 = this.binding;
                     if (fVar4 != null) {
-                        ((TextView) fVar4.allProFeatures).setVisibility(8);
+                        ((TextView) fVar4.state).setVisibility(8);
                         AdRequestManager fVar5 = this.binding;
                         if (fVar5 != null) {
-                            ((TextView) fVar5.noAds).setVisibility(8);
+                            ((TextView) fVar5.source).setVisibility(8);
                             AdRequestManager fVar6 = this.binding;
                             if (fVar6 != null) {
-                                ((TextView) fVar6.accessProFilters).setVisibility(8);
+                                ((TextView) fVar6.store).setVisibility(8);
                                 AdRequestManager fVar7 = this.binding;
                                 if (fVar7 != null) {
-                                    ((MaterialButton) fVar7.buy).setVisibility(8);
+                                    ((MaterialButton) fVar7.primary).setVisibility(8);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -137,64 +137,64 @@ public final class GoProDialog extends SheetDialogFragment {
                         if (RewardedAds.loadedAd != null) {
                             AdRequestManager fVar8 = this.binding;
                             if (fVar8 != null) {
-                                ((TextView) fVar8.rewardedAdHint).setVisibility(0);
+                                ((TextView) fVar8.extras).setVisibility(0);
                                 AdRequestManager fVar9 = this.binding;
                                 if (fVar9 != null) {
-                                    ((MaterialButton) fVar9.watchAd).setVisibility(0);
+                                    ((MaterialButton) fVar9.secondary).setVisibility(0);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         // The watch-ad listener is attached whether or not an ad is loaded.
                         AdRequestManager fVar10 = this.binding;
                         if (fVar10 != null) {
-                            ((MaterialButton) fVar10.watchAd).setOnClickListener(new GoProClickListener(this, 0));
+                            ((MaterialButton) fVar10.secondary).setOnClickListener(new GoProClickListener(this, 0));
                             AdRequestManager fVar11 = this.binding;
                             if (fVar11 != null) {
-                                ((TextView) fVar11.additionalMessage).setText(getString(R.string.pls_upgrade2));
+                                ((TextView) fVar11.keys).setText(getString(R.string.pls_upgrade2));
                                 AdRequestManager fVar12 = this.binding;
                                 if (fVar12 != null) {
-                                    ((TextView) fVar12.additionalMessage).setVisibility(0);
+                                    ((TextView) fVar12.keys).setVisibility(0);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
                     AdRequestManager fVar13 = this.binding;
                     if (fVar13 != null) {
-                        ((TextView) fVar13.additionalMessage).setText(getString(R.string.pls_upgrade));
+                        ((TextView) fVar13.keys).setText(getString(R.string.pls_upgrade));
                         AdRequestManager fVar14 = this.binding;
                         if (fVar14 != null) {
-                            ((TextView) fVar14.additionalMessage).setVisibility(0);
+                            ((TextView) fVar14.keys).setVisibility(0);
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
                 AdRequestManager fVar15 = this.binding;
                 if (fVar15 != null) {
-                    ((TextView) fVar15.additionalMessage).setVisibility(8);
+                    ((TextView) fVar15.keys).setVisibility(8);
                 } else {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -202,13 +202,13 @@ public final class GoProDialog extends SheetDialogFragment {
             // event exist only on this path.
             AdRequestManager fVar16 = this.binding;
             if (fVar16 != null) {
-                ((MaterialButton) fVar16.buy).setOnClickListener(new GoProClickListener(this, 1));
+                ((MaterialButton) fVar16.primary).setOnClickListener(new GoProClickListener(this, 1));
                 FirebaseAnalytics analytics = AnalyticsTracker.analytics;
                 // The analytics event logs the source's name, not its index.
                 String sourceName = SourceNames.sourceName(source);
-                AnalyticsTracker.logEvent("prodialog", MapHelpers.mapOf(new Pair2("source", sourceName)));
+                AnalyticsTracker.logEvent("prodialog", BundleKt.bundleOf(new Pair("source", sourceName)));
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -218,13 +218,13 @@ public final class GoProDialog extends SheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialogC = super.onCreateDialog(bundle);
         // Mode 0 selects the GoProDialog branch of the show listener.
-        dialogC.setOnShowListener(new BottomSheetShowListener((SheetDialog) dialogC, 0));
+        dialogC.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialogC, 0));
         return dialogC;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_go_pro, viewGroup, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
@@ -251,8 +251,11 @@ public final class GoProDialog extends SheetDialogFragment {
                                 if (watchAd != null) {
                                     // The binding is stored before the root is returned, so
                                     // onViewCreated can read it.
+                                    // Its slots: owner root, store accessProFilters, keys
+                                    // additionalMessage, state allProFeatures, primary buy, source
+                                    // noAds, extras rewardedAdHint, secondary watchAd.
                                     return (LinearLayout) (binding = new AdRequestManager((LinearLayout) view, accessProFilters,
-                                            additionalMessage, allProFeatures, buy, noAds, rewardedAdHint, watchAd)).root;
+                                            additionalMessage, allProFeatures, buy, noAds, rewardedAdHint, watchAd)).owner;
                                 }
                             }
                         }

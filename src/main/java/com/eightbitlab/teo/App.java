@@ -3,9 +3,11 @@ package com.eightbitlab.teo;
 import android.app.Application;
 import android.content.Context;
 
+import app.billing.BillingManager;
 import app.filter.FilterLibrary;
 import app.settings.FavoritesStore;
 import cache.BitmapCache;
+import com.google.android.gms.ads.MobileAds;
 import timber.log.Timber;
 
 /** The application: holds the app-wide services that FragmentHelper hands out. */
@@ -16,6 +18,7 @@ public final class App extends Application {
 
     public FavoritesStore favoritesStore;
     public FilterLibrary filterLibrary;
+    public BillingManager billing;
 
     @Override
     public void onCreate() {
@@ -25,5 +28,7 @@ public final class App extends Application {
         appData = new BitmapCache();
         favoritesStore = new FavoritesStore(getSharedPreferences("teo", Context.MODE_PRIVATE));
         filterLibrary = new FilterLibrary(favoritesStore);
+        billing = new BillingManager(this);
+        MobileAds.initialize(this);
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads' RewardedAd (play-services-ads is not served here): no rewarded ad ever loads.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
+    }
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
