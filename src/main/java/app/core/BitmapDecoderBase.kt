@@ -21,7 +21,7 @@ import exif.ExifReader
 import imaging.SizeLimitingListener
 import kotlin.math.floor
 import kotlin.math.sqrt
-import reporting.CrashReporter
+import app.logging.CrashReporter
 import sizing.SizeCalculator
 import symbols.Marker
 import text.Formatter
@@ -173,7 +173,7 @@ fun loadBitmap(uri: Uri, activity: MainActivity): Bitmap {
                         )
                     } catch (oom: OutOfMemoryError) {
                         lastThrowable = oom
-                        CrashReporter.reporter.report(lastThrowable)
+                        CrashReporter.shared.logError(lastThrowable)
                     } catch (thr: Throwable) {
                         lastThrowable = thr
                     }
@@ -249,7 +249,7 @@ fun maxBitmapSize(): Int {
             } else {
                 val thisBytesRet = run {
                     val instRet = App.instance
-                    val c = FragmentHelper.appContext().getSystemService("activity") as ActivityManager
+                    val c = FragmentHelper.getContext().getSystemService("activity") as ActivityManager
                     val memoryInfo = ActivityManager.MemoryInfo()
                     c.getMemoryInfo(memoryInfo)
                     // totalMem is in bytes, so more than 4294967296 bytes of RAM allows 6144. The

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.eightbitlab.teo.ui.MainActivity;
 import com.eightbitlab.teo.util.ImageLoadingError;
 
-import app.core.BitmapDecoderBase;
+import app.core.BitmapDecoderBaseKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class BitmapLoadJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            bitmap = BitmapDecoderBase.loadBitmap(this.$request.bitmapUri, this.$activity);
+            bitmap = BitmapDecoderBaseKt.loadBitmap(this.$request.bitmapUri, this.$activity);
         } catch (Throwable th) {
             StringBuilder sb = new StringBuilder("Uri: ");
             sb.append(this.$request.bitmapUri);

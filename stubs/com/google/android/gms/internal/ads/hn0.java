@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK internal pool size holder (the SDK is not served): keeps its size.
+package com.google.android.gms.internal.ads;
+
+public final class hn0 {
+    public final int size;
+
+    public hn0(int size) {
+        this.size = size;
+    }
+}
