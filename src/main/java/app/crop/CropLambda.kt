@@ -16,6 +16,8 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 import o.j_2
 
 /**
@@ -164,7 +166,7 @@ class CropLambda(
                     }
                 } else {
                     val completerHolder = payload as j_2
-                    val resultValue = (extra as sb.z_2).e()
+                    val resultValue = (extra as Deferred<*>).getCompleted()
                     completerHolder.d = true
                     val wrapper = completerHolder.b
                     if (wrapper != null && wrapper.E.i(resultValue)) {
@@ -181,8 +183,8 @@ class CropLambda(
                 dbHost.F.removeCallbacks(runnable)
             }
             else -> {
-                val dbHost = payload as zb.d_2
-                dbHost.e(extra)
+                val dbHost = payload as Mutex
+                dbHost.unlock(extra)
             }
         }
     }
