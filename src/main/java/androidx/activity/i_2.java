@@ -487,7 +487,7 @@ public final class i_2 implements Runnable {
                     final int rotation = VideoComposer.getVideoRotation(composer, composer.source);
                     final Size inputSize = VideoComposer.getVideoResolution(composer, composer.source);
                     if (composer.filter == null) {
-                        composer.filter = new BaseFilter();
+                        composer.filter = new com.daasuu.gpuv.egl.filter.GlFilter();
                     }
                     // A fill mode of 0 is treated as unset and replaced by 1.
                     if (composer.fillMode == 0) {
@@ -541,9 +541,9 @@ public final class i_2 implements Runnable {
                     Log.d(tag, sb2.toString());
                     Log.d(tag, "fillMode = " + EnumHelpers.fillModeName(composer.fillMode));
                     final ComposerEngine engine = composer.engine;
-                    final OutputTarget destination = composer.destination;
+                    final java.io.FileDescriptor destination = composer.destination;
                     final Size outputResolution = composer.outputResolution;
-                    final BaseFilter filter = composer.filter;
+                    final com.daasuu.gpuv.egl.filter.GlFilter filter = composer.filter;
                     // The same rotation lookup is repeated here, because the value passed to
                     // compose() must be the matched rotation value, not raw degrees.
                     final int[] rotationValues = IntEnums.values(4);
@@ -562,17 +562,19 @@ public final class i_2 implements Runnable {
                     // Cancellation is kept out of the crash report. It still closes the
                     // descriptors and launches the error job like any other failure.
                     if (!(ex instanceof CancellationException)) {
-                        CrashReporter.report(ex);
+                        app.logging.CrashReporter.shared.logError(ex);
                     }
                     final VideoSaveRequest request = composer.listener;
                     if (request != null) {
                         final ParcelFileDescriptor inputDescriptor = request.inputDescriptor;
                         final VideoSaveViewModel viewModel = request.viewModel;
-                        VideoSaveViewModel.closeDescriptors(viewModel, inputDescriptor, request.outputDescriptor);
-                        CrashReporter.logger.error(ex);
-                        AnalyticsTracker.logEvent("videoerror", null);
-                        request.progressListener.onFinished();
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new ErrorJob(viewModel, ex, null), 3);
+                        viewModel.closeDescriptors(inputDescriptor, request.outputDescriptor);
+                        app.logging.CrashReporter.shared.log(ex);
+                        app.analytics.AnalyticsTracker.logEvent("videoerror", null);
+                        request.onFinished();
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ErrorJob(viewModel, ex));
                     }
                     return;
                 }
@@ -582,12 +584,13 @@ public final class i_2 implements Runnable {
                     // The output size is read before the descriptors are closed on the next lines.
                     // Moving it after the close would query a closed descriptor.
                     final Long size = outputDescriptor.getStatSize();
-                    request.sizeCallback.onSize(size);
+                    request.onSize(size);
                     final VideoSaveViewModel viewModel = request.viewModel;
-                    VideoSaveViewModel.closeDescriptors(viewModel, request.inputDescriptor, outputDescriptor);
-                    final TaskScope scope = ViewModelScopes.scopeOf(viewModel);
+                    viewModel.closeDescriptors(request.inputDescriptor, outputDescriptor);
+                    final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     final Uri outputUri = request.outputUri;
-                    CoroutineLauncher.launch(scope, null, new UriCallbackJob(viewModel, outputUri, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new UriCallbackJob(viewModel, outputUri));
                 }
                 return;
             }

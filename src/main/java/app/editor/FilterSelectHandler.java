@@ -9,8 +9,8 @@ import com.daasuu.gpuv.player.GPUPlayerView;
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.ui.VideoActivity;
 
-import analytics.AnalyticsTracker;
-import animation.AnimationUtils2;
+import app.analytics.AnalyticsTracker;
+import app.anim.AnimationUtils2;
 import app.filter.FavoriteItem;
 import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
@@ -93,14 +93,14 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
             Preconditions.checkNotNullParameter(filter, "filter");
             // Pro filters are tracked on selection whether or not they can be applied.
             if (filter.pro) {
-                AnalyticsTracker.track("proselected", null);
+                AnalyticsTracker.logEvent("proselected", null);
             }
             Integer num = filter.lutResource;
             // An item without a LUT resource clears the GL filter.
             if (num == null) {
                 ServiceGraph binding = ((VideoActivity) this.target).binding;
                 if (binding != null) {
-                    ((GPUPlayerView) binding.playerView).setGlFilter(null);
+                    ((GPUPlayerView) binding.getPlayerView()).setGlFilter(null);
                 } else {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -109,21 +109,21 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                 VideoActivity videoActivity = (VideoActivity) this.target;
                 ServiceGraph binding2 = videoActivity.binding;
                 if (binding2 != null) {
-                    GPUPlayerView playerView = (GPUPlayerView) binding2.playerView;
+                    GPUPlayerView playerView = (GPUPlayerView) binding2.getPlayerView();
                     VideoSaveViewModel viewModel = videoActivity.getEditViewModel();
                     int resourceId = num.intValue();
                     LookupFilter lookupFilter = new LookupFilter();
                     App app = App.instance;
-                    Resources resources = FragmentHelper.getApp().getResources();
-                    lookupFilter.resourceId = resourceId;
+                    Resources resources = FragmentHelper.getContext().getResources();
+                    lookupFilter.index = resourceId;
                     // BitmapFactory returns null when the resource cannot be decoded, and that
                     // null is stored as the LUT.
                     lookupFilter.lutBitmap = BitmapFactory.decodeResource(resources, resourceId);
-                    lookupFilter.textureId = -1;
+                    lookupFilter.lutTextureId = -1;
                     lookupFilter.needsUpload = true;
                     // The same filter instance is kept on the view model and set on the player
                     // view.
-                    viewModel.pendingFilter = lookupFilter;
+                    viewModel.currentFilter = lookupFilter;
                     playerView.setGlFilter(lookupFilter);
                 } else {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
@@ -137,7 +137,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
             videoActivity2.updateSeekbarVisibility();
             ServiceGraph binding3 = videoActivity2.binding;
             if (binding3 != null) {
-                RecyclerView recyclerView = (RecyclerView) binding3.playlistView;
+                RecyclerView recyclerView = (RecyclerView) binding3.getFilters();
                 Preconditions.checkNotNullExpressionValue(recyclerView, "binding.filters");
                 AnimationUtils2.scrollToItem(videoActivity2, recyclerView, intValue2);
                 return Unit.INSTANCE;

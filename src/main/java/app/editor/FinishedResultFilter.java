@@ -2,15 +2,15 @@ package app.editor;
 
 import app.video.save.ProgressResult;
 import app.video.save.SaveResult;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.Preconditions;
-import suspension.CoroutineSingletons;
+import app.util.Preconditions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Yields true once the save result is no longer a progress update.
-public final class FinishedResultFilter extends ContinuationImpl implements Function2 {
+public final class FinishedResultFilter extends SuspendLambda implements Function2 {
     public Object result;
 
     public FinishedResultFilter(Continuation continuation) {

@@ -5,11 +5,17 @@ import android.os.ParcelFileDescriptor;
 
 import java.util.concurrent.Executors;
 
-import transcoder.FrameProcessor;
-import transcoder.Transcoder;
-import video.CleanupTask;
-import video.ExportSession;
-import video.VideoViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.video.save.CancelJob;
+import app.video.save.VideoSaveViewModel;
+import composer.ComposerEngine;
+import composer.VideoComposer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import video.VideoSaveRequest;
 
 /**
  * Handles the cancel button of the export progress dialog. It stops the transcoder and frees its
@@ -26,10 +32,10 @@ public final class ProgressCancelListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         ProgressDialogFragment progressDialogFragment = this.owner;
         int unusedIndex = ProgressDialogFragment.DEFAULT_INDEX;
-        a9.p_2.j(progressDialogFragment, "this$0");
-        Transcoder transcoder = ((VideoViewModel) progressDialogFragment.viewModel.getValue()).decoder;
+        Intrinsics.checkNotNullParameter(progressDialogFragment, "this$0");
+        VideoComposer transcoder = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).getDecoder();
         if (transcoder != null) {
-            FrameProcessor frameProcessor = transcoder.frameProcessor;
+            ComposerEngine frameProcessor = transcoder.engine;
             if (frameProcessor != null) {
                 // The flag is set first so the frame loop can stop on its own, and then running
                 // tasks are interrupted.
@@ -40,18 +46,19 @@ public final class ProgressCancelListener implements DialogInterface.OnClickList
                 transcoder.executor = Executors.newSingleThreadExecutor();
             }
             transcoder.executor.shutdownNow();
-            ExportSession session = transcoder.session;
+            VideoSaveRequest session = transcoder.listener;
             if (session != null) {
                 ParcelFileDescriptor outputDescriptor = session.outputDescriptor;
                 ParcelFileDescriptor inputDescriptor = session.inputDescriptor;
-                VideoViewModel model = session.viewModel;
-                // Descriptors are closed and the encoder released before cleanup starts in the
+                VideoSaveViewModel model = session.viewModel;
+                // Descriptors are closed and the unfinished video dropped before cleanup starts in the
                 // model's scope.
-                VideoViewModel.closeDescriptors(model, outputDescriptor, inputDescriptor);
-                session.encoder.release();
-                s8.b_2.A(g8.o0_2.v(model), null, new CleanupTask(model, null), 3);
+                model.closeDescriptors(outputDescriptor, inputDescriptor);
+                session.onFinished();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CancelJob(model));
             }
         }
-        progressDialogFragment.T(true, false);
+        progressDialogFragment.dismissAllowingStateLoss();
     }
 }

@@ -8,29 +8,43 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.eightbitlab.teo.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import video.VideoViewModel;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.video.save.VideoSaveViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Full-screen progress dialog for video export. The user can leave it only through its cancel
  * button.
  */
-public final class ProgressDialogFragment extends androidx.fragment.app.m_2 {
+public final class ProgressDialogFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public final androidx.lifecycle.d1_2 viewModel;
+    public final ViewModelLazy viewModelLazy;
 
     public ProgressDialogFragment() {
-        jb.c_2 modelClass = jb.o_2.a(VideoViewModel.class);
-        androidx.fragment.app.d1_2 viewModelStoreOwner = new androidx.fragment.app.d1_2(1, this);
-        androidx.fragment.app.d1_2 factory = new androidx.fragment.app.d1_2(2, this);
-        this.viewModel = new androidx.lifecycle.d1_2(modelClass, viewModelStoreOwner, factory, androidx.lifecycle.c1_2.F);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(VideoSaveViewModel.class);
+        Function0<ViewModelStore> viewModelStoreOwner = () -> requireActivity().getViewModelStore();
+        Function0<ViewModelProvider.Factory> factory = () -> requireActivity().getDefaultViewModelProviderFactory();
+        this.viewModelLazy = new ViewModelLazy(modelClass, viewModelStoreOwner, factory);
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
-        a9.p_2.j(view, "view");
-        Dialog dialog = I0;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -42,20 +56,19 @@ public final class ProgressDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final Dialog U(Bundle bundle) {
-        View inflate = LayoutInflater.from(O()).inflate(R.layout.dialog_video_progress, null);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_video_progress, null);
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) inflate.findViewById(R.id.editProgress);
         TextView textView = (TextView) inflate.findViewById(R.id.status);
         // Progress updates run in this fragment's scope and stop with it.
-        s8.b_2.A(lc.o_2.x(this), null, new ProgressUpdater(this, textView, linearProgressIndicator, null), 3);
-        n7.b_2 builder = new n7.b_2(O());
-        builder.y(inflate);
-        e.g_2 params = (e.g_2) builder.F;
-        params.k = false;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ProgressUpdater(this, textView, linearProgressIndicator));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setView(inflate);
+        builder.setCancelable(false);
         ProgressCancelListener progressCancelListener = new ProgressCancelListener(this);
-        params.i = params.a.getText(R.string.cancel);
-        params.j = progressCancelListener;
-        Dialog dialog = builder.g();
+        builder.setNegativeButton(R.string.cancel, progressCancelListener);
+        Dialog dialog = builder.create();
         // Back presses and outside touches are both blocked, so cancelling always goes through
         // ProgressCancelListener.
         dialog.setCanceledOnTouchOutside(false);

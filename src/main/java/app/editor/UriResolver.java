@@ -12,16 +12,18 @@ import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.VideoActivity;
 
-import animation.AnimationUtils2;
+import app.anim.AnimationUtils2;
 import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
-import core.Unit;
-import functions.Function0;
-import intrinsics.Preconditions;
-import lambdas.Lambda;
-import launcher.CoroutineLauncher;
-import lifecyclescope.LifecycleScopes;
-import logging.CrashReporter;
+import app.logging.CrashReporter;
+import app.util.Preconditions;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import popup.SavePopupBinding;
 import toasts.ToastMaker;
 
@@ -65,11 +67,11 @@ public final class UriResolver extends Lambda implements Function0 {
                 }
                 Preconditions.checkNotNull(uri2);
             } else if (!Preconditions.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.SEND") || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) == null)) {
-                CrashReporter.LOG.error(new IllegalStateException("No URI received " + videoActivity.getIntent()));
+                CrashReporter.shared.logError(new IllegalStateException("No URI received " + videoActivity.getIntent()));
                 App app = App.instance;
                 Context context = FragmentHelper.getContext();
                 Typeface typeface = ToastMaker.typeface;
-                ToastMaker.error(context, context.getString(R.string.cant_open_image));
+                ToastMaker.error(context, context.getString(R.string.cant_open_image)).show();
                 videoActivity.finish();
                 uri2 = Uri.EMPTY;
             } else {
@@ -91,19 +93,19 @@ public final class UriResolver extends Lambda implements Function0 {
         }
         ServiceGraph binding = this.activity.binding;
         if (binding != null) {
-            LinearLayout layout = ((SavePopupBinding) binding.sheetHolder).getRoot();
+            LinearLayout layout = ((SavePopupBinding) binding.getSavePopupRoot()).getRoot();
             Preconditions.checkNotNullExpressionValue(layout, "binding.savePopupRoot.root");
             ServiceGraph binding2 = this.activity.binding;
             if (binding2 == null) {
                 Preconditions.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout root = (ConstraintLayout) binding2.root;
+            ConstraintLayout root = (ConstraintLayout) binding2.getRoot();
             Preconditions.checkNotNullExpressionValue(root, "binding.root");
-            AnimationUtils2.animatePopup(layout, root, false);
+            AnimationUtils2.animateVisibility(layout, root, false);
             // Video start is launched in the activity's lifecycle scope after the popup close
             // begins.
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.activity), null, new VideoStartLambda(this.activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoStartLambda(this.activity));
             return Unit.INSTANCE;
         }
         Preconditions.throwUninitializedPropertyAccessException("binding");

@@ -5,20 +5,26 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.databinding.ActivityVideoBinding;
+import app.media.ui.ServiceGraph;
 import app.filter.FavoriteItem;
-import app.gl.VideoFilter;
+import lookup.LookupFilter;
 
 import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.MainActivity;
 import com.eightbitlab.teo.ui.VideoActivity;
 import com.google.android.material.slider.Slider;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * mode 0 takes a clicked View and toggles playback. Mode 1 takes a FavoriteItem and resets
  * intensity. Any other mode takes a Uri and reopens it in MainActivity.
  */
-public final class VideoActivityClickHandler extends jb.f_2 implements ib.l_2 {
+public final class VideoActivityClickHandler extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -31,48 +37,48 @@ public final class VideoActivityClickHandler extends jb.f_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        ya.h_2 unit = ya.h_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int currentMode = this.mode;
         VideoActivity videoActivity = this.activity;
         switch (currentMode) {
             case 0:
-                a9.p_2.j((View) obj, "it");
-                x3.h0_2 player = videoActivity.player;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                SimpleExoPlayer player = videoActivity.player;
                 if (player != null) {
-                    if (player.r() == 4) {
-                        player.b(0L);
+                    if (player.getPlaybackState() == 4) {
+                        player.seekTo(0L);
                     }
-                    // The icon is picked from a() as read before z() inverts it below, so true
+                    // The icon is picked from isPlaying() as read before it is inverted below, so true
                     // here shows ic_play.
-                    if (player.a()) {
-                        ActivityVideoBinding binding = videoActivity.binding;
+                    if (player.isPlaying()) {
+                        ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            a9.p_2.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) binding.playButton).setImageResource(R.drawable.ic_play);
+                        ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_play);
                     } else {
-                        ActivityVideoBinding binding = videoActivity.binding;
+                        ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            a9.p_2.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) binding.playButton).setImageResource(R.drawable.ic_pause);
+                        ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_pause);
                     }
-                    player.z(!player.a());
+                    player.setPlayWhenReady(!player.isPlaying());
                     videoActivity.syncSeekbarWithPlayer();
                 }
                 return unit;
             case 1:
-                a9.p_2.j((FavoriteItem) obj, "it");
-                ActivityVideoBinding binding = videoActivity.binding;
+                Intrinsics.checkNotNullParameter((FavoriteItem) obj, "it");
+                ServiceGraph binding = videoActivity.binding;
                 if (binding == null) {
-                    a9.p_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Slider slider = (Slider) binding.slider;
-                VideoFilter filter = videoActivity.getEditViewModel().currentFilter;
+                Slider slider = (Slider) binding.getFilterStrength();
+                LookupFilter filter = videoActivity.getEditViewModel().currentFilter;
                 if (filter != null) {
                     // The slider moves even when there is no current filter. The intensity 0.69
                     // shows on the slider as 69.
@@ -82,8 +88,8 @@ public final class VideoActivityClickHandler extends jb.f_2 implements ib.l_2 {
                 return unit;
             default:
                 Uri uri = (Uri) obj;
-                a9.p_2.j(uri, "imgUri");
-                int flag = VideoActivity.sharedFlag;
+                Intrinsics.checkNotNullParameter(uri, "imgUri");
+                int flag = VideoActivity.DEFAULT_ZERO;
                 videoActivity.getClass();
                 Intent intent = new Intent(videoActivity, (Class<?>) MainActivity.class);
                 intent.setData(uri);

@@ -13,15 +13,17 @@ import com.eightbitlab.teo.ui.VideoActivity;
 import app.analytics.AnalyticsTracker;
 import app.anim.AnimationUtils2;
 import app.billing.GoProDialog;
-import app.binding.SavePopupBinding;
+import popup.SavePopupBinding;
 import app.core.PopupOpenBinding;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.media.ui.ServiceGraph;
-import app.player.VideoPlayer;
-import app.scope.ScopeProvider;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.uri.FragmentHelper;
 import app.util.Preconditions;
-import app.window.WindowHelper;
+import app.util.WindowHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the video screen's controls. Branch picks the action: values 0 to 7 have their
@@ -47,7 +49,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
             case 0:
                 int i3 = VideoActivity.DEFAULT_ZERO;
                 Preconditions.checkNotNullParameter(videoActivity, "this$0");
-                WindowHelper.apply(videoActivity);
+                WindowHelper.openImagePicker(videoActivity);
                 ServiceGraph binding = videoActivity.binding;
                 // binding must be set before any control can be clicked; each read is checked
                 // again and a null throws rather than failing later in the slide.
@@ -55,16 +57,16 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) ((PopupOpenBinding) binding.presenterHolder).root;
+                LinearLayout linearLayout = (LinearLayout) ((PopupOpenBinding) binding.getPopupOpen()).root;
                 Preconditions.checkNotNullExpressionValue(linearLayout, "binding.popupOpen.root");
                 ServiceGraph binding2 = videoActivity.binding;
                 if (binding2 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) binding2.rootLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) binding2.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                AnimationUtils2.slide(linearLayout, constraintLayout, false);
+                AnimationUtils2.animateVisibility(linearLayout, constraintLayout, false);
                 return;
             case 1:
                 int i4 = VideoActivity.DEFAULT_ZERO;
@@ -77,16 +79,16 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout2 = (LinearLayout) ((PopupOpenBinding) binding3.presenterHolder).root;
+                LinearLayout linearLayout2 = (LinearLayout) ((PopupOpenBinding) binding3.getPopupOpen()).root;
                 Preconditions.checkNotNullExpressionValue(linearLayout2, "binding.popupOpen.root");
                 ServiceGraph binding4 = videoActivity.binding;
                 if (binding4 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.rootLayout;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                AnimationUtils2.slide(linearLayout2, constraintLayout2, false);
+                AnimationUtils2.animateVisibility(linearLayout2, constraintLayout2, false);
                 return;
             case 2:
                 int i5 = VideoActivity.DEFAULT_ZERO;
@@ -96,16 +98,16 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout3 = (LinearLayout) ((PopupOpenBinding) binding5.presenterHolder).root;
+                LinearLayout linearLayout3 = (LinearLayout) ((PopupOpenBinding) binding5.getPopupOpen()).root;
                 Preconditions.checkNotNullExpressionValue(linearLayout3, "binding.popupOpen.root");
                 ServiceGraph binding6 = videoActivity.binding;
                 if (binding6 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding6.rootLayout;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) binding6.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout3, "binding.root");
-                AnimationUtils2.slide(linearLayout3, constraintLayout3, true);
+                AnimationUtils2.animateVisibility(linearLayout3, constraintLayout3, true);
                 return;
             // Branches 3, 7 and the default slide the save popup instead of the open popup; only 3
             // passes true.
@@ -117,16 +119,16 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout4 = ((SavePopupBinding) binding7.sheetHolder).getRoot();
+                LinearLayout linearLayout4 = ((SavePopupBinding) binding7.getSavePopupRoot()).getRoot();
                 Preconditions.checkNotNullExpressionValue(linearLayout4, "binding.savePopupRoot.root");
                 ServiceGraph binding8 = videoActivity.binding;
                 if (binding8 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding8.rootLayout;
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) binding8.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout4, "binding.root");
-                AnimationUtils2.slide(linearLayout4, constraintLayout4, true);
+                AnimationUtils2.animateVisibility(linearLayout4, constraintLayout4, true);
                 return;
             case 4:
                 int i7 = VideoActivity.DEFAULT_ZERO;
@@ -143,15 +145,13 @@ public final class VideoControlsClickListener implements View.OnClickListener {
             case 6:
                 int i9 = VideoActivity.DEFAULT_ZERO;
                 Preconditions.checkNotNullParameter(videoActivity, "this$0");
-                VideoPlayer videoPlayer = videoActivity.player;
+                SimpleExoPlayer videoPlayer = videoActivity.player;
                 // With no player the mute button does nothing, and its icon is left as it was.
                 if (videoPlayer != null) {
-                    // Playback is paused on every toggle, whether muting or unmuting.
-                    videoPlayer.pause();
                     // Only a volume of exactly 0.0f counts as muted and is restored to full volume
                     // 1.0f. Any other level, such as 0.5f, is muted to 0.0f, so a partial volume
                     // is not remembered. The icon always follows the new volume.
-                    if (videoPlayer.volume != 0.0f) {
+                    if (videoPlayer.getVolume() != 0.0f) {
                         i2 = 0;
                     }
                     if (i2 != 0) {
@@ -161,7 +161,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ImageView) binding9.muteButton).setImageResource(R.drawable.ic_sound_on);
+                        ((ImageView) binding9.getMute()).setImageResource(R.drawable.ic_sound_on);
                     } else {
                         videoPlayer.setVolume(0.0f);
                         ServiceGraph binding10 = videoActivity.binding;
@@ -169,7 +169,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                             Preconditions.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ImageView) binding10.muteButton).setImageResource(R.drawable.ic_mute);
+                        ((ImageView) binding10.getMute()).setImageResource(R.drawable.ic_mute);
                     }
                 }
                 return;
@@ -181,19 +181,19 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout5 = ((SavePopupBinding) binding11.sheetHolder).getRoot();
+                LinearLayout linearLayout5 = ((SavePopupBinding) binding11.getSavePopupRoot()).getRoot();
                 Preconditions.checkNotNullExpressionValue(linearLayout5, "binding.savePopupRoot.root");
                 ServiceGraph binding12 = videoActivity.binding;
                 if (binding12 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout5 = (ConstraintLayout) binding12.rootLayout;
+                ConstraintLayout constraintLayout5 = (ConstraintLayout) binding12.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout5, "binding.root");
-                AnimationUtils2.slide(linearLayout5, constraintLayout5, false);
+                AnimationUtils2.animateVisibility(linearLayout5, constraintLayout5, false);
                 // The share is tracked before the preview check, so it is counted even when the
                 // dialog is shown instead.
-                AnalyticsTracker.track("videoshare", null);
+                AnalyticsTracker.logEvent("videoshare", null);
                 // When preview is enabled, the dialog shown through FragmentHelper replaces the
                 // share, and the share coroutine is not launched.
                 if (videoActivity.isPreviewEnabled()) {
@@ -201,13 +201,13 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = videoActivity.getSupportFragmentManager();
                     Preconditions.checkNotNullExpressionValue(
                             supportFragmentManager, "supportFragmentManager");
-                    FragmentHelper.show(2, supportFragmentManager);
+                    FragmentHelper.showGoProDialog(2, supportFragmentManager);
                     return;
                 }
                 // The share work is tied to the activity's lifecycle scope instead of running on
                 // the click thread.
-                CoroutineLauncher.launch(ScopeProvider.lifecycleScopeOf(videoActivity), null,
-                        new VideoShareLambda(videoActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoActivity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new VideoShareLambda(videoActivity));
                 return;
             // The default branch closes the save popup and always shows the same dialog that
             // branch 7 shows in preview mode.
@@ -219,21 +219,21 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                LinearLayout linearLayout6 = ((SavePopupBinding) binding13.sheetHolder).getRoot();
+                LinearLayout linearLayout6 = ((SavePopupBinding) binding13.getSavePopupRoot()).getRoot();
                 Preconditions.checkNotNullExpressionValue(linearLayout6, "binding.savePopupRoot.root");
                 ServiceGraph binding14 = videoActivity.binding;
                 if (binding14 == null) {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout6 = (ConstraintLayout) binding14.rootLayout;
+                ConstraintLayout constraintLayout6 = (ConstraintLayout) binding14.getRoot();
                 Preconditions.checkNotNullExpressionValue(constraintLayout6, "binding.root");
-                AnimationUtils2.slide(linearLayout6, constraintLayout6, false);
+                AnimationUtils2.animateVisibility(linearLayout6, constraintLayout6, false);
                 int i13 = GoProDialog.SOURCE_DEFAULT;
                 FragmentManager supportFragmentManager2 = videoActivity.getSupportFragmentManager();
                 Preconditions.checkNotNullExpressionValue(
                         supportFragmentManager2, "supportFragmentManager");
-                FragmentHelper.show(2, supportFragmentManager2);
+                FragmentHelper.showGoProDialog(2, supportFragmentManager2);
                 return;
         }
     }

@@ -4,110 +4,94 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.eightbitlab.teo.R
 import com.eightbitlab.teo.ui.VideoActivity
 import com.google.android.exoplayer2.ExoPlaybackException
-import d5.c_2
-import p5.v_2
-import q4.b_2
-import x3.a2_2
-import x3.b2_2
-import x3.c2_2
-import x3.h0_2
-import x3.i1_2
-import x3.k1_2
-import x3.q
-import x3.u2_2
-import x3.u_2
-import x3.y1_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.device.DeviceInfo
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.video.VideoSize
 import java.util.Date
 
 /**
  * Reacts only to a playback state change, video size and the callback that updates duration. All
  * other callbacks do nothing.
  */
-class VideoPlayerListener(player: h0_2, private val activity: VideoActivity) : b2_2 {
-    private val player: u_2 = player
+class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoActivity) : Player.Listener {
+    private val player: ExoPlayer = player
 
-    override fun A(playbackState: Int) {
-        // At state 4 the share button shows the play icon again.
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        // At state 4 the play button shows the play icon again.
         if (playbackState == 4) {
-            activity.binding.shareButton.setImageResource(R.drawable.ic_play)
+            activity.binding.playPause.setImageResource(R.drawable.ic_play)
         }
     }
 
-    override fun a(i: Int) {}
+    override fun onRepeatModeChanged(i: Int) {}
 
-    override fun b(i: Int) {}
+    override fun onPlaybackSuppressionReasonChanged(i: Int) {}
 
-    override fun d(parameters: a2_2) {}
+    override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {}
 
-    override fun f() {}
+    override fun onSeekProcessed() {}
 
-    override fun g() {}
-
-    override fun i(videoSize: v_2) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         val p = activity.binding.playerView
         val lp = p.layoutParams as ConstraintLayout.LayoutParams
-        // The prefix names the side ConstraintLayout computes. For example, D=1080 and E=1920
-        // gives "W,1080:1920", while D=1920 and E=1080 gives "H,1920:1080".
+        // The prefix names the side ConstraintLayout computes. For example, 1080 wide and 1920 high
+        // gives "W,1080:1920", while 1920 wide and 1080 high gives "H,1920:1080".
         lp.dimensionRatio =
-            if (videoSize.E > videoSize.D) "W," + videoSize.D + ":" + videoSize.E else "H," + videoSize.D + ":" + videoSize.E
+            if (videoSize.height > videoSize.width) "W," + videoSize.width + ":" + videoSize.height else "H," + videoSize.width + ":" + videoSize.height
         p.layoutParams = lp
     }
 
-    override fun j(e: ExoPlaybackException) {}
+    override fun onPlayerError(e: ExoPlaybackException) {}
 
-    override fun k(cueGroup: c_2) {}
+    override fun onMetadata(metadata: Metadata) {}
 
-    override fun l(metadata: b_2) {}
+    override fun onIsLoadingChanged(z: Boolean) {}
 
-    override fun m(z: Boolean) {}
+    override fun onMediaItemTransition(item: MediaItem?, i: Int) {}
 
-    override fun n(item: i1_2, i: Int) {}
-
-    override fun o() {
-        val durationMs = (player as h0_2).p()
+    override fun onRenderedFirstFrame() {
+        val durationMs = (player as SimpleExoPlayer).duration
         val durationSec = durationMs / 100f
         // A negative duration disables the slider, lifts its upper bound to the float maximum, and
         // shows a placeholder label.
         if (durationMs < 0) {
-            activity.binding.volumeSlider.setEnabled(false)
-            activity.binding.volumeSlider.valueTo = Float.MAX_VALUE
-            activity.binding.timeLabel.text = "??:??"
+            activity.binding.seekbar.setEnabled(false)
+            activity.binding.seekbar.valueTo = Float.MAX_VALUE
+            activity.binding.endTime.text = "??:??"
         } else {
-            activity.binding.volumeSlider.valueTo = durationSec
-            val date = Date((player as h0_2).p())
+            activity.binding.seekbar.valueTo = durationSec
+            val date = Date((player as SimpleExoPlayer).duration)
             // The activity's shared buffer is cleared first so the new text is not appended to the
             // old label.
             activity.timeBuffer.setLength(0)
-            activity.binding.timeLabel.text = activity.timeFormat.format(date, activity.timeBuffer, activity.timePosition)
+            activity.binding.endTime.text = activity.timeFormat.format(date, activity.timeBuffer, activity.timePosition)
         }
     }
 
-    override fun p(z: Boolean) {}
+    override fun onIsPlayingChanged(z: Boolean) {}
 
-    override fun q(list: List<*>) {}
+    override fun onCues(list: List<Cue>) {}
 
-    override fun r(i: Int, z: Boolean) {}
+    override fun onDeviceVolumeChanged(i: Int, z: Boolean) {}
 
-    override fun s(i: Int, z: Boolean) {}
+    override fun onVolumeChanged(f: Float) {}
 
-    override fun t(f: Float) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
-    override fun w(e: ExoPlaybackException) {}
-    override fun x() {}
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
 
-    override fun y(mediaMetadata: k1_2) {}
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
-    override fun C(trackSelections: q) {}
+    override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {}
 
-    override fun D(playbackState: Int, prevPlaybackState: Int) {}
+    override fun onAvailableCommandsChanged(value: Player.Commands) {}
 
-    override fun E(preferredDeviceRouting: Int, old: c2_2, new: c2_2) {}
-
-    override fun H(tracks: u2_2) {}
-
-    override fun J(value: y1_2) {}
-
-    override fun L(playbackState: Int, disabled: Boolean) {}
-
-    override fun N(z: Boolean) {}
+    override fun onShuffleModeEnabledChanged(z: Boolean) {}
 }

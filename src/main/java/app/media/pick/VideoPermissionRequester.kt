@@ -1,19 +1,19 @@
 package app.media.pick
 
 import android.os.Build
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.l_2
 import androidx.activity.result.m_2
 import app.contract.VideoMediaType
 import app.logging.CrashReporter
 import app.permission.PermissionDenial
-import app.internal.ThemeContext
+import androidx.appcompat.app.AppCompatActivity
 import app.util.WindowHelper
 import com.github.florent37.runtimepermission.kotlin.PermissionException
 
 // Ask for video read access, then launch the video picker.
 class VideoPermissionRequester(
-    private val permissionHost: ThemeContext,
+    private val permissionHost: AppCompatActivity,
     private val resultLauncher: l_2,
 ) {
     suspend fun requestVideoAccess() {
@@ -29,12 +29,13 @@ class VideoPermissionRequester(
 
             // A null launcher throws UninitializedPropertyAccessException, which the catch below
             // does not handle.
-            val launcher = resultLauncher.D as d_2?
+            @Suppress("UNCHECKED_CAST")
+            val launcher = resultLauncher.D as ActivityResultLauncher<m_2>?
                 ?: throw UninitializedPropertyAccessException("getContent")
             l_2(0).D = VideoMediaType
             m_2().also {
                 it.a = VideoMediaType
-                launcher.e(it)
+                launcher.launch(it)
             }
         } catch (e: PermissionException) {
             CrashReporter.shared.log(e)

@@ -99,6 +99,87 @@ public final class ServiceGraph {
         this.scopedProvider = scopedProvider;
     }
 
+    // The views of the first constructor, under their ids in layout activity_video.
+    public ConstraintLayout getRoot() {
+        return (ConstraintLayout) module;
+    }
+
+    public FrameLayout getAdsStub() {
+        return (FrameLayout) appComponent;
+    }
+
+    public LinearLayout getBottomBar() {
+        return (LinearLayout) parentComponent;
+    }
+
+    public ImageView getControlsSwitch() {
+        return (ImageView) self;
+    }
+
+    public View getEditLayer() {
+        return (View) auxiliaryFactory;
+    }
+
+    public TextView getEndTime() {
+        return (TextView) extraFactory;
+    }
+
+    public Slider getFilterStrength() {
+        return (Slider) scopedEmpty;
+    }
+
+    public ImageView getFilterSwitch() {
+        return (ImageView) moduleFactory;
+    }
+
+    public RecyclerView getFilters() {
+        return (RecyclerView) thirdSetProvider;
+    }
+
+    public ImageView getMute() {
+        return (ImageView) sharedModuleFactory;
+    }
+
+    public ImageView getOpenPhoto() {
+        return (ImageView) firstSetFactory;
+    }
+
+    public ImageView getPlayPause() {
+        return (ImageView) firstSetProvider;
+    }
+
+    public GPUPlayerView getPlayerView() {
+        return (GPUPlayerView) mainFactory;
+    }
+
+    public PopupOpenBinding getPopupOpen() {
+        return (PopupOpenBinding) primaryAdapter;
+    }
+
+    public ImageView getSave() {
+        return (ImageView) secondSetFactory;
+    }
+
+    public SavePopupBinding getSavePopupRoot() {
+        return (SavePopupBinding) secondaryAdapter;
+    }
+
+    public Slider getSeekbar() {
+        return (Slider) thirdSetFactory;
+    }
+
+    public TextView getStartTime() {
+        return (TextView) combinedFactory;
+    }
+
+    public ImageView getTogglePreview() {
+        return (ImageView) secondSetProvider;
+    }
+
+    public Group getVideoControls() {
+        return (Group) scopedProvider;
+    }
+
     /**
      * Wiring constructor. Each field is assigned before any later constructor call takes it as an
      * argument. For example, sharedModuleFactory feeds both combinedFactory and mainFactory, and

@@ -18,7 +18,7 @@ class VideoSaveJob(
 
         try {
             return WindowHelper.runTask(
-                FragmentHelper.current(),
+                FragmentHelper.getContext(),
                 videoId,
                 VideoCopyTask(uri, owner)
             )

@@ -2,18 +2,20 @@ package app.video.save
 
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import androidx.lifecycle.b1_2
-import app.codec.Decoder
+import androidx.lifecycle.ViewModel
+import composer.VideoComposer
 import app.logging.CrashReporter
-import app.request.PendingRequest
 import app.state.PickResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import lookup.LookupFilter
 
-class VideoSaveViewModel : b1_2() {
+class VideoSaveViewModel : ViewModel() {
     val cache = PickResult()
-    var pendingRequest: PendingRequest? = null
+    /** The preset shown on the video, which the save applies too; null shows the video as it is. */
+    @JvmField
+    var currentFilter: LookupFilter? = null
     /**
      * Starts at zero progress and holds only the latest progress, Uri or failure result.
      */
@@ -22,7 +24,7 @@ class VideoSaveViewModel : b1_2() {
      * Volatile, so a write on one thread is visible to readers on other threads.
      */
     @Volatile
-    var decoder: Decoder? = null
+    var decoder: VideoComposer? = null
 
 
     // Reset progress, then run the save job on the IO dispatcher.

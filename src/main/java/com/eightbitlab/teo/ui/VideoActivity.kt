@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import clicks.ActionClickListener
 import com.daasuu.gpuv.player.GPUPlayerView
 import com.eightbitlab.teo.App
@@ -28,10 +28,10 @@ import com.eightbitlab.teo.R
 import com.github.florent37.runtimepermission.kotlin.PermissionException
 import com.google.android.exoplayer2.IllegalSeekPositionException
 import com.google.android.material.slider.Slider
-import common.PermissionErrors
+import app.permission.PermissionDenial
 import common.StrengthLabelFormatter
-import databinding.ActivityVideoBinding
-import dialogs.SavePopupBinding
+import app.media.ui.ServiceGraph
+import popup.SavePopupBinding
 import app.editor.BaseActivity
 import app.editor.ClickForwarder
 import app.editor.FilterListAdapter
@@ -46,25 +46,21 @@ import app.editor.VideoControlsInit
 import app.editor.VideoPlayerListener
 import app.editor.ViewTouchListener
 import format.TimeLabelFormatter
-import helpers.WindowHelper
-import logging.CrashReporter
-import o5.a0_2
-import o5.c0_2
+import app.util.WindowHelper
+import app.logging.CrashReporter
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.core.PopupOpenBinding
-import r8.f1_2
-import r8.k0_2
-import result.ResultCallback
+import app.crop.CropResultCallback
 import app.video.save.VideoSaveViewModel
 import app.uri.FragmentHelper
-import toast.ToastMaker
+import toasts.ToastMaker
 import util.ViewUtils
-import viewmodel.FilterState
-import x3.h0_2
-import x3.h2_2
-import x3.i1_2
-import x3.o0_2
-import x3.t_2
-import x3.v0_2
+import app.filter.FilterState
+import androidx.transition.TransitionManager
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.material.transition.MaterialFadeThrough
 import java.text.FieldPosition
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -73,7 +69,7 @@ import kotlin.math.roundToInt
 
 class VideoActivity : BaseActivity() {
 
-    lateinit var binding: ActivityVideoBinding
+    lateinit var binding: ServiceGraph
     var lastBackPressTime: Long = 0
 
     val viewModel: FilterState by viewModels()
@@ -106,7 +102,7 @@ class VideoActivity : BaseActivity() {
         if (currentTime - lastBackPressTime < 3000) {
             super.onBackPressed()
         } else {
-            val context = FragmentHelper.context()
+            val context = FragmentHelper.getContext()
             ToastMaker.create(context, context.getString(R.string.press_back)).show()
         }
         lastBackPressTime = currentTime
@@ -164,7 +160,7 @@ class VideoActivity : BaseActivity() {
             id = R.id.videoControls
             val videoControls = ViewUtils.findChildViewById(view, R.id.videoControls) as Group?
                 ?: return@bind null
-            ActivityVideoBinding(
+            ServiceGraph(
                 view as ConstraintLayout, adsStub, bottomBar, controlsSwitch, editLayer, endTime,
                 filterStrength, filterSwitch, filters, mute, openPhoto, playPause, playerView, popupOpen,
                 save, savePopupRoot, seekbar, startTime, togglePreview, videoControls
@@ -177,18 +173,18 @@ class VideoActivity : BaseActivity() {
         window.setBackgroundDrawable(ColorDrawable(getColor(R.color.background)))
         setContentView(binding.root)
 
-        s8.b_2.A(lc.o_2.x(this), null, VideoControlsInit(this, null), 3)
+        lifecycleScope.launch(block = VideoControlsInit(this))
 
         // Counted only on first creation, so a recreation with saved state does not log a second
         // open.
         if (savedInstanceState == null) {
-            AnalyticsTracker.trackEvent("videoopen", null)
+            AnalyticsTracker.logEvent("videoopen", null)
         }
 
         updateSeekbarVisibility()
         binding.filters.setHasFixedSize(true)
         binding.filters.adapter = FilterListAdapter(
-            FragmentHelper.filterLibrary().filters.toMutableList(),
+            FragmentHelper.filterLibrary().filters,
             BitmapFactory.decodeResource(resources, R.drawable.sample),
             this,
             FragmentHelper.filterLibrary(),
@@ -196,18 +192,18 @@ class VideoActivity : BaseActivity() {
             VideoActivityClickHandler(this, 1),
             App.appData,
             viewModel,
-            FragmentHelper.favoritesStore(),
+            FragmentHelper.getStore(),
             true
         )
         binding.filters.layoutManager = ViewUtils.filterLayoutManager(this)
-        binding.seekbar.O.add(SliderListener(0, this))
-        binding.filterStrength.O.add(SliderListener(1, this))
+        binding.seekbar.addOnChangeListener(SliderListener(0, this))
+        binding.filterStrength.addOnChangeListener(SliderListener(1, this))
         binding.filterStrength.setLabelFormatter(StrengthLabelFormatter(4))
         binding.seekbar.setLabelFormatter(TimeLabelFormatter(4, this))
         // Strength is stored as a fraction but the slider works in percent. A missing setting
         // falls back to 0.69, which shows as 69.
         binding.filterStrength.setValue(
-            ((editViewModel.filterSettings?.strength ?: 0.69f) * 100).roundToInt().toFloat()
+            ((editViewModel.currentFilter?.intensity ?: 0.69f) * 100).roundToInt().toFloat()
         )
 
         binding.openPhoto.setOnClickListener(VideoControlsClickListener(this, 2))
@@ -223,172 +219,27 @@ class VideoActivity : BaseActivity() {
         mainHandler.postDelayed(androidx.activity.d_2(11, this), 32L)
 
         binding.togglePreview.setOnTouchListener(ViewTouchListener(1, this))
-        val exoplayerBuilder = t_2(this)
-        i9.b1_2.e(!exoplayerBuilder.r)
-        exoplayerBuilder.r = true
-        val newPlayer = h0_2(exoplayerBuilder)
-        val mediaItemBuilder = v0_2()
-        mediaItemBuilder.b = videoUri.value as Uri
-        val mediaItems: f1_2 = k0_2.D(mediaItemBuilder.a())
+        val newPlayer = SimpleExoPlayer.Builder(this).build()
 
         // Append the video to the player's media list
-        newPlayer.G()
-        val mediaSources = ArrayList<Any?>()
-        for (itemIndex in 0 until mediaItems.G) {
-            val mediaItem = mediaItems.get(itemIndex) as i1_2
-            mediaSources.add(newPlayer.q.c(mediaItem))
-        }
-        newPlayer.G()
-        val holders = newPlayer.o
-        val insertIndex = Math.min(Int.MAX_VALUE, holders.size)
-        val empty = holders.isEmpty()
-        val internalPlayer: o0_2 = newPlayer.k
-        if (empty) {
-            val resetPosition = newPlayer.X == -1
-            newPlayer.G()
-            var windowIndex = newPlayer.o(newPlayer.W)
-            var positionMs = newPlayer.l()
-            newPlayer.C++
-            if (!holders.isEmpty()) {
-                val size = holders.size
-                for (holderIndex in size - 1 downTo 0) {
-                    holders.removeAt(holderIndex)
-                }
-                val shuffleOrder = newPlayer.H
-                val shuffled = shuffleOrder.b
-                val remaining = IntArray(shuffled.size - size)
-                var removedCount = 0
-                for (position in shuffled.indices) {
-                    var value = shuffled[position]
-                    if (value >= 0 && value < size) {
-                        removedCount++
-                    } else {
-                        val target = position - removedCount
-                        if (value >= 0) {
-                            value -= size
-                        }
-                        remaining[target] = value
-                    }
-                }
-                val seed = shuffleOrder.a.nextLong()
-                newPlayer.H = a5.y0_2(remaining, Random(seed))
-            }
-            val sources = newPlayer.c(0, mediaSources)
-            val timeline = h2_2(holders, newPlayer.H)
-            val timelineEmpty = timeline.r()
-            val windowCount = timeline.J
-            if (!timelineEmpty && -1 >= windowCount) {
-                throw IllegalSeekPositionException()
-            }
-            if (resetPosition) {
-                windowIndex = timeline.b(false)
-                positionMs = -9223372036854775807L
-            }
-            val playbackInfo = newPlayer.u(newPlayer.W, timeline, newPlayer.v(timeline, windowIndex, positionMs))
-            var state = playbackInfo.e
-            // When a window index is set and the state is not 1, the state becomes 2 if that index
-            // is inside a non-empty timeline, and 4 otherwise.
-            if (windowIndex != -1 && state != 1) {
-                state = if (!timeline.r() && windowIndex < windowCount) 2 else 4
-            }
-            val newPlaybackInfo = playbackInfo.f(state)
-            val positionUs = c0_2.C(positionMs)
-            internalPlayer.K.a(17, x3.k0_2(sources, newPlayer.H, windowIndex, positionUs)).a()
-            newPlayer.E(
-                newPlaybackInfo, 0, 1,
-                newPlayer.W.b.a != newPlaybackInfo.b.a && !newPlayer.W.a.r(),
-                4, newPlayer.m(newPlaybackInfo), -1
-            )
-        } else {
-            val playbackInfo = newPlayer.W
-            val oldTimeline = playbackInfo.a
-            newPlayer.C++
-            val sources = newPlayer.c(insertIndex, mediaSources)
-            val timeline = h2_2(holders, newPlayer.H)
-            val windowIndex = newPlayer.o(playbackInfo)
-            val contentPositionMs = newPlayer.g(playbackInfo)
-            val periodPosition = if (!oldTimeline.r() && !timeline.r()) {
-                var pair = oldTimeline.k(newPlayer.a, newPlayer.n, windowIndex, c0_2.C(contentPositionMs))
-                val periodUid = pair.first
-                // If the old period uid is absent from the new timeline, it is resolved against
-                // both timelines. If that fails, the position falls back to window -1.
-                if (timeline.c(periodUid) == -1) {
-                    val resolvedUid = o0_2.J(newPlayer.a, newPlayer.n, 0, false, periodUid, oldTimeline, timeline)
-                    pair = if (resolvedUid != null) {
-                        val period = newPlayer.n
-                        timeline.i(resolvedUid, period)
-                        val newWindowIndex = period.F
-                        newPlayer.v(timeline, newWindowIndex, c0_2.K(timeline.o(newWindowIndex, newPlayer.a).P))
-                    } else {
-                        newPlayer.v(timeline, -1, -9223372036854775807L)
-                    }
-                }
-                pair
-            } else {
-                // Window -1 is used only when a non-empty timeline became empty. Otherwise the
-                // current window and content position are kept.
-                val becameEmpty = !oldTimeline.r() && timeline.r()
-                newPlayer.v(
-                    timeline,
-                    if (!becameEmpty) windowIndex else -1,
-                    if (becameEmpty) -9223372036854775807L else contentPositionMs
-                )
-            }
-            val newPlaybackInfo = newPlayer.u(playbackInfo, timeline, periodPosition)
-            val shuffleOrder = newPlayer.H
-            val handler: a0_2 = internalPlayer.K
-            val addMessage = x3.k0_2(sources, shuffleOrder, -1, -9223372036854775807L)
-            val message = a0_2.b()
-            // Message 18 carries insertIndex as its argument, which is the current holder count,
-            // so the new sources are appended after the existing ones.
-            message.a = handler.a.obtainMessage(18, insertIndex, 0, addMessage)
-            message.a()
-            newPlayer.E(newPlaybackInfo, 0, 1, false, 5, -9223372036854775807L, -1)
-        }
+        newPlayer.addMediaItem(MediaItem.fromUri(videoUri.value as Uri))
 
         // Start playback and prepare the player
-        newPlayer.z(true)
-        newPlayer.G()
-        val playWhenReady = newPlayer.q()
-        val focusResult = newPlayer.y.e(2, playWhenReady)
-        // The second argument is 2 only when playWhenReady is set and the focus result is not 1.
-        // In every other case it is 1.
-        newPlayer.D(focusResult, if (playWhenReady && focusResult != 1) 2 else 1, playWhenReady)
-        val currentInfo = newPlayer.W
-        // This applies only while the state is 1. The new state is 4 for an empty timeline and 2
-        // otherwise.
-        if (currentInfo.e == 1) {
-            val clearedInfo = currentInfo.e(null)
-            val preparedInfo = clearedInfo.f(if (clearedInfo.a.r()) 4 else 2)
-            newPlayer.C++
-            val handler: a0_2 = internalPlayer.K
-            val message = a0_2.b()
-            message.a = handler.a.obtainMessage(0)
-            message.a()
-            newPlayer.E(preparedInfo, 1, 1, false, 5, -9223372036854775807L, -1)
-        }
-        newPlayer.B(0.0f)
-        val listeners = newPlayer.l
-        listeners.a(VideoPlayerListener(newPlayer, this))
+        newPlayer.playWhenReady = true
+        newPlayer.prepare()
+        // The video starts muted.
+        newPlayer.volume = 0.0f
+        newPlayer.addListener(VideoPlayerListener(newPlayer, this))
         player = newPlayer
 
         // Attach the player to the view, releasing any previous one
         val playerView = binding.playerView
-        // Any player already attached to the view gets x() and is detached before the new one is
-        // attached, so two players are never bound to the same view.
-        val previousPlayer = playerView.E
-        if (previousPlayer != null) {
-            (previousPlayer as h0_2).x()
-            playerView.E = null
-        }
-        playerView.E = newPlayer
-        listeners.a(playerView)
-        playerView.D.U = newPlayer
+        playerView.setExoPlayer(newPlayer)
 
         // The popup's content is clipped to its outline so children do not draw past its shape.
         binding.savePopupRoot.root.clipToOutline = true
         // Premium users never see the upsell message. Everyone else always does.
-        if (FragmentHelper.billing().isPremium()) {
+        if (FragmentHelper.getBilling().isPremium()) {
             binding.savePopupRoot.premiumMessage.visibility = View.GONE
         } else {
             binding.savePopupRoot.premiumMessage.visibility = View.VISIBLE
@@ -400,16 +251,16 @@ class VideoActivity : BaseActivity() {
         val resultHandler = VideoActivityClickHandler(this, 2)
         // This registration runs inside onCreate because registerForActivityResult throws once the
         // activity has reached STARTED.
-        pendingRequests.contentLauncher = registerForActivityResult(
+        pendingRequests.getContent = registerForActivityResult(
             c.f_2(),
-            ResultCallback(this, 2, resultHandler)
+            CropResultCallback(this, 2, resultHandler)
         )
 
         binding.popupOpen.content.clipToOutline = true
         binding.popupOpen.trim.setOnClickListener(VideoControlsClickListener(this, 0))
         binding.popupOpen.quickshot.setOnClickListener(VideoControlsClickListener(this, 1))
 
-        lc.o_2.x(this).b(VideoActivityLambda(this, null))
+        lifecycleScope.launchWhenStarted(VideoActivityLambda(this))
     }
 
     /**
@@ -422,7 +273,8 @@ class VideoActivity : BaseActivity() {
 
     val timePosition = FieldPosition(0)
 
-    var player: h0_2? = null
+    @JvmField
+    var player: SimpleExoPlayer? = null
 
     fun syncSeekbarWithPlayer() {
         // Update the time bar's position.
@@ -431,21 +283,15 @@ class VideoActivity : BaseActivity() {
             val seekbar = binding.seekbar
             // The seekbar counts in units of 100 of l(), so 12345 maps to 123.45. The value is
             // clamped to valueTo because Slider rejects values outside its range.
-            val position = player.l() / 100.0f
+            val position = player.currentPosition / 100.0f
             val valueTo = binding.seekbar.valueTo
             seekbar.value = if (position > valueTo) valueTo else position
         }
     }
 
     override fun onDestroy() {
-        val currentPlayer = player
-        if (currentPlayer != null) {
-            currentPlayer.G()
-            currentPlayer.y.e(1, currentPlayer.q())
-            currentPlayer.C(null)
-            d5.c_2(currentPlayer.W.r, f1_2.H)
-        }
-        player?.x()
+        player?.stop()
+        player?.release()
         player = null
 
         // Pending posts on the main handler are dropped and the view model listener is cleared, so
@@ -459,15 +305,15 @@ class VideoActivity : BaseActivity() {
         super.onPause()
         val currentPlayer = player
         // Playback is paused only when a() reports true, so an idle player is left untouched.
-        if (currentPlayer != null && currentPlayer.a()) {
-            currentPlayer.z(false)
+        if (currentPlayer != null && currentPlayer.isPlaying) {
+            currentPlayer.playWhenReady = false
         }
     }
 
     fun isPreviewEnabled(): Boolean {
         // The preview toggle applies only to non-premium users who have a premium filter selected.
         // A null filter counts as not premium.
-        return !FragmentHelper.billing().isPremium() && viewModel.selectedFilter?.premium == true
+        return !FragmentHelper.getBilling().isPremium() && viewModel.selectedFavorite?.pro == true
     }
 
     companion object {
@@ -476,18 +322,18 @@ class VideoActivity : BaseActivity() {
         @JvmStatic
         suspend fun prepareVideo(activity: VideoActivity) {
             // Playback is paused before the permission prompt and the save start.
-            activity.player?.z(false)
+            activity.player?.playWhenReady = false
             try {
                 // Storage write permission is requested only below API 33. From TIRAMISU onward
                 // the save proceeds without it.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    WindowHelper.requestPermissions(
+                    WindowHelper.askPermission(
                         activity,
-                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 }
                 // A negative position is passed as null rather than as an offset.
-                val position = activity.player?.p()?.takeIf { currentPos -> currentPos >= 0L }
+                val position = activity.player?.duration?.takeIf { currentPos -> currentPos >= 0L }
                 activity.editViewModel.saveVideo(activity.videoUri.value as Uri, position)
                 ProgressDialogFragment()
                 // commitAllowingStateLoss lets the dialog be added even if this suspend call
@@ -497,17 +343,17 @@ class VideoActivity : BaseActivity() {
                     .add(ProgressDialogFragment(), "Progress")
                     .commitAllowingStateLoss()
             } catch (e: PermissionException) {
-                CrashReporter.instance.report(e)
-                PermissionErrors.onPermissionDenied()
+                CrashReporter.shared.log(e)
+                PermissionDenial.handle()
             }
         }
     }
 
     // 1 shows the filter list, 2 shows the video controls; 0 is not a valid mode
     fun setControlsMode(controlsMode: Int) {
-        val transition: w1.q = f8.d_2()
-        transition.F = 150L
-        w1.t_2.a(binding.root, transition)
+        val transition = MaterialFadeThrough()
+        transition.duration = 150L
+        TransitionManager.beginDelayedTransition(binding.root, transition)
         // Mode 0 throws only after the transition has already been scheduled on the root.
         if (controlsMode == 0) {
             throw NullPointerException()
@@ -537,7 +383,7 @@ class VideoActivity : BaseActivity() {
     fun updateSeekbarVisibility() {
         // With no effect on the selected filter, or no filter at all, both the strength slider and
         // the preview toggle are hidden.
-        if (viewModel.selectedFilter?.effect == null) {
+        if (viewModel.selectedFavorite?.lutResource == null) {
             binding.togglePreview.visibility = View.INVISIBLE
             binding.filterStrength.visibility = View.INVISIBLE
         } else {
