@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-/** Offers saved media to other apps. */
+/** Offers a saved file to the other apps. */
 object ShareIntents {
-    /** Opens the system chooser with an ACTION_SEND of uri, readable by the app that is chosen. */
     @JvmStatic
     fun share(uri: Uri, activity: Activity, mimeType: String) {
         val send = Intent(Intent.ACTION_SEND)
