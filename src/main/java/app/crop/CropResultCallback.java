@@ -6,10 +6,12 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.editor.BaseActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Picker results by kind. Kind 3: a video picked on a BaseActivity (first is the picker holder,
- * second the activity) opens the video screen.
+ * Picker results by kind. Kind 2: a photo picked on the video screen goes to second, a function of
+ * the Uri. Kind 3: a video picked on a BaseActivity (first is the picker holder, second the
+ * activity) opens the video screen.
  */
 public final class CropResultCallback implements ActivityResultCallback<Uri> {
     public final Object first;
@@ -25,6 +27,10 @@ public final class CropResultCallback implements ActivityResultCallback<Uri> {
     @Override
     public void onActivityResult(Uri uri) {
         if (uri == null) {
+            return;
+        }
+        if (kind == 2) {
+            ((Function1) second).invoke(uri);
             return;
         }
         BaseActivity activity = (BaseActivity) second;

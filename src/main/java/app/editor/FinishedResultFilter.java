@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Yields true once the save result is no longer a progress update.
-public final class FinishedResultFilter extends SuspendLambda implements Function2 {
+public final class FinishedResultFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public FinishedResultFilter(Continuation continuation) {

@@ -8,6 +8,6 @@ import app.billing.BillingFlowCollector
 class VideoActivityLambda(private val activity: VideoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects the app container's state for as long as the calling coroutine stays active.
-        FragmentHelper.appContainer().stateFlow.collect(BillingFlowCollector(scope, 3, activity))
+        FragmentHelper.getBilling().stateFlow.collect(BillingFlowCollector(scope, 3, activity))
     }
 }

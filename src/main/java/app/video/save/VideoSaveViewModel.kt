@@ -5,14 +5,16 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.ViewModel
 import composer.VideoComposer
 import app.logging.CrashReporter
-import app.state.PickResult
+import ads.PickResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import lookup.LookupFilter
 
 class VideoSaveViewModel : ViewModel() {
-    val cache = PickResult()
+    /** The interstitial offered after every second saved video. */
+    @JvmField
+    val adController = PickResult()
     /** The preset shown on the video, which the save applies too; null shows the video as it is. */
     @JvmField
     var currentFilter: LookupFilter? = null

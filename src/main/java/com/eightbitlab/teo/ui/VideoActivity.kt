@@ -294,10 +294,9 @@ class VideoActivity : BaseActivity() {
         player?.release()
         player = null
 
-        // Pending posts on the main handler are dropped and the view model listener is cleared, so
-        // neither calls back into a destroyed activity.
+        // Pending posts on the main handler are dropped, so none calls back into a destroyed
+        // activity.
         mainHandler.removeCallbacksAndMessages(null)
-        editViewModel.events.listener = null
         super.onDestroy()
     }
 
