@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Job that decodes the requested bitmap for the activity. It returns the bitmap, or null if
  * decoding throws.
  */
-public final class BitmapLoadJob extends SuspendLambda implements Function2 {
+public final class BitmapLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final ImageContent $request;
     public final boolean $restored;

@@ -14,7 +14,7 @@ class CategoryViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
 
-    val categoryName: TextView = view.findViewById(R.id.categoryName)
+    @JvmField val categoryName: TextView = view.findViewById(R.id.categoryName)
     private var _popupRoot: ViewGroup? = null
     /**
      * The popup is part of the activity layout, not the item view. It is looked up once and then

@@ -27,7 +27,9 @@ import app.video.save.ProgressResult;
 import app.video.save.SaveResult;
 import app.video.save.UriResult;
 import app.video.save.VideoSaveViewModel;
-import launcher.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import toasts.ToastMaker;
 import androidx.appcompat.app.AppCompatActivity;
 import app.logging.CrashReporter;
@@ -125,7 +127,7 @@ public final class ExportResultHandler implements FlowCollector {
                 return unit;
             }
             boolean booleanValue = ((Boolean) obj).booleanValue();
-            CoroutineLauncher.launch((CoroutineScope) this.first, null, new ViewVisibilityJob(booleanValue, (ViewVisibilityState) this.second, (MainActivity) this.third, null), 3);
+            BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewVisibilityJob(booleanValue, (ViewVisibilityState) this.second, (MainActivity) this.third, null));
             return Unit.INSTANCE;
         }
         ((Number) obj).intValue();

@@ -39,10 +39,10 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
                 store.addFavorite(holder.getItem());
                 adapter.favorites = store.getFavorites();
                 holder.updateFavorite(1, true);
-                AnalyticsTracker.track("favorite", null);
+                AnalyticsTracker.logEvent("favorite", null);
                 return true;
             } catch (Exception e) {
-                CrashReporter.LOG.error(e);
+                CrashReporter.shared.logError(e);
             }
         }
         return true;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.eightbitlab.teo.R;
 
 import app.filter.FavoriteItem;
-import jobs.CoroutineContext;
 import app.timing.TapTimer;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.Job;
@@ -64,7 +63,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         int last = adapter.filters.size() - 1;
         // The target is clamped to filters.size() - 1. With 10 filters and position 9, the index
         // 10 becomes 9.
-        adapter.observable.notifyItemMoved(from, index > last ? last : index);
+        adapter.notifyItemMoved(from, index > last ? last : index);
         if (flag) {
             this.favoriteIcon.setVisibility(0);
         } else {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eightbitlab.teo.ui.MainActivity;
 
-import scroll.ListScroller;
+import app.anim.AnimationUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,15 +74,11 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
             imageContent.updateResetVisibility();
             imageContent.updateSliderVisibility();
             imageContent.refreshFilterItems();
-            GLSurfaceView glSurfaceView = imageContent.getViews().gpuImageView.E;
-            // Rendering is requested only when the view holds a GLSurfaceView.
-            if (glSurfaceView instanceof GLSurfaceView) {
-                glSurfaceView.requestRender();
-            }
+            imageContent.getViews().gpuImageView.requestRender();
             RecyclerView recyclerView = imageContent.getViews().listView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.filterPreviews");
             // Uses the position passed in, not one looked up from the filter.
-            ListScroller.scrollToPosition(this.activity, recyclerView, intValue);
+            AnimationUtils2.scrollToItem(this.activity, recyclerView, intValue);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");

@@ -12,6 +12,7 @@ import app.filter.AdjustmentType;
 import app.filter.FavoriteItem;
 import app.filter.FilterEditor;
 import app.filter.Settings;
+import kotlin.collections.MapsKt;
 
 /**
  * Callbacks tied to one ImageContent. Modes 0 and 1 take a FilterControl, and any other mode takes
@@ -65,7 +66,7 @@ public final class FilterValueHandler extends Lambda implements Function1 {
                         filterControlProvider.applySlider(currentStrength, settings, false);
                         Settings currentSettings = filterControlProvider.settings;
                         if (currentSettings != null) {
-                            Map copy = za.r_2.V0(currentSettings.map);
+                            Map copy = MapsKt.toMutableMap(currentSettings.map);
                             copy.put(type, number);
                             // Replaced with a new FilterSettings object instead of being edited in
                             // place.

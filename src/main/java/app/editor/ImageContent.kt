@@ -103,6 +103,10 @@ class ImageContent @JvmOverloads constructor(
             }
         }
         views.emptyView.visibility = View.GONE
+        // The banner shows until the user is premium.
+        mainActivity.lifecycleScope.launch {
+            FragmentHelper.getBilling().stateFlow.collect(ExportResultHandler(this, this@ImageContent, mainActivity, 1))
+        }
         loadJob = mainActivity.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             val load = BitmapLoadJob(this@ImageContent, mainActivity, restored, null)
@@ -183,12 +187,21 @@ class ImageContent @JvmOverloads constructor(
         slider.value = filterUnderControl.value.coerceIn(slider.valueFrom, slider.valueTo)
     }
 
-    /** The adjustments are a pro feature until the user has bought it or unlocked it. */
-    fun requiresUnlock(): Boolean = !FragmentHelper.getBilling().isPremium()
+    /** The adjustments are a pro feature: locked until the user is premium. */
+    fun requiresUnlock(): Boolean = FragmentHelper.getBilling().isProLocked(true)
 
-    /** Saves or shares, first offering the unlock when the chosen preset is pro. */
+    /**
+     * Saves or shares. A pro preset without a purchase offers Go Pro first; a watched rewarded ad
+     * then saves it.
+     */
     fun showExport(host: AppCompatActivity, action: ExportAction) {
-        saveImage(host, action, false)
+        if (!FragmentHelper.getBilling().isProLocked(filterControlProvider.filter.pro)) {
+            saveImage(host, action, false)
+            return
+        }
+        FragmentHelper.showGoProDialog(3, host.supportFragmentManager)
+        adJob?.cancel()
+        adJob = host.lifecycleScope.launch { CollectSettingsLambda(this@ImageContent, host, action).invoke() }
     }
 
     /**

@@ -62,7 +62,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     FragmentHelper.showGoProDialog(3, fragmentManager);
                     Job previousJob = content.adJob;
                     if (previousJob != null) {
-                        previousJob.b(null);
+                        previousJob.cancel(null);
                     }
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                     AdShower adShower = new AdShower(content, mainActivity);

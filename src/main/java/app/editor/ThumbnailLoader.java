@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Renders the adapter's preview through one filter's LUT and caches the result under cacheKey.
  */
-public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterListAdapter adapter;
     public final int filterId;
     public final String cacheKey;

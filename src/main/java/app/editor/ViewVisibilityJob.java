@@ -10,12 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Job that, when hideViews is set, hides the root view of the state's bound views; otherwise it
  * updates the UI controller for the activity.
  */
-public final class ViewVisibilityJob extends SuspendLambda implements Function2 {
+public final class ViewVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final boolean $hideViews;
     public final ViewVisibilityState this$0;
@@ -48,7 +49,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements Function2 
             // views are bound.
             this.this$0.getViews().rootView.setVisibility(8);
         } else {
-            vb.b0_2 state = UiController.state;
+            MutableStateFlow state = UiController.state;
             UiController.update(this.$activity);
         }
         return Unit.INSTANCE;

@@ -24,6 +24,7 @@ class MainActivity : BaseActivity() {
     var currentState: ViewVisibilityState = PhotoPickStep()
     lateinit var binding: MainScreenBinding
     lateinit var interstitialAdsProvider: PickResult
+    @JvmField
     val dialogController = DialogController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
