@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.coroutines' internal SafeCollector context holder: the context a flow collects in.
+package collectors;
+
+import kotlin.coroutines.CoroutineContext;
+
+public class ContextHolder {
+    public final CoroutineContext context;
+
+    public ContextHolder(CoroutineContext context) {
+        this.context = context;
+    }
+}
