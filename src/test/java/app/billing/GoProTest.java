@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.RewardedAds;
+
 import com.android.billingclient.api.Purchase;
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +77,29 @@ public class GoProTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("GoProDialog"));
         assertFalse(FragmentHelper.getBilling().isPremium());
         assertFalse(FragmentHelper.getBilling().pendingPurchase);
+    }
+
+    @Test
+    public void watchAdFromProContentShowsTheLoadedAd() {
+        List<Activity> shownOn = new ArrayList<>();
+        // the ad stand-in loads none: the test makes one
+        RewardedAds.loadedAd = new RewardedAd() {
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                shownOn.add(activity);
+            }
+        };
+        AppCompatActivity activity = host();
+        View watchAd = open(activity, 3).requireView().findViewById(R.id.watchAd);
+        assertEquals(View.VISIBLE, watchAd.getVisibility());
+
+        watchAd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, shownOn.size());
+        assertEquals(activity, shownOn.get(0));
+        assertNull(RewardedAds.loadedAd);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("GoProDialog"));
     }
 
     @Test
