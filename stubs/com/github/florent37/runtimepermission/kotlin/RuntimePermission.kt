@@ -6,11 +6,9 @@ import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import app.core.PermissionResult
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-
-class PermissionException(val accepted: List<String>, val denied: List<String>) :
-    Exception("Permissions denied: $denied")
 
 /** Returns once all permissions are granted; throws PermissionException when one is denied. */
 suspend fun FragmentActivity.askPermission(vararg permissions: String) {
@@ -28,5 +26,5 @@ suspend fun FragmentActivity.askPermission(vararg permissions: String) {
         launcher.launch(missing.toTypedArray())
     }
     val denied = missing.filter { answers[it] != true }
-    if (denied.isNotEmpty()) throw PermissionException(missing - denied.toSet(), denied)
+    if (denied.isNotEmpty()) throw PermissionException(PermissionResult(this, missing - denied.toSet(), emptyList<String>(), denied))
 }
