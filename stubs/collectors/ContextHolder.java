@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines' SafeCollector as its context check reads it: the context it collects in.
+// Stand-in for kotlinx.coroutines' internal SafeCollector context holder: the context a flow collects in.
 package collectors;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContextHolder {
+public class ContextHolder {
     public final CoroutineContext context;
 
     public ContextHolder(CoroutineContext context) {

@@ -1,12 +1,17 @@
-// Stand-in for the parent-handle slot of kotlinx.coroutines' JobSupport (private there).
+// Stand-in for kotlinx.coroutines' internal JobSupport: a job that keeps the handle to its parent.
 package jobs;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
 
 public abstract class ChildRegistry {
-    public static final AtomicReferenceFieldUpdater<ChildRegistry, Object> PARENT_HANDLE =
-            AtomicReferenceFieldUpdater.newUpdater(ChildRegistry.class, Object.class, "parentHandle");
+    /** Reads a job's parent handle. */
+    public static final Field PARENT_HANDLE = new Field();
 
-    /** The handle linking this job to its parent, if any. */
-    public volatile Object parentHandle;
+    protected ChildHandle parentHandle;
+
+    public static final class Field {
+        public ChildHandle get(ChildRegistry job) {
+            return job.parentHandle;
+        }
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Room's Migration (only the type: Room is not in this build).
+// Stand-in for a Room-internal type that one merged lambda casts to and never uses.
 package n1;
 
-public abstract class a_2 {
+public final class a_2 {
 }

@@ -1,14 +1,45 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer: its tag, its future, its cancellation future and whether a result was attempted.
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer internals (not linked here): the
+// tag, the future it completes, the cancellation future, and whether a result was attempted.
 package o;
 
 public final class j_2 {
     public Object a;
-    public SafeFuture b;
+    public Future b;
     public Object c;
     public boolean d;
 
-    /** The future handed to the caller; E is the future that takes the result. */
-    public static final class SafeFuture {
-        public final l2.j_2 E = new l2.j_2();
+    /** The future side: completes once with a value, a failure or a cancellation. */
+    public static final class Future {
+        public final Future E = this;
+        private boolean done;
+        public Object value;
+        public Throwable failure;
+
+        public synchronized boolean cancel(boolean interrupt) {
+            if (done) {
+                return false;
+            }
+            done = true;
+            failure = new java.util.concurrent.CancellationException();
+            return true;
+        }
+
+        public synchronized boolean j(Throwable error) {
+            if (done) {
+                return false;
+            }
+            done = true;
+            failure = error;
+            return true;
+        }
+
+        public synchronized boolean i(Object result) {
+            if (done) {
+                return false;
+            }
+            done = true;
+            value = result;
+            return true;
+        }
     }
 }

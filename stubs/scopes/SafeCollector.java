@@ -1,7 +1,12 @@
-// Stand-in for kotlinx.coroutines' ScopeCoroutine (internal there): a scope's job, which the flow context check climbs past.
+// Stand-in for kotlinx.coroutines' internal SafeCollector: a collector that keeps the context it collects in.
 package scopes;
 
-import jobs.ChildRegistry;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class SafeCollector extends ChildRegistry implements kotlin.coroutines.CoroutineContext {
+import collectors.ContextHolder;
+
+public abstract class SafeCollector extends ContextHolder implements CoroutineContext {
+    protected SafeCollector(CoroutineContext context) {
+        super(context);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines-android's HandlerContext: the handler it dispatches to.
+// Stand-in for kotlinx-coroutines-android's internal HandlerContext: the handler it dispatches to.
 package tb;
 
 import android.os.Handler;

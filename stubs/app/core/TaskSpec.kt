@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec as its generational id is taken from it: the id and generation.
+// Stand-in for WorkManager's WorkSpec id part (the app links no WorkManager): a work id and its generation.
 package app.core
 
 class TaskSpec(val value: String, val type: Int)

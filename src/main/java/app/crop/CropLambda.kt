@@ -4,7 +4,8 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.MimeTypeMap
-import app.editor.FilterType
+import androidx.appcompat.app.AppCompatActivity
+import app.filter.FilterType
 import app.editor.ImageContent
 import app.util.FileUris
 import com.eightbitlab.teo.R
@@ -15,6 +16,8 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 import o.j_2
 
 /**
@@ -49,7 +52,7 @@ class CropLambda(
                 // Any type other than CROP does nothing and returns Unit.
                 if (type == FilterType.CROP) {
                     val imageContent = payload as ImageContent
-                    val context = extra as e.n_2
+                    val context = extra as AppCompatActivity
                     val contentResolver = context.contentResolver
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     var extension = mimeTypeMap.getExtensionFromMimeType(
@@ -163,7 +166,7 @@ class CropLambda(
                     }
                 } else {
                     val completerHolder = payload as j_2
-                    val resultValue = (extra as kotlinx.coroutines.Deferred<*>).getCompleted()
+                    val resultValue = (extra as Deferred<*>).getCompleted()
                     completerHolder.d = true
                     val wrapper = completerHolder.b
                     if (wrapper != null && wrapper.E.i(resultValue)) {
@@ -180,8 +183,8 @@ class CropLambda(
                 dbHost.F.removeCallbacks(runnable)
             }
             else -> {
-                val dbHost = payload as zb.d_2
-                dbHost.e(extra)
+                val dbHost = payload as Mutex
+                dbHost.unlock(extra)
             }
         }
     }

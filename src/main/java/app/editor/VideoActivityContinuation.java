@@ -14,7 +14,7 @@ public final class VideoActivityContinuation extends ContinuationImpl {
     public int label;
     public final VideoActivity hostActivity;
 
-    public VideoActivityContinuation(VideoActivity videoActivity, Continuation<Object> completion) {
+    public VideoActivityContinuation(VideoActivity videoActivity, Continuation completion) {
         super(completion);
         this.hostActivity = videoActivity;
     }

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal pool (ads load nothing in this build): its size.
+// Stand-in for a Mobile Ads SDK internal pool size holder (the SDK is not served): keeps its size.
 package com.google.android.gms.internal.ads;
 
 public final class fn0 {
