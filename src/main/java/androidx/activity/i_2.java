@@ -57,13 +57,11 @@ import com.google.android.gms.internal.measurement.rb_2;
 import composer.ComposerEngine;
 import composer.VideoComposer;
 
-import crash.CrashReporter;
 
 import drag.DragHelper;
 
 import enums.IntEnums;
 
-import filter.BaseFilter;
 
 import fragments.Controller;
 import fragments.Host;
@@ -99,7 +97,6 @@ import menu.MenuModel;
 import room.RoomInvalidationTracker;
 import room.TableObserverWrapper;
 
-import scope.TaskScope;
 
 import scroll.ListScrolling;
 import scroll.ScrollerCompat;
@@ -108,7 +105,6 @@ import scroll.ScrollerState;
 import session.SessionHandle;
 
 import shared.LoaderHolder;
-import shared.OutputTarget;
 
 import sqlite.SimpleSqliteQuery;
 import sqlite.SqliteDatabase;
@@ -117,7 +113,6 @@ import sqlite.SqliteStatementHelper;
 import tasks.TaskCallback;
 import tasks.TaskCallbackHolder;
 
-import tracking.AnalyticsTracker;
 
 import app.tutorial.TutorialView;
 
@@ -131,7 +126,6 @@ import app.video.save.UriCallbackJob;
 import video.VideoSaveRequest;
 import app.video.save.VideoSaveViewModel;
 
-import viewmodel.ViewModelScopes;
 
 import views.ViewPosting;
 import views.ViewSupport;
