@@ -60,9 +60,9 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         adapter.filters.add(position, getItem());
         int from = getPosition();
         int index = position + 1;
-        int last = adapter.filters.size() - 1;
-        // The target is clamped to filters.size() - 1. With 10 filters and position 9, the index
-        // 10 becomes 9.
+        int last = adapter.filters.size();
+        // The target is clamped to the last row, filters.size() with the header. With 10 filters
+        // and position 9, the index 10 is that last row.
         adapter.notifyItemMoved(from, index > last ? last : index);
         if (flag) {
             this.favoriteIcon.setVisibility(0);

@@ -6,6 +6,12 @@ import android.graphics.Color;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +64,22 @@ final class EditorHost {
     /** The image the editor hands to its GPU view (the host's renderer gives it back unchanged). */
     static Bitmap shownImage(MainActivity activity) {
         return activity.binding.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
+    }
+
+    /** A user's tap on the slider at the given fraction of its track. */
+    static void tap(Slider slider, float fraction) {
+        float x = slider.getTrackSidePadding() + fraction * (slider.getWidth() - 2 * slider.getTrackSidePadding());
+        float y = slider.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The row at the adapter position, as the list shows it once scrolled there. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Opens the photo as another app sending it does, and waits until the editor shows it. */
