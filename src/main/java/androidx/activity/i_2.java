@@ -57,13 +57,13 @@ import com.google.android.gms.internal.measurement.rb_2;
 import composer.ComposerEngine;
 import composer.VideoComposer;
 
-import crash.CrashReporter;
+import app.logging.CrashReporter;
 
 import drag.DragHelper;
 
 import enums.IntEnums;
 
-import filter.BaseFilter;
+import com.daasuu.gpuv.egl.filter.GlFilter;
 
 import fragments.Controller;
 import fragments.Host;
@@ -99,7 +99,10 @@ import menu.MenuModel;
 import room.RoomInvalidationTracker;
 import room.TableObserverWrapper;
 
-import scope.TaskScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import scroll.ListScrolling;
 import scroll.ScrollerCompat;
@@ -108,7 +111,7 @@ import scroll.ScrollerState;
 import session.SessionHandle;
 
 import shared.LoaderHolder;
-import shared.OutputTarget;
+import java.io.FileDescriptor;
 
 import sqlite.SimpleSqliteQuery;
 import sqlite.SqliteDatabase;
@@ -117,7 +120,7 @@ import sqlite.SqliteStatementHelper;
 import tasks.TaskCallback;
 import tasks.TaskCallbackHolder;
 
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.tutorial.TutorialView;
 
@@ -131,7 +134,7 @@ import app.video.save.UriCallbackJob;
 import video.VideoSaveRequest;
 import app.video.save.VideoSaveViewModel;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import views.ViewPosting;
 import views.ViewSupport;
@@ -490,7 +493,7 @@ public final class i_2 implements Runnable {
                     final int rotation = VideoComposer.getVideoRotation(composer, composer.source);
                     final Size inputSize = VideoComposer.getVideoResolution(composer, composer.source);
                     if (composer.filter == null) {
-                        composer.filter = new com.daasuu.gpuv.egl.filter.GlFilter();
+                        composer.filter = new GlFilter();
                     }
                     // A fill mode of 0 is treated as unset and replaced by 1.
                     if (composer.fillMode == 0) {
@@ -544,9 +547,9 @@ public final class i_2 implements Runnable {
                     Log.d(tag, sb2.toString());
                     Log.d(tag, "fillMode = " + EnumHelpers.fillModeName(composer.fillMode));
                     final ComposerEngine engine = composer.engine;
-                    final java.io.FileDescriptor destination = composer.destination;
+                    final FileDescriptor destination = composer.destination;
                     final Size outputResolution = composer.outputResolution;
-                    final com.daasuu.gpuv.egl.filter.GlFilter filter = composer.filter;
+                    final GlFilter filter = composer.filter;
                     // The same rotation lookup is repeated here, because the value passed to
                     // compose() must be the matched rotation value, not raw degrees.
                     final int[] rotationValues = IntEnums.values(4);
@@ -565,19 +568,18 @@ public final class i_2 implements Runnable {
                     // Cancellation is kept out of the crash report. It still closes the
                     // descriptors and launches the error job like any other failure.
                     if (!(ex instanceof CancellationException)) {
-                        app.logging.CrashReporter.shared.logError(ex);
+                        CrashReporter.shared.logError(ex);
                     }
                     final VideoSaveRequest request = composer.listener;
                     if (request != null) {
                         final ParcelFileDescriptor inputDescriptor = request.inputDescriptor;
                         final VideoSaveViewModel viewModel = request.viewModel;
                         viewModel.closeDescriptors(inputDescriptor, request.outputDescriptor);
-                        app.logging.CrashReporter.shared.log(ex);
-                        app.analytics.AnalyticsTracker.logEvent("videoerror", null);
+                        CrashReporter.shared.log(ex);
+                        AnalyticsTracker.logEvent("videoerror", null);
                         request.onFinished();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new ErrorJob(viewModel, ex));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new ErrorJob(viewModel, ex));
                     }
                     return;
                 }
@@ -590,10 +592,10 @@ public final class i_2 implements Runnable {
                     request.onSize(size);
                     final VideoSaveViewModel viewModel = request.viewModel;
                     viewModel.closeDescriptors(request.inputDescriptor, outputDescriptor);
-                    final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     final Uri outputUri = request.outputUri;
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                            kotlinx.coroutines.CoroutineStart.DEFAULT, new UriCallbackJob(viewModel, outputUri));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new UriCallbackJob(viewModel, outputUri));
                 }
                 return;
             }

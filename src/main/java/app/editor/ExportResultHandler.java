@@ -17,8 +17,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import java.io.FileNotFoundException;
 import java.util.concurrent.CancellationException;
 
-import ads.AdController;
-import advertising.Interstitial;
+import ads.PickResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.billing.BillingManager;
 import app.settings.FavoritesStore;
 import app.uri.FragmentHelper;
@@ -69,9 +69,9 @@ public final class ExportResultHandler implements FlowCollector {
                     // Cancellation is logged only at debug level; other failures are reported as
                     // errors.
                     if (!(exc instanceof CancellationException)) {
-                        CrashReporter.LOG.error(exc);
+                        CrashReporter.shared.logError(exc);
                     } else {
-                        CrashReporter.LOG.debug(exc);
+                        CrashReporter.shared.log(exc);
                     }
                     // Only FileNotFoundException gets its own message. Every other failure,
                     // cancellation included, shows the unsupported-video text.
@@ -85,7 +85,7 @@ public final class ExportResultHandler implements FlowCollector {
                 } else if (saveResult instanceof UriResult) {
                     ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.second;
                     // The dialog is dismissed before the success toast appears.
-                    progressDialogFragment.dismissDialog(true, false);
+                    progressDialogFragment.dismissAllowingStateLoss();
                     App app = App.instance;
                     Context context = FragmentHelper.getContext();
                     Typeface typeface = ToastMaker.typeface;
@@ -111,12 +111,12 @@ public final class ExportResultHandler implements FlowCollector {
                     if (i2 != 0) {
                         FragmentActivity fragmentActivity = progressDialogFragment.getActivity();
                         if (fragmentActivity != null) {
-                            AdController adController = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).adController;
+                            PickResult adController = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).adController;
                             // The hosting activity must be a ThemeContext, or this cast throws.
                             ComponentActivity hostActivity = (AppCompatActivity) fragmentActivity;
                             adController.getClass();
-                            if (hostActivity.G.d.isAtLeast(Lifecycle.State.CREATED)) {
-                                Interstitial interstitial = adController.interstitial;
+                            if (hostActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                                InterstitialAd interstitial = adController.interstitial;
                                 if (interstitial != null) {
                                     interstitial.show(hostActivity);
                                 }

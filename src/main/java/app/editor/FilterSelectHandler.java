@@ -16,17 +16,17 @@ import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
 import app.video.save.VideoSaveViewModel;
 import collectors.ContextHolder;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Element;
 import coroutines.Key;
 import lookup.LookupFilter;
-import functions.Function2;
-import intrinsics.Preconditions;
+import kotlin.jvm.functions.Function2;
+import app.util.Preconditions;
 import jobs.ChildHandle;
 import jobs.ChildRegistry;
 import jobs.CoroutineContext;
 import keys.CoroutineKeys;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import scopes.SafeCollector;
 
 /**
@@ -34,7 +34,7 @@ import scopes.SafeCollector;
  * (FavoriteItem, list position) with a VideoActivity target. Any other kind is a fold step (count,
  * element) with a ContextHolder target. The target cast fails if it does not match kind.
  */
-public final class FilterSelectHandler extends Lambda implements Function2 {
+public final class FilterSelectHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 

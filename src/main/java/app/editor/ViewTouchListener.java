@@ -7,7 +7,7 @@ import android.view.View;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import app.databinding.ActivityVideoBinding;
+import app.media.ui.ServiceGraph;
 
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.eightbitlab.teo.ui.VideoActivity;
@@ -48,24 +48,24 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 VideoActivity videoActivity = (VideoActivity) obj;
-                int flag = VideoActivity.sharedFlag;
+                int flag = VideoActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // Holding a finger down shows the video without its GL filter. Lifting it restores
                 // the view model's current filter, which may be null.
                 if (motionEvent.getAction() == 0) {
-                    ActivityVideoBinding binding = videoActivity.binding;
+                    ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((GPUPlayerView) binding.playerView).setGlFilter(null);
+                    ((GPUPlayerView) binding.getPlayerView()).setGlFilter(null);
                 } else if (motionEvent.getAction() == 1) {
-                    ActivityVideoBinding binding = videoActivity.binding;
+                    ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((GPUPlayerView) binding.playerView).setGlFilter(videoActivity.getEditViewModel().currentFilter);
+                    ((GPUPlayerView) binding.getPlayerView()).setGlFilter(videoActivity.getEditViewModel().currentFilter);
                 }
                 return true;
             default:

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
@@ -63,7 +64,7 @@ public class VideoSaveTest {
     public void savingShowsProgressUntilTheVideoIsInMediaStore() {
         activity.binding.getSave().performClick();
         activity.binding.getSavePopupRoot().removeWatermark.performClick();
-        VideoHost.runUntil(() -> activity.getEditViewModel().getChannel().getValue() instanceof UriResult
+        VideoHost.runUntil(() -> FragmentHelper.getStore().prefs.getLong("teo_saved_videos", 0) == 1
                 && progressDialog() == null);
 
         Uri saved = ((UriResult) activity.getEditViewModel().getChannel().getValue()).uri;
@@ -85,6 +86,7 @@ public class VideoSaveTest {
         VideoComposer composer = activity.getEditViewModel().getDecoder();
 
         ((AlertDialog) progressDialog().getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ComposerEngine.hold.release(1000);
         VideoHost.runUntil(() -> composer.executor.isTerminated() && progressDialog() == null);
 
