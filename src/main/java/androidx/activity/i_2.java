@@ -57,13 +57,11 @@ import com.google.android.gms.internal.measurement.rb_2;
 import composer.ComposerEngine;
 import composer.VideoComposer;
 
-import app.logging.CrashReporter;
 
 import drag.DragHelper;
 
 import enums.IntEnums;
 
-import com.daasuu.gpuv.egl.filter.GlFilter;
 
 import fragments.Controller;
 import fragments.Host;
@@ -99,10 +97,6 @@ import menu.MenuModel;
 import room.RoomInvalidationTracker;
 import room.TableObserverWrapper;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 import scroll.ListScrolling;
 import scroll.ScrollerCompat;
@@ -111,7 +105,6 @@ import scroll.ScrollerState;
 import session.SessionHandle;
 
 import shared.LoaderHolder;
-import java.io.FileDescriptor;
 
 import sqlite.SimpleSqliteQuery;
 import sqlite.SqliteDatabase;
@@ -120,7 +113,6 @@ import sqlite.SqliteStatementHelper;
 import tasks.TaskCallback;
 import tasks.TaskCallbackHolder;
 
-import app.analytics.AnalyticsTracker;
 
 import app.tutorial.TutorialView;
 
@@ -134,7 +126,6 @@ import app.video.save.UriCallbackJob;
 import video.VideoSaveRequest;
 import app.video.save.VideoSaveViewModel;
 
-import androidx.lifecycle.ViewModelKt;
 
 import views.ViewPosting;
 import views.ViewSupport;
@@ -493,7 +484,7 @@ public final class i_2 implements Runnable {
                     final int rotation = VideoComposer.getVideoRotation(composer, composer.source);
                     final Size inputSize = VideoComposer.getVideoResolution(composer, composer.source);
                     if (composer.filter == null) {
-                        composer.filter = new GlFilter();
+                        composer.filter = new com.daasuu.gpuv.egl.filter.GlFilter();
                     }
                     // A fill mode of 0 is treated as unset and replaced by 1.
                     if (composer.fillMode == 0) {
@@ -547,9 +538,9 @@ public final class i_2 implements Runnable {
                     Log.d(tag, sb2.toString());
                     Log.d(tag, "fillMode = " + EnumHelpers.fillModeName(composer.fillMode));
                     final ComposerEngine engine = composer.engine;
-                    final FileDescriptor destination = composer.destination;
+                    final java.io.FileDescriptor destination = composer.destination;
                     final Size outputResolution = composer.outputResolution;
-                    final GlFilter filter = composer.filter;
+                    final com.daasuu.gpuv.egl.filter.GlFilter filter = composer.filter;
                     // The same rotation lookup is repeated here, because the value passed to
                     // compose() must be the matched rotation value, not raw degrees.
                     final int[] rotationValues = IntEnums.values(4);
@@ -568,18 +559,19 @@ public final class i_2 implements Runnable {
                     // Cancellation is kept out of the crash report. It still closes the
                     // descriptors and launches the error job like any other failure.
                     if (!(ex instanceof CancellationException)) {
-                        CrashReporter.shared.logError(ex);
+                        app.logging.CrashReporter.shared.logError(ex);
                     }
                     final VideoSaveRequest request = composer.listener;
                     if (request != null) {
                         final ParcelFileDescriptor inputDescriptor = request.inputDescriptor;
                         final VideoSaveViewModel viewModel = request.viewModel;
                         viewModel.closeDescriptors(inputDescriptor, request.outputDescriptor);
-                        CrashReporter.shared.log(ex);
-                        AnalyticsTracker.logEvent("videoerror", null);
+                        app.logging.CrashReporter.shared.log(ex);
+                        app.analytics.AnalyticsTracker.logEvent("videoerror", null);
                         request.onFinished();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new ErrorJob(viewModel, ex));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ErrorJob(viewModel, ex));
                     }
                     return;
                 }
@@ -592,10 +584,10 @@ public final class i_2 implements Runnable {
                     request.onSize(size);
                     final VideoSaveViewModel viewModel = request.viewModel;
                     viewModel.closeDescriptors(request.inputDescriptor, outputDescriptor);
-                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     final Uri outputUri = request.outputUri;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new UriCallbackJob(viewModel, outputUri));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new UriCallbackJob(viewModel, outputUri));
                 }
                 return;
             }

@@ -17,15 +17,15 @@ import app.uri.FragmentHelper;
 import app.video.save.VideoSaveViewModel;
 import collectors.ContextHolder;
 import kotlin.Unit;
-import coroutines.Element;
-import coroutines.Key;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 import lookup.LookupFilter;
 import kotlin.jvm.functions.Function2;
 import app.util.Preconditions;
-import jobs.ChildHandle;
+import kotlinx.coroutines.ChildHandle;
 import jobs.ChildRegistry;
-import jobs.CoroutineContext;
-import keys.CoroutineKeys;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 import scopes.SafeCollector;
 
@@ -34,7 +34,7 @@ import scopes.SafeCollector;
  * (FavoriteItem, list position) with a VideoActivity target. Any other kind is a fold step (count,
  * element) with a ContextHolder target. The target cast fails if it does not match kind.
  */
-public final class FilterSelectHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class FilterSelectHandler extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -57,7 +57,7 @@ public final class FilterSelectHandler extends Lambda<Object> implements Functio
             Element element2 = ((ContextHolder) this.target).context.get(key);
             // For the flow key, the walk climbs parent handles past SafeCollector links. It stops
             // at the stored element, at the first non-SafeCollector context, or at null.
-            if (key == CoroutineKeys.FLOW_KEY) {
+            if (key == Job.Key) {
                 CoroutineContext coroutineContext2 = (CoroutineContext) element2;
                 CoroutineContext coroutineContext3 = (CoroutineContext) element;
                 while (true) {
