@@ -5,7 +5,6 @@ import billingapi.BillingConnection;
 
 import com.android.billingclient.api.Purchase;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import support.ResultCallback;
+import app.util.Preconditions;
 
 /**
  * Acknowledges one purchase. Every outcome goes to its ResultCallback, and the body returns Unit.
@@ -44,7 +44,7 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj2) {
-        ResultKt.throwOnFailure(obj2);
+        Preconditions.throwOnFailure(obj2);
         // The token is the purchase's "token", or else its "purchaseToken".
         String purchaseToken = this.purchase.getPurchaseToken();
         AcknowledgeParams acknowledgePurchaseParams2 = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build();

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.uri.FragmentHelper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
@@ -21,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import toasts.ToastMaker;
+import app.util.Preconditions;
 
 /**
  * One listener class serves both dialog buttons. Mode 0 is the watch-ad button; any other value is
@@ -42,7 +42,7 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Watch ad" button: show the rewarded ad
                 int i11 = GoProDialog.SOURCE_DEFAULT;
                 GoProDialog goProDialog2 = this.dialog;
-                Intrinsics.checkNotNullParameter(goProDialog2, "this$0");
+                Preconditions.checkNotNullParameter(goProDialog2, "this$0");
                 RewardedAds rewardedAds = RewardedAds.INSTANCE;
                 RewardedAds.show(goProDialog2.requireActivity());
                 // The dialog closes right after the ad is requested, whether or not the ad
@@ -53,7 +53,7 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Buy" button: start the purchase when billing is ready
                 GoProDialog goProDialog3 = this.dialog;
                 int i12 = GoProDialog.SOURCE_DEFAULT;
-                Intrinsics.checkNotNullParameter(goProDialog3, "this$0");
+                Preconditions.checkNotNullParameter(goProDialog3, "this$0");
                 App app = App.instance;
                 BillingManager billingManager = FragmentHelper.getBilling();
                 // A purchase starts only when the client is ready and product details have loaded.

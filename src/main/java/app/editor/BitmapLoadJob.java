@@ -6,7 +6,6 @@ import com.eightbitlab.teo.ui.MainActivity;
 import com.eightbitlab.teo.util.ImageLoadingError;
 
 import app.core.BitmapDecoderBaseKt;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +45,7 @@ public final class BitmapLoadJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        a9.p_2.K(obj);
         try {
             bitmap = BitmapDecoderBaseKt.loadBitmap(this.$request.bitmapUri, this.$activity);
         } catch (Throwable th) {

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import androidx.appcompat.app.AppCompatActivity;
 import app.filter.FilterState;
@@ -45,9 +44,9 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
 
     public FilterControlAdapter(List items, List filters, Function1 onItemSelected, Function1 onFilterSelected, FilterState filterState, Function1 imageLoader, AppCompatActivity context, FavoritesStore localStorage) {
         super();
-        Intrinsics.checkNotNullParameter(items, "items");
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
+        a9.p_2.j(items, "items");
+        a9.p_2.j(context, "context");
+        a9.p_2.j(localStorage, "localStorage");
         this.items = items;
         this.filters = filters;
         this.onItemSelected = onItemSelected;
@@ -62,7 +61,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         // selected, construction throws NoSuchElementException.
         if (filterState.selectedControl == null) {
             List currentItems = this.items;
-            Intrinsics.checkNotNullParameter(currentItems, "<this>");
+            a9.p_2.j(currentItems, "<this>");
             if (currentItems.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
@@ -110,7 +109,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
                 // Every filter row shows the crop label and icon, whichever FilterType it holds.
                 FilterType filterType = (FilterType) this.filters.get(position - this.items.size());
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
-                Intrinsics.checkNotNullParameter(filterType, "<set-?>");
+                a9.p_2.j(filterType, "<set-?>");
                 menuItemViewHolder.currentItem = filterType;
                 String string = this.context.getString(R.string.crop);
                 menuItemViewHolder.nameView.setText(string);
@@ -121,17 +120,17 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         }
         FilterControl filterControl = (FilterControl) this.items.get(position);
         SettingViewHolder settingViewHolder = (SettingViewHolder) holder;
-        Intrinsics.checkNotNullParameter(filterControl, "<set-?>");
+        a9.p_2.j(filterControl, "<set-?>");
         settingViewHolder.currentItem = filterControl;
         settingViewHolder.nameView.setText(filterControl.name);
         Integer settingIcon = filterControl.settingIcon;
         // settingIcon is unboxed on the next line, so a control item without an icon fails here.
-        Intrinsics.checkNotNull(settingIcon);
+        a9.p_2.h(settingIcon);
         int intValue = settingIcon;
         settingViewHolder.iconView.setImageResource(intValue);
         // selectedHolder is only set when a selected row is bound, so it points at the last holder
         // bound for the selected control.
-        if (Intrinsics.areEqual(filterControl, this.filterState.selectedControl)) {
+        if (a9.p_2.b(filterControl, this.filterState.selectedControl)) {
             this.selectedHolder = settingViewHolder;
             setHolderSelected(settingViewHolder, true);
         } else {
@@ -154,16 +153,16 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        a9.p_2.j(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         // Both view types inflate the same layout and differ only in holder class.
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new SettingViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new MenuItemViewHolder(this, inflate2);
         }
         return viewHolder;

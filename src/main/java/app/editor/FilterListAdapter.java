@@ -19,7 +19,6 @@ import cache.BitmapCache;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import androidx.appcompat.app.AppCompatActivity;
 import app.filter.FavoriteItem;
@@ -54,11 +53,11 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
     public final BitmapCache bitmapCache;
 
     public FilterListAdapter(ArrayList filters, Bitmap previewBitmap, AppCompatActivity activity, FilterLibrary filterProvider, Function2 onFilterSelected, Function1 onItemClick, BitmapCache bitmapCache, FilterState nonConfigState, FavoritesStore localStorage, boolean showRipple) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(filterProvider, "filterProvider");
-        Intrinsics.checkNotNullParameter(bitmapCache, "bitmapCache");
-        Intrinsics.checkNotNullParameter(nonConfigState, "nonConfigState");
-        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
+        a9.p_2.j(activity, "activity");
+        a9.p_2.j(filterProvider, "filterProvider");
+        a9.p_2.j(bitmapCache, "bitmapCache");
+        a9.p_2.j(nonConfigState, "nonConfigState");
+        a9.p_2.j(localStorage, "localStorage");
         this.filters = filters;
         this.previewBitmap = previewBitmap;
         this.activity = activity;
@@ -76,7 +75,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         // here with NoSuchElementException instead of later during binding.
         if (nonConfigState.selectedFavorite == null) {
             List<FavoriteItem> list = this.filters;
-            Intrinsics.checkNotNullParameter(list, "<this>");
+            a9.p_2.j(list, "<this>");
             if (list.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
@@ -129,7 +128,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         }
         FavoriteViewHolder filterHolder = (FavoriteViewHolder) holder;
         FavoriteItem item = this.filters.get(position - 1);
-        Intrinsics.checkNotNullParameter(item, "<set-?>");
+        a9.p_2.j(item, "<set-?>");
         filterHolder.item = item;
         filterHolder.nameView.setText(item.label);
         // Cancels the thumbnail load left over from this row's previous item so a late result
@@ -164,16 +163,16 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        a9.p_2.j(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_category_header, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
+            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
             holder = new CategoryViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
+            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
             holder = new FavoriteViewHolder(this, inflate2);
         }
         // Applies to header and filter rows alike.

@@ -9,7 +9,6 @@ import com.eightbitlab.teo.ui.MainActivity;
 import app.anim.AnimationUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.AnalyticsTracker;
@@ -35,7 +34,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FavoriteItem filter = (FavoriteItem) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(filter, "filter");
+        a9.p_2.j(filter, "filter");
         if (filter.pro) {
             AnalyticsTracker.logEvent("proselected", null);
         }
@@ -48,7 +47,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
             if (provider != null) {
                 FilterEditor.applySettings(provider, settings);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
+                a9.p_2.L("filterControlProvider");
                 throw null;
             }
         } else {
@@ -61,7 +60,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
                     provider.settings = null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
+                a9.p_2.L("filterControlProvider");
                 throw null;
             }
         }
@@ -76,12 +75,12 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
             imageContent.refreshFilterItems();
             imageContent.getViews().gpuImageView.requestRender();
             RecyclerView recyclerView = imageContent.getViews().listView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "views.filterPreviews");
+            a9.p_2.i(recyclerView, "views.filterPreviews");
             // Uses the position passed in, not one looked up from the filter.
             AnimationUtils2.scrollToItem(this.activity, recyclerView, intValue);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
+        a9.p_2.L("filterControlProvider");
         throw null;
     }
 }

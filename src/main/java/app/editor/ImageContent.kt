@@ -20,6 +20,7 @@ import app.filter.FilterControl
 import app.filter.FilterEditor
 import app.filter.FilterState
 import app.filter.FilterType
+import functions.Action
 import app.uri.FragmentHelper
 import com.eightbitlab.teo.App
 import com.eightbitlab.teo.R
@@ -78,10 +79,7 @@ class ImageContent @JvmOverloads constructor(
         val provider = ViewModelProvider(mainActivity).get(EditorViewModel::class.java).filterControlLazy.value
         filterControlProvider = provider
         filterUnderControl = provider.strength
-        provider.dispatcher = {
-            views.gpuImageView.requestRender()
-            Unit
-        }
+        provider.dispatcher = Action { views.gpuImageView.requestRender() }
         val views = views
         views.saveButton.setOnClickListener(MenuClickListener(this, mainActivity, 0))
         views.savePopupRoot.removeWatermark.setOnClickListener(MenuClickListener(this, mainActivity, 1))

@@ -11,7 +11,6 @@ import app.media.ui.MainScreenBinding;
 import app.util.WindowHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -35,7 +34,7 @@ public final class ImagePickHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Uri uri = (Uri) obj;
-                Intrinsics.checkNotNullParameter(uri, "imgUri");
+                a9.p_2.j(uri, "imgUri");
                 try {
                     // Flag 2 asks for lasting write access. If the provider refuses, the exception
                     // is swallowed and the image still opens.
@@ -49,20 +48,20 @@ public final class ImagePickHandler extends Lambda implements Function1 {
                 previousState.bindActivity(mainActivity);
                 ViewVisibilityState imageContent = mainActivity.currentState = new ImageContent(uri);
                 MainScreenBinding binding = mainActivity.getBinding();
-                Intrinsics.checkNotNullExpressionValue(binding, "binding");
+                a9.p_2.i(binding, "binding");
                 imageContent._views = binding;
                 ViewVisibilityState viewVisibilityState = mainActivity.currentState;
                 PickResult adsProvider = mainActivity.interstitialAdsProvider;
                 // Picking before the ads provider is set throws here.
                 if (adsProvider == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsProvider");
+                    a9.p_2.L("interstitialAdsProvider");
                     throw null;
                 }
                 viewVisibilityState.applyState(mainActivity, adsProvider, false);
                 return unit;
             }
             default:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                a9.p_2.j((View) obj, "it");
                 AnalyticsTracker.logEvent("pick", null);
                 WindowHelper.openImagePicker(mainActivity);
                 return unit;

@@ -10,7 +10,6 @@ import ads.PickResult;
 import app.media.ui.MainScreenBinding;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state before an image is chosen: the content is hidden and the intro is shown.
@@ -32,12 +31,12 @@ public final class PhotoPickStep extends ViewVisibilityState {
     @Override
     public final void bindActivity(MainActivity mainActivity) {
         // Nothing needs releasing when this state is replaced.
-        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
+        a9.p_2.j(mainActivity, "<this>");
     }
 
     @Override
     public final void applyExtra(MainActivity mainActivity, PickResult pickResult, boolean showWithAnimation) {
-        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
+        a9.p_2.j(mainActivity, "<this>");
         // One handler serves both buttons, and mode 1 makes each click open the image picker.
         ImagePickHandler pickHandler = new ImagePickHandler(mainActivity, 1);
         MainScreenBinding binding = getViews();
@@ -58,7 +57,7 @@ public final class PhotoPickStep extends ViewVisibilityState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "out");
+        a9.p_2.j(parcel, "out");
         // This state has no fields, so only a single int is written.
         parcel.writeInt(1);
     }

@@ -12,7 +12,6 @@ import app.video.save.VideoSaveViewModel;
 import composer.ComposerEngine;
 import composer.VideoComposer;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import video.VideoSaveRequest;
@@ -32,7 +31,7 @@ public final class ProgressCancelListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         ProgressDialogFragment progressDialogFragment = this.owner;
         int unusedIndex = ProgressDialogFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(progressDialogFragment, "this$0");
+        a9.p_2.j(progressDialogFragment, "this$0");
         VideoComposer transcoder = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).getDecoder();
         if (transcoder != null) {
             ComposerEngine frameProcessor = transcoder.engine;

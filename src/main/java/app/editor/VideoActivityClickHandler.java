@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -43,7 +42,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
         VideoActivity videoActivity = this.activity;
         switch (currentMode) {
             case 0:
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+                a9.p_2.j((View) obj, "it");
                 SimpleExoPlayer player = videoActivity.player;
                 if (player != null) {
                     if (player.getPlaybackState() == 4) {
@@ -54,14 +53,14 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                     if (player.isPlaying()) {
                         ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            a9.p_2.L("binding");
                             throw null;
                         }
                         ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_play);
                     } else {
                         ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            a9.p_2.L("binding");
                             throw null;
                         }
                         ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_pause);
@@ -71,10 +70,10 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 }
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((FavoriteItem) obj, "it");
+                a9.p_2.j((FavoriteItem) obj, "it");
                 ServiceGraph binding = videoActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a9.p_2.L("binding");
                     throw null;
                 }
                 Slider slider = (Slider) binding.getFilterStrength();
@@ -88,7 +87,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 return unit;
             default:
                 Uri uri = (Uri) obj;
-                Intrinsics.checkNotNullParameter(uri, "imgUri");
+                a9.p_2.j(uri, "imgUri");
                 int flag = VideoActivity.DEFAULT_ZERO;
                 videoActivity.getClass();
                 Intent intent = new Intent(videoActivity, (Class<?>) MainActivity.class);

@@ -3,7 +3,6 @@ package app.editor;
 import com.eightbitlab.teo.ui.MainActivity;
 
 import app.ui.UiController;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +42,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        a9.p_2.K(obj);
         if (this.$hideViews) {
             // 8 is View.GONE, so the root view also gives up its layout space. This fails while no
             // views are bound.

@@ -1,9 +1,9 @@
 package app.filter;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import app.util.Preconditions;
 
 public final class FilterControl {
     public final String name;
@@ -29,7 +29,7 @@ public final class FilterControl {
         float minValue,
         float maxValue,
         Integer settingIcon,
-        SliderChangeHandler filterUpdate,
+        AdjustmentListener filterUpdate,
         int defaultsMask) {
         // This form always builds a non-pro control and reads only bit 0x40 of the mask.
         this(name, rawName, type, defaultValue, minValue, maxValue,
@@ -45,7 +45,7 @@ public final class FilterControl {
         float maxValue,
         Integer settingIcon,
         boolean pro,
-        SliderChangeHandler filterUpdate) {
+        AdjustmentListener filterUpdate) {
         this.name = name;
         this.rawName = rawName;
         this.type = type;
@@ -100,9 +100,9 @@ public final class FilterControl {
             return false;
         } else {
             FilterControl that = (FilterControl) other;
-            if (!Intrinsics.areEqual(this.name, that.name)) {
+            if (!Preconditions.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.rawName, that.rawName)) {
+            } else if (!Preconditions.areEqual(this.rawName, that.rawName)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
@@ -112,12 +112,12 @@ public final class FilterControl {
                 return false;
             } else if (Float.compare(this.maxValue, that.maxValue) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.settingIcon, that.settingIcon)) {
+            } else if (!Preconditions.areEqual(this.settingIcon, that.settingIcon)) {
                 return false;
             } else if (this.pro != that.pro) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.filterUpdate, that.filterUpdate);
+                return Preconditions.areEqual(this.filterUpdate, that.filterUpdate);
             }
         }
     }

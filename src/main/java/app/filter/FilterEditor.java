@@ -19,8 +19,9 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import functions.Action;
+import androidx.lifecycle.c1_2;
+import app.util.Preconditions;
 
 /** The Filter Editor.
  * Here we hold the current state of our editing ~task~ */
@@ -32,7 +33,7 @@ public final class FilterEditor
      */
     public Settings defaults;
     /**
-     * The last settings given to applySettings; resetSetting does nothing while this is null.
+     * The last settings given to applySettings; updateAdjustment does nothing while this is null.
      */
     public Settings settings;
     public final FilterLibrary library;
@@ -43,7 +44,7 @@ public final class FilterEditor
      */
     public FavoriteItem filter;
     public final ColorAdjustFilter params;
-    public Function0<Unit> dispatcher;
+    public Action dispatcher;
     public final FilterControl strength;
     public final FilterControl reds;
     public final FilterControl greens;
@@ -63,7 +64,7 @@ public final class FilterEditor
         // copyParams passes lutIntensity second and kelvin tenth, so strength starts at 0.69 and
         // the temperature at 5000, which matches the warmth default.
         this.params = new ColorAdjustFilter(0.0F, 0.69F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 5000.0F, 0.0F, 1.0F, 1.0F, 1.0F, new GPUImageFilterGroup());
-        this.dispatcher = () -> Unit.INSTANCE;
+        this.dispatcher = c1_2.K;
 
         // The default is read from params, so params must be built before this control.
         this.strength = new FilterControl(
@@ -73,7 +74,7 @@ public final class FilterEditor
                 params.lutIntensityValue,
                 0.0F, 1.0F,
                 null,
-                new SliderChangeHandler(this, 11),
+                new AdjustmentListener(this, 11),
                 192);
 
         this.reds = new FilterControl(
@@ -83,7 +84,7 @@ public final class FilterEditor
                 0.0F, 0.0F, 1.0F,
                 R.drawable.ic_selective_red,
                 true,
-                new SliderChangeHandler(this, 12));
+                new AdjustmentListener(this, 12));
 
         this.greens = new FilterControl(
                 resources.getString(R.string.greens),
@@ -92,7 +93,7 @@ public final class FilterEditor
                 0.0F, 0.0F, 1.0F,
                 R.drawable.ic_selective_green,
                 true,
-                new SliderChangeHandler(this, 10));
+                new AdjustmentListener(this, 10));
 
         // Defaults and ranges here are what applySlider uses to turn a value into a percent; a
         // control with equal min and max would divide by zero there.
@@ -105,7 +106,7 @@ public final class FilterEditor
                 AdjustmentType.CONTRAST,
                 1.0F, 0.6F, 1.4F,
                 R.drawable.ic_contrast,
-                new SliderChangeHandler(this, 1),
+                new AdjustmentListener(this, 1),
                 128),
             new FilterControl(
                 resources.getString(R.string.sharpen),
@@ -113,7 +114,7 @@ public final class FilterEditor
                 AdjustmentType.SHARPEN,
                 1.0F, 1.0F, 2.0F,
                 R.drawable.ic_sharp,
-                new SliderChangeHandler(this, 2),
+                new AdjustmentListener(this, 2),
                 128),
             new FilterControl(
                 resources.getString(R.string.clarity),
@@ -121,7 +122,7 @@ public final class FilterEditor
                 AdjustmentType.CLARITY,
                 0.0F, -0.7F, 0.7F,
                 R.drawable.ic_clarity,
-                new SliderChangeHandler(this, 3),
+                new AdjustmentListener(this, 3),
                 128),
             new FilterControl(
                 resources.getString(R.string.warmth),
@@ -129,7 +130,7 @@ public final class FilterEditor
                 AdjustmentType.WARMTH,
                 5000.0F, 4000.0F, 6000.0F,
                 R.drawable.ic_warmth_padded,
-                new SliderChangeHandler(this, 4),
+                new AdjustmentListener(this, 4),
                 128),
             new FilterControl(
                 resources.getString(R.string.exposure),
@@ -137,7 +138,7 @@ public final class FilterEditor
                 AdjustmentType.EXPOSURE,
                 0.0F, -1.0F, 1.0F,
                 R.drawable.ic_exposure,
-                new SliderChangeHandler(this, 5),
+                new AdjustmentListener(this, 5),
                 128),
             new FilterControl(
                 resources.getString(R.string.vibrance),
@@ -145,7 +146,7 @@ public final class FilterEditor
                 AdjustmentType.VIBRANCE,
                 0.0F, -1.0F, 1.0F,
                 R.drawable.ic_vibrance,
-                new SliderChangeHandler(this, 6),
+                new AdjustmentListener(this, 6),
                 128),
             new FilterControl(
                 resources.getString(R.string.saturation),
@@ -153,7 +154,7 @@ public final class FilterEditor
                 AdjustmentType.SATURATION,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_saturation,
-                new SliderChangeHandler(this, 7),
+                new AdjustmentListener(this, 7),
                 128),
             new FilterControl(
                 resources.getString(R.string.brightness),
@@ -161,7 +162,7 @@ public final class FilterEditor
                 AdjustmentType.BRIGHTNESS,
                 1.0F, 0.4F, 1.6F,
                 R.drawable.ic_brightness,
-                new SliderChangeHandler(this, 8),
+                new AdjustmentListener(this, 8),
                 128),
             new FilterControl(
                 resources.getString(R.string.shadows),
@@ -169,7 +170,7 @@ public final class FilterEditor
                 AdjustmentType.SHADOWS,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_shadows,
-                new SliderChangeHandler(this, 9),
+                new AdjustmentListener(this, 9),
                 128),
             new FilterControl(
                 resources.getString(R.string.highlights),
@@ -177,7 +178,7 @@ public final class FilterEditor
                 AdjustmentType.HIGHLIGHTS,
                 1.0F, 0.0F, 2.0F,
                 R.drawable.ic_highlights,
-                new SliderChangeHandler(this, 0),
+                new AdjustmentListener(this, 0),
                 128)});
 
         // Drop the first two adjustments (reds and greens).
@@ -264,7 +265,7 @@ public final class FilterEditor
         this.extraAdjustments = list;
 
         final ColorAdjustFilter shaderParams = this.params;
-        shaderParams.onUpdate = () -> this.dispatcher.invoke();
+        shaderParams.onUpdate = () -> this.dispatcher.notifyChanged();
         // This is the same object as params, not a copy; use copyParams for an independent one.
         this.renderParams = shaderParams;
     }
@@ -273,7 +274,7 @@ public final class FilterEditor
      * Only a silent reset changes anything here; it builds a new Settings without that type rather
      * than changing the current map.
      */
-    public static final void resetSetting(final FilterEditor $this$resetSetting, final AdjustmentType type, final boolean silent) {
+    public static final void updateAdjustment(final FilterEditor $this$resetSetting, final AdjustmentType type, final boolean silent) {
         if (silent) {
             final Settings settings = $this$resetSetting.settings;
             if (settings != null) {
@@ -289,7 +290,7 @@ public final class FilterEditor
      * filter strength.
      */
     public static void applySettings(final FilterEditor $this$applySettings, final Settings settings) {
-        Intrinsics.checkNotNullParameter(settings, "settings");
+        Preconditions.checkNotNullParameter(settings, "settings");
         $this$applySettings.settings = settings;
         final List<FilterControl> adjustments = $this$applySettings.adjustments;
         // The current values are remembered as defaults the first time.
@@ -308,9 +309,9 @@ public final class FilterEditor
             }
             $this$applySettings.defaults = new Settings(values);
         }
-        final Function0<Unit> renderOnly = $this$applySettings.dispatcher;
+        final Action renderOnly = $this$applySettings.dispatcher;
         // The dispatcher is swapped while the sliders update and restored afterwards.
-        $this$applySettings.dispatcher = () -> Unit.INSTANCE;
+        $this$applySettings.dispatcher = c1_2.L;
         for (FilterControl control : adjustments) {
             // Passing false blends each value toward its default by the current strength.
             $this$applySettings.applySlider(control, settings, false);

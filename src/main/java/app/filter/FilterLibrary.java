@@ -13,8 +13,8 @@ import java.util.List;
 import app.settings.FavoritesStore;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import app.util.Preconditions;
 
 /** The available filter presets and decoding of their LUT bitmaps. */
 public final class FilterLibrary
@@ -106,7 +106,7 @@ public final class FilterLibrary
 
     @NonNull
     public static Bitmap decodeBitmap(final int id, @NonNull final Resources resources) {
-        Intrinsics.checkNotNullParameter(resources, "resources");
+        Preconditions.checkNotNullParameter(resources, "resources");
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // Keeps the LUT at its stored pixel size whatever the screen density.
         options.inScaled = false;
@@ -115,7 +115,7 @@ public final class FilterLibrary
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap decodeResource = BitmapFactory.decodeResource(resources, id, options);
         // Fails at once if decoding returns null, rather than handing back null.
-        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
+        Preconditions.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
         return decodeResource;
     }
 

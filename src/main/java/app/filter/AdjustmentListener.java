@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Callback bound to one editor; index picks which parameter a slider writes.
  */
-public final class SliderChangeHandler extends Lambda implements Function2 {
+public final class AdjustmentListener extends Lambda implements Function2 {
 
     /** Selects which adjustment this handler updates. */
     public final int index;
     public final app.filter.FilterEditor owner;
 
-    public SliderChangeHandler(app.filter.FilterEditor owner, int index) {
+    public AdjustmentListener(app.filter.FilterEditor owner, int index) {
         super(2);
         this.index = index;
         this.owner = owner;
@@ -31,34 +31,34 @@ public final class SliderChangeHandler extends Lambda implements Function2 {
         switch (index) {
             case 0: {
                 editor.params.highlightsParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.HIGHLIGHTS,
                     force
                 );
                 // Each branch notifies the dispatcher only after the parameter and adjustment are
                 // updated.
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 1: {
                 editor.params.contrastParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.CONTRAST,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 2: {
                 editor.params.sharpenParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.SHARPEN,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 3: {
@@ -67,52 +67,52 @@ public final class SliderChangeHandler extends Lambda implements Function2 {
                 editor.params.clarityValue = percent;
                 app.filter.ColorAdjustFilter filter = editor.params;
                 filter.setUniform(filter.clarityLocation, percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.CLARITY,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 4: {
                 editor.params.temperatureParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.WARMTH,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 5: {
                 editor.params.exposureParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.EXPOSURE,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 6: {
                 editor.params.vibranceParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.VIBRANCE,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 7: {
                 editor.params.saturationParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.SATURATION,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 8: {
@@ -120,37 +120,37 @@ public final class SliderChangeHandler extends Lambda implements Function2 {
                 // and 3 gives 1.
                 float abs = Math.abs(-percent + 2.0F);
                 editor.params.gammaParam.setValue(abs);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.BRIGHTNESS,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 9: {
                 editor.params.shadowsParam.setValue(percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.SHADOWS,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 10: {
                 // Greens run inverted, so 0.25 gives 0.75.
                 editor.params.greensParam.setValue(1 - percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.GREENS,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             case 11: {
-                // LUT intensity skips resetSetting and reapplies every adjustment slider
+                // LUT intensity skips updateAdjustment and reapplies every adjustment slider
                 // against the current settings, without force. With no settings, only the uniform
                 // changes.
                 editor.params.lutIntensityValue = percent;
@@ -163,18 +163,18 @@ public final class SliderChangeHandler extends Lambda implements Function2 {
                     }
                 }
 
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
             default: {
                 // Reds run inverted like greens.
                 editor.params.redsParam.setValue(1 - percent);
-                FilterEditor.resetSetting(
+                FilterEditor.updateAdjustment(
                     editor,
                     AdjustmentType.REDS,
                     force
                 );
-                editor.dispatcher.invoke();
+                editor.dispatcher.notifyChanged();
                 return;
             }
         }
