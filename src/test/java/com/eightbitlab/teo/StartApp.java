@@ -24,6 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.eightbitlab.teo.ui.VideoActivity;
+
 /**
  * The start command's launcher (not a test): Robolectric is the host. It creates the Application,
  * starts the activity that the manifest launches (or, with -Dsend=FILE, the one that receives that
@@ -46,12 +48,23 @@ public class StartApp {
             activityName = intent.getComponent().getClassName();
         } else {
             File file = new File(sent).getAbsoluteFile();
+            if (!file.exists() && file.getName().endsWith(".mp4")) {
+                // A short clip the host makes, for trying the video screen.
+                VideoHost.writeVideo(file);
+            }
             String type = URLConnection.guessContentTypeFromName(file.getName());
             intent = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             activityName = context.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
         }
+        boolean video = activityName.equals(VideoActivity.class.getName());
+        if (video) {
+            VideoHost.addVideoDecoder();
+        }
         Activity activity = Robolectric.buildActivity(Class.forName(activityName).asSubclass(Activity.class), intent)
                 .setup().get();
+        if (video) {
+            VideoHost.showSurface(((VideoActivity) activity).binding.getPlayerView());
+        }
         // Lets the work that the screen started on other threads land.
         for (int i = 0; i < 50; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

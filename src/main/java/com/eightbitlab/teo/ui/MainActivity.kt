@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.PickResult
+import ads.RewardedAds
 import app.billing.DialogController
 import app.core.PopupOpenBinding
 import app.editor.BaseActivity
@@ -43,6 +44,8 @@ class MainActivity : BaseActivity() {
             findViewById(R.id.settings), findViewById(R.id.slider), findViewById(R.id.compareMark)
         )
         interstitialAdsProvider = PickResult(this)
+        interstitialAdsProvider.load(this)
+        RewardedAds.load(this)
         pendingRequests.getContent = registerForActivityResult(c.f_2()) { uri: Uri? ->
             if (uri != null) ImagePickHandler(this, 0).invoke(uri)
         }
