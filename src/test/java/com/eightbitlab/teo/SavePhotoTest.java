@@ -2,6 +2,7 @@ package com.eightbitlab.teo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -16,6 +17,9 @@ import android.view.View;
 
 import java.io.InputStream;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.editor.ReviewPromptAction;
+import app.uri.FragmentHelper;
 import com.eightbitlab.teo.ui.MainActivity;
+import state.ReviewRequest;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +80,17 @@ public class SavePhotoTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(saved, send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void reviewPromptRunsOnceThroughPlaysReviewFlow() throws Exception {
+        FakeReviewManager manager = new FakeReviewManager(activity);
+        ReviewInfo info = manager.requestReviewFlow().getResult();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        new ReviewPromptAction(0, activity).emit(new ReviewRequest(manager, info), null);
+
+        assertTrue(FragmentHelper.getStore().prefs.getBoolean("teo_review", false));
     }
 
     @Test
