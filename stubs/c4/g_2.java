@@ -15,5 +15,5 @@ public abstract class g_2 {
     public final Set<Object> P = new HashSet<>();
 
     /** Acquires a session for the format (acquireSession). */
-    public abstract Object b(Looper playbackLooper, Object eventDispatcher, format.Format format, boolean shouldReleasePreacquiredSessionsBeforeRetrying);
+    public abstract Object b(Looper playbackLooper, Object eventDispatcher, x3.r0_2 format, boolean shouldReleasePreacquiredSessionsBeforeRetrying);
 }

@@ -2,7 +2,6 @@
 package c9;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.video.VideoSize;
 
 public final class c_2 {
     public final int kind;
@@ -17,6 +16,6 @@ public final class c_2 {
         if (kind != 19) {
             throw new IllegalStateException("No listener event of kind " + kind);
         }
-        ((Player.Listener) listener).onVideoSizeChanged((VideoSize) payload);
+        ((Player.Listener) listener).onVideoSizeChanged(((p5.v_2) payload).size);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' internal SafeCollector context holder: the context a flow collects in.
 package collectors;
 
-import kotlin.coroutines.CoroutineContext;
+import jobs.CoroutineContext;
 
 public class ContextHolder {
     public final CoroutineContext context;

@@ -1,8 +1,6 @@
 // Stand-in for kotlinx.coroutines' internal JobSupport: a job that keeps the handle to its parent.
 package jobs;
 
-import kotlinx.coroutines.ChildHandle;
-
 public abstract class ChildRegistry {
     /** Reads a job's parent handle. */
     public static final Field PARENT_HANDLE = new Field();

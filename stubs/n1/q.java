@@ -2,9 +2,9 @@
 package n1;
 
 public final class q {
-    public final room.RoomInvalidationTracker b;
+    public final l_2 b;
 
-    public q(room.RoomInvalidationTracker tracker) {
+    public q(l_2 tracker) {
         this.b = tracker;
     }
 }

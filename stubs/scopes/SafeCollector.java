@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' internal SafeCollector: a collector that keeps the context it collects in.
 package scopes;
 
-import kotlin.coroutines.CoroutineContext;
+import jobs.CoroutineContext;
 
 import collectors.ContextHolder;
 

@@ -5,13 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import com.google.android.exoplayer2.SimpleExoPlayer;
-
 import app.internal.TaskRunnable;
 
 public final class a_2 {
-    /** The player the renderer draws. */
-    public SimpleExoPlayer U;
+    /** The player the renderer draws (ExoPlayerImpl). */
+    public x3.h0_2 U;
 
     /** Attaches the renderer's new surface to the player (TaskRunnable kind 10), on the main thread. */
     public void onSurfaceCreated(Surface surface) {

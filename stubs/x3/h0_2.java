@@ -34,6 +34,15 @@ public abstract class h0_2 {
             boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs,
             int mediaItemTransitionReason);
 
+    /** verifyApplicationThread. */
+    public abstract void G();
+
+    /** Sets the surface the video is drawn into, or none (setVideoOutputInternal). */
+    public abstract void A(Object videoOutput);
+
+    /** Tells the listeners of a new surface size (maybeNotifySurfaceSizeChanged). */
+    public abstract void w(int width, int height);
+
     /** The player's listeners; an event is sent to each of them. */
     public static final class Listeners {
         public final List<Object> listeners = new CopyOnWriteArrayList<>();

@@ -9,7 +9,8 @@ public final class o0_2 {
     }
 
     /** Hands a message that is not cancelled to its target, and marks it processed either way. */
-    public static void c(PlayerMessage message) throws ExoPlaybackException {
+    public static void c(f2_2 playerMessage) throws ExoPlaybackException {
+        PlayerMessage message = playerMessage.message;
         if (message.isCanceled()) {
             return;
         }

@@ -1,10 +1,10 @@
 package flow
 
-import kotlinx.coroutines.flow.FlowCollector
+import collectors.ValueCollector
 
 internal suspend fun collectHolder(
     holder: ActivityVideoBinding,
-    collector: FlowCollector<Any?>
+    collector: ValueCollector
 ) {
     // Suspends until holder.flow completes, handing every emitted value to collector.
     holder.flow.collect(collector)

@@ -1,15 +1,15 @@
 // Stand-in for androidx.versionedparcelable's VersionedParcel base, under the names app.parcel.io.ParcelDataReader uses.
 package app.parcel.io;
 
-import androidx.collection.ArrayMap;
+import app.cache.CacheMap;
 
 public abstract class ParcelReaderBase {
     /** Reflection caches shared by a reader and the nested readers it opens. */
-    public final ArrayMap first;
-    public final ArrayMap second;
-    public final ArrayMap third;
+    public final CacheMap first;
+    public final CacheMap second;
+    public final CacheMap third;
 
-    public ParcelReaderBase(ArrayMap first, ArrayMap second, ArrayMap third) {
+    public ParcelReaderBase(CacheMap first, CacheMap second, CacheMap third) {
         this.first = first;
         this.second = second;
         this.third = third;

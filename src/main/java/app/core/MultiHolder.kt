@@ -28,11 +28,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.a1_2
+import androidx.lifecycle.f1_2
+import androidx.lifecycle.o_2
 
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
@@ -55,13 +56,13 @@ import adsclient.VideoLifecycleCallbacksWrapper
 
 import adslog.AdsLogger
 
-import com.google.android.exoplayer2.util.Assertions
+import assertions.Assertions
 
-import com.google.android.exoplayer2.audio.AudioProcessor
-import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor
-import com.google.android.exoplayer2.audio.SonicAudioProcessor
+import audio.AudioProcessor
+import audio.SilenceSkippingAudioProcessor
+import audio.SonicAudioProcessor
 
-import com.google.common.collect.ImmutableList
+import collect.ImmutableList
 
 import compat.CompatHandle
 
@@ -70,9 +71,9 @@ import data.Source
 import dbutil.DbQueries
 
 import drm.DefaultDrmSession
-import c4.g_2 as DefaultDrmSessionManager
+import drm.DefaultDrmSessionManager
 
-import app.internal.SerialExecutor
+import executor.SerialExecutor
 
 import extensions.ExtensionConstructorSupplier
 
@@ -94,7 +95,7 @@ import measure.Measurer
 
 import mediautil.ParsableByteArray
 import mediautil.TimestampAdjuster
-import com.google.android.exoplayer2.util.Util
+import mediautil.Util
 
 import app.tutorial.TutorialView
 
@@ -115,17 +116,18 @@ import support.Concat
 import taskexecutor.MainThreadExecutor
 import taskexecutor.TaskExecutor
 
-import k3.c_2 as Priority
+import transport.Priority
 
-import n3.i_2 as TransportContext
+import transportruntime.TransportContext
 
 import transportstream.SectionPayloadReader
 import transportstream.TrackIdGenerator
 
-import com.google.android.exoplayer2.upstream.DataReader
+import upstream.DataReader
 
 import viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
+import viewmodel.ViewModelFactory
 import viewmodel.defaultViewModelCreationExtras
 
 import widgets.ConstraintWidget
@@ -215,7 +217,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, f1: ViewModelProvider.Factory, b: CreationExtras) {
+    constructor(h1: ViewModelStore, f1: f1_2, b: CreationExtras) {
         kind = 8
         primary = h1
         secondary = f1
@@ -225,7 +227,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     /**
      * Owners that provide default creation extras pass them on; all other owners get empty extras.
      */
-    constructor(i1: ViewModelStoreOwner, c: ViewModelProvider.Factory) : this(
+    constructor(i1: ViewModelStoreOwner, c: ViewModelFactory) : this(
         i1.viewModelStore,  // Ottiene il ViewModelStore dal proprietario
         c,     // Passa la ViewModelProvider.Factory
         if (i1 is HasDefaultViewModelProviderFactory) {
@@ -857,7 +859,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * A task already held in tertiary is run directly before it is replaced. The new task goes to
      * the front of the handler's queue.
      */
-    fun postObserver(o: Lifecycle.Event) {
+    fun postObserver(o: o_2) {
 
         (tertiary as a1_2?)?.run()
 
@@ -894,7 +896,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         secondary = null
 
 
-        val k = ImmutableList.copyOf((primary as Set<Any>))
+        val k = ImmutableList.copyOf((primary as Set<*>))
         (primary as MutableSet<*>).clear()
         val a = k.listIterator(0)
         while (a.hasNext()) {

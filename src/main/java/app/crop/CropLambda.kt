@@ -16,8 +16,6 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.sync.Mutex
 import o.j_2
 
 /**
@@ -36,13 +34,13 @@ class CropLambda(
         when (kind) {
             0 -> onFailure(argument as Throwable?)
             1 -> {
-                val dbHost = argument as sqlite.SqliteDatabase
+                val dbHost = argument as r1.b_2
                 val queryPayload = payload as String
                 dbHost.K(queryPayload, extra as Array<Any?>)
                 return null
             }
             2 -> {
-                val dbHost = argument as sqlite.SqliteDatabase
+                val dbHost = argument as r1.b_2
                 val migration = payload as n1.a_2
                 dbHost.s(null)
                 throw NullPointerException()
@@ -166,7 +164,7 @@ class CropLambda(
                     }
                 } else {
                     val completerHolder = payload as j_2
-                    val resultValue = (extra as Deferred<*>).getCompleted()
+                    val resultValue = (extra as sb.z_2).e()
                     completerHolder.d = true
                     val wrapper = completerHolder.b
                     if (wrapper != null && wrapper.E.i(resultValue)) {
@@ -183,8 +181,8 @@ class CropLambda(
                 dbHost.F.removeCallbacks(runnable)
             }
             else -> {
-                val dbHost = payload as Mutex
-                dbHost.unlock(extra)
+                val dbHost = payload as zb.d_2
+                dbHost.e(extra)
             }
         }
     }

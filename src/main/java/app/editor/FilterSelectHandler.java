@@ -17,15 +17,15 @@ import app.uri.FragmentHelper;
 import app.video.save.VideoSaveViewModel;
 import collectors.ContextHolder;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext.Element;
-import kotlin.coroutines.CoroutineContext.Key;
+import coroutines.Element;
+import coroutines.Key;
 import lookup.LookupFilter;
 import kotlin.jvm.functions.Function2;
 import app.util.Preconditions;
-import kotlinx.coroutines.ChildHandle;
+import jobs.ChildHandle;
 import jobs.ChildRegistry;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
+import jobs.CoroutineContext;
+import keys.CoroutineKeys;
 import kotlin.jvm.internal.Lambda;
 import scopes.SafeCollector;
 
@@ -57,7 +57,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
             Element element2 = ((ContextHolder) this.target).context.get(key);
             // For the flow key, the walk climbs parent handles past SafeCollector links. It stops
             // at the stored element, at the first non-SafeCollector context, or at null.
-            if (key == Job.Key) {
+            if (key == CoroutineKeys.FLOW_KEY) {
                 CoroutineContext coroutineContext2 = (CoroutineContext) element2;
                 CoroutineContext coroutineContext3 = (CoroutineContext) element;
                 while (true) {

@@ -2,10 +2,7 @@ package app.editor;
 
 import com.eightbitlab.teo.ui.VideoActivity;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class VideoActivityContinuation extends ContinuationImpl {
+public final class VideoActivityContinuation extends db.c_2 {
 
     public VideoActivity savedActivity;
 
@@ -14,7 +11,7 @@ public final class VideoActivityContinuation extends ContinuationImpl {
     public int label;
     public final VideoActivity hostActivity;
 
-    public VideoActivityContinuation(VideoActivity videoActivity, Continuation completion) {
+    public VideoActivityContinuation(VideoActivity videoActivity, bb.d_2 completion) {
         super(completion);
         this.hostActivity = videoActivity;
     }
@@ -24,7 +21,7 @@ public final class VideoActivityContinuation extends ContinuationImpl {
      * same object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return VideoActivity.prepareVideo(this.hostActivity, this);

@@ -3,11 +3,9 @@ package app.internal;
 import android.graphics.Rect;
 import android.view.Window;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.widget.FitWindowsViewGroup;
+import androidx.appcompat.widget.c2_2;
 
-public final class MenuCallbackHelper implements FitWindowsViewGroup.OnFitSystemWindowsListener, MenuPresenter.Callback {
+public final class MenuCallbackHelper implements c2_2, j.b0_2 {
     public final DelegateHost d;
 
     public MenuCallbackHelper(DelegateHost d) {
@@ -15,10 +13,10 @@ public final class MenuCallbackHelper implements FitWindowsViewGroup.OnFitSystem
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosed) {
+    public void g(j.o_2 menu, boolean allMenusAreClosed) {
         boolean isSubMenu;
         // A submenu is matched to its panel by the root menu.
-        MenuBuilder rootMenu = menu.getRootMenu();
+        j.o_2 rootMenu = menu.k();
         if (rootMenu != menu) {
             isSubMenu = true;
         } else {
@@ -57,10 +55,10 @@ public final class MenuCallbackHelper implements FitWindowsViewGroup.OnFitSystem
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder menu) {
+    public boolean i(j.o_2 menu) {
         Window.Callback callback;
         // Submenus are reported as handled without notifying the window callback.
-        if (menu != menu.getRootMenu()) {
+        if (menu != menu.k()) {
             return true;
         }
         DelegateHost delegateHost = d;

@@ -1,7 +1,6 @@
 package app.internal;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
+import j0.d1_2;
 
 /** Runnable that either invalidates pending panel menus or shows the action mode popup. */
 public final class PopupRunnable implements Runnable {
@@ -25,20 +24,20 @@ public final class PopupRunnable implements Runnable {
             }
             default -> {
                 host.actionModePopup.showAtLocation(host.actionModeView, 55, 0, 0);
-                ViewPropertyAnimatorCompat anim = host.fadeAnimation;
+                d1_2 anim = host.fadeAnimation;
                 // A fade still running is cancelled before a new one starts.
-                if (anim != null) anim.cancel();
+                if (anim != null) anim.b();
                 boolean animate = host.decorInstalled
                     && host.contentRoot != null
-                    && ViewCompat.isLaidOut(host.contentRoot);
+                    && j0.g0_2.c(host.contentRoot);
                 if (animate) {
                     // Starts fully transparent and fades to 1; otherwise it is shown opaque at
                     // once.
                     host.actionModeView.setAlpha(0f);
-                    ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(host.actionModeView);
-                    fadeIn.alpha(1f);
+                    d1_2 fadeIn = j0.u0_2.a(host.actionModeView);
+                    fadeIn.a(1f);
                     host.fadeAnimation = fadeIn;
-                    fadeIn.setListener(new PopupAnimationListener(0, this));
+                    fadeIn.d(new PopupAnimationListener(0, this));
                 } else {
                     host.actionModeView.setAlpha(1f);
                     host.actionModeView.setVisibility(0);

@@ -12,19 +12,12 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.core.content.res.ResourcesCompat;
-import androidx.core.os.HandlerCompat;
+import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.PlayerMessage;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.ConditionVariable;
-import com.google.android.exoplayer2.util.NetworkTypeObserver;
-import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.internal.measurement.m4_2;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -33,13 +26,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Future;
 
+import x3.f2_2;
 import x3.h2_2;
 import x3.q2_2;
 import x3.s2_2;
 import x3.x1_2;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Runnable that performs one of several unrelated tasks, selected by {@code kind}.
@@ -70,7 +61,7 @@ public final class TaskRunnable implements Runnable {
 
     private void finishConstraintTracking() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) owner;
-        ListenableFuture innerFuture = (ListenableFuture) payload;
+        u8.a_2 innerFuture = (u8.a_2) payload;
         // Both the check of J and the completion of K happen under worker.I, so they are seen
         // together by other holders of that lock.
         synchronized (worker.I) {
@@ -85,12 +76,12 @@ public final class TaskRunnable implements Runnable {
 
     private void releaseAudioTrack() {
         AudioTrack track = (AudioTrack) owner;
-        ConditionVariable releaseSignal = (ConditionVariable) payload;
+        ReleaseSignal releaseSignal = (ReleaseSignal) payload;
         try {
             track.flush();
             track.release();
         } finally {
-            releaseSignal.open();
+            releaseSignal.signal();
             synchronized (z3.o0_2.h0) {
                 // The shared release executor is shut down once no release is pending.
                 if (--z3.o0_2.j0 == 0) {
@@ -147,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 1 -> {
-                ((ResourcesCompat.FontCallback) owner).onFontRetrieved((Typeface) payload);
+                ((o.a_2) owner).l((Typeface) payload);
             }
             case 2 -> {
                 androidx.lifecycle.h_2 inv = (androidx.lifecycle.h_2) owner;
@@ -161,7 +152,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 3 -> {
                 Context context = (Context) payload;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? k1.h_2.a(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the delay is 0..999 ms plus 5000, i.e. 5000..5999
                 // ms after this runs.
@@ -171,23 +162,23 @@ public final class TaskRunnable implements Runnable {
             case 4 -> {
                 n1.q observable = (n1.q) owner;
                 String[] tables = (String[]) payload;
-                room.RoomInvalidationTracker tracker = observable.b;
+                n1.l_2 tracker = observable.b;
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
-                synchronized (tracker.observers) {
-                    Iterator iterator = tracker.observers.iterator();
-                    arch.MapEntryIterator entries = (arch.MapEntryIterator) iterator;
+                synchronized (tracker.j) {
+                    Iterator iterator = tracker.j.iterator();
+                    l.e_2 entries = (l.e_2) iterator;
                     // Observers are only visited; nothing is notified from here.
                     while (entries.hasNext()) {
                         Map.Entry entry = (Map.Entry) entries.next();
                         n1.n_2 observer = (n1.n_2) entry.getKey();
-                        room.TableObserverWrapper wrapper = (room.TableObserverWrapper) entry.getValue();
+                        n1.k_2 wrapper = (n1.k_2) entry.getValue();
                         observer.getClass();
                     }
                 }
             }
             case 6 -> {
                 b2.a0_2 lvar = (b2.a0_2) owner;
-                Future future = (ListenableFuture) payload;
+                Future future = (u8.a_2) payload;
                 if (lvar.T.D instanceof l2.a_2) { future.cancel(true); }
             }
             case 7 -> {
@@ -215,8 +206,12 @@ public final class TaskRunnable implements Runnable {
             case 10 -> {
                 t2.a_2 holder = (t2.a_2) owner;
                 Surface surface = (Surface) payload;
-                // The player draws into the surface, or into none when it is removed.
-                holder.U.setVideoSurface(surface);
+                x3.h0_2 player = (x3.h0_2) holder.U;
+                player.G();
+                player.A(surface);
+                // Both arguments of w() are 0 when the surface is removed and -1 when one is set.
+                int n = surface == null ? 0 : -1;
+                player.w(n, n);
             }
             case 11 -> {
                 JobService service = (JobInfoSchedulerService) owner;
@@ -247,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     if (!timeline.r()) {
                         final List timelines = Arrays.asList(((h2_2) timeline).N);
-                        Assertions.checkState(timelines.size() == player.o.size());
+                        i9.b1_2.e(timelines.size() == player.o.size());
                         for (int i = 0; i < timelines.size(); i++) {
                             ((x3.g0_2) player.o.get(i)).b = (s2_2) timelines.get(i);
                         }
@@ -283,7 +278,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 13 -> {
-                PlayerMessage message = (PlayerMessage) payload;
+                f2_2 message = (f2_2) payload;
                 try {
                     // Declares the checked exception for the catch below.
                     if (false) {
@@ -291,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     x3.o0_2.c(message);
                 } catch (ExoPlaybackException e) {
-                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    o5.m_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // Any delivery failure is logged and then rethrown unchecked on this thread.
                     throw new RuntimeException(e);
                 }
@@ -309,7 +304,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 16 -> {
                 c4.f_2 reference = (c4.f_2) owner;
-                format.Format format = (format.Format) payload;
+                x3.r0_2 format = (x3.r0_2) payload;
                 c4.g_2 manager = reference.G;
                 // Nothing is acquired when the manager's R is 0 or the reference is already F.
                 if (manager.R != 0 && !reference.F) {
@@ -319,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 17 -> {
-                media.MediaItemGroup mediaPeriod = (media.MediaItemGroup) owner;
+                a5.m0_2 mediaPeriod = (a5.m0_2) owner;
                 d4.u_2 seekMap = (d4.u_2) payload;
                 // When U is set, the seek map from the payload is replaced by a fixed d4.p_2 with
                 // no duration; c0 still takes the payload's duration.
@@ -336,8 +331,8 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 19 -> {
-                NetworkTypeObserver source = (NetworkTypeObserver) owner;
-                ((NetworkTypeObserver.Listener) payload).onNetworkTypeChanged(source.getNetworkType());
+                o5.u_2 source = (o5.u_2) owner;
+                ((n5.n_2) payload).a(source.c());
             }
             case 20 -> {
                 final p5.g_2 dispatcher = (p5.g_2) owner;
@@ -349,7 +344,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 21 -> {
                 final p5.g_2 dispatcher = (p5.g_2) owner;
-                final VideoSize videoSize = (VideoSize) payload;
+                final p5.v_2 videoSize = (p5.v_2) payload;
                 final p5.u_2 listener = (p5.u_2) dispatcher.b;
                 final x3.h0_2 player = ((x3.e0_2) listener).D;
                 c9.c_2 event = new c9.c_2(19, videoSize);
@@ -412,11 +407,20 @@ public final class TaskRunnable implements Runnable {
                 latch.countDown();
             }
             default -> {
-                GPUImageRenderer view = (GPUImageRenderer) owner;
-                GPUImageFilter overlay = (GPUImageFilter) payload;
-                // On its GL thread the renderer destroys the old filter, then initialises the new
-                // one and sizes it to the output.
-                view.setFilter(overlay);
+                va.g_2 view = (va.g_2) owner;
+                wa.c_2 overlay = (wa.c_2) payload;
+                wa.c_2 previous = view.D;
+                view.D = overlay;
+                // Setting the same overlay again does nothing; the old one gets a() before the new
+                // one gets b().
+                if (previous != overlay) {
+                    if (previous != null) {
+                        previous.a();
+                    }
+                    overlay.b();
+                    overlay.h(view.L, view.M);
+                    view.d();
+                }
             }
         }
     }

@@ -1,7 +1,5 @@
 package work.scheduling;
 
-import app.uri.LogTag;
-
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
@@ -9,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 
 public abstract class Schedulers {
-    public static final String TAG = LogTag.of("Schedulers");
+    public static final String TAG = a2.q.f("Schedulers");
 
     public static void schedule(a2.b_2 configuration, WorkDatabase workDatabase, List schedulers) {
         int i;

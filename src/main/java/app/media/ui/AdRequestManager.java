@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.r_2;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.t_2;
 
 import com.eightbitlab.teo.R;
 import com.github.florent37.runtimepermission.kotlin.PermissionException;
@@ -49,7 +49,7 @@ import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.k_2;
 
 import registry.SourceRegistry;
 
@@ -127,7 +127,7 @@ public final class AdRequestManager {
 
     public AdRequestManager(Context context) {
         // getResourceId(index, 0) yields 0 when the style does not set that attribute.
-        TypedArray array = context.obtainStyledAttributes(m2_2.G(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()).data, Styleables.materialCalendar);
+        TypedArray array = context.obtainStyledAttributes(m2_2.G(R.attr.materialCalendarStyle, context, k_2.class.getCanonicalName()).data, Styleables.materialCalendar);
         this.owner = r_2.b(context, array.getResourceId(4, 0));
         this.primary = r_2.b(context, array.getResourceId(2, 0));
         this.store = r_2.b(context, array.getResourceId(3, 0));
@@ -220,7 +220,7 @@ public final class AdRequestManager {
      * owner is always a WeakReference, even for a null fragment, so readers can call get() without
      * checking owner itself. The weak reference does not keep the fragment alive.
      */
-    public AdRequestManager(final FragmentActivity fragment) {
+    public AdRequestManager(final t_2 fragment) {
         this.store = new ArrayList();
         this.keys = new ArrayList();
         this.state = new ArrayList();

@@ -3,8 +3,7 @@ package app.parcel.io;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import androidx.collection.ArrayMap;
-
+import app.cache.CacheMap;
 import app.uri.Strings;
 
 /**
@@ -29,14 +28,14 @@ public final class ParcelDataReader extends ParcelReaderBase {
         // A top level reader spans from the current position to the end of the parcel data, with
         // fresh caches.
         this(in, in.dataPosition(), in.dataSize(), "",
-             new ArrayMap(), new ArrayMap(), new ArrayMap());
+             new CacheMap(), new CacheMap(), new CacheMap());
     }
 
     /**
      * Creates a non-top level reader.
      */
     public ParcelDataReader(Parcel in, int start, int end, String indent,
-                            ArrayMap first, ArrayMap second, ArrayMap third) {
+                            CacheMap first, CacheMap second, CacheMap third) {
         super(first, second, third);
         this.parcel = in;
         this.startPosition = start;
