@@ -1,7 +1,8 @@
-// Stand-in for Kotlin's Intrinsics (and the listOf R8 merged into it) under the shrunk name the
+// Stand-in for Kotlin's Intrinsics (and the listOfs R8 merged into it) under the shrunk name the
 // first commit calls: each member hands over to the Kotlin standard library.
 package a9;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -40,6 +41,11 @@ public final class p_2 {
     /** Result.throwOnFailure */
     public static void K(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> y(T element) {
+        return Collections.singletonList(element);
     }
 
     /** listOf(vararg) */

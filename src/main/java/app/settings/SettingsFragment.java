@@ -1,5 +1,7 @@
 package app.settings;
 
+import a9.p_2;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SettingsClickListener;
 
@@ -35,7 +36,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 pref = screen.findPreference("privacy");
             }
         }
-        Intrinsics.checkNotNull(pref);
+        p_2.h(pref);
         pref.setOnPreferenceClickListener(new SettingsClickListener(1, this));
 
     }
