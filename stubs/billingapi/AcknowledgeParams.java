@@ -2,29 +2,9 @@
 package billingapi;
 
 public final class AcknowledgeParams {
-    public final String purchaseToken;
+    public String purchaseToken;
 
-    private AcknowledgeParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
-
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
-    public static final class Builder {
-        private String purchaseToken;
-
-        public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
-            return this;
-        }
-
-        public AcknowledgeParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            return new AcknowledgeParams(purchaseToken);
-        }
+    /** An empty request; the argument is the builder Play passes, none here. */
+    public AcknowledgeParams(Object builder) {
     }
 }

@@ -4,11 +4,17 @@ package billingapi;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.measurement.m4_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,6 +43,10 @@ public final class BillingConnection {
         void onAcknowledgePurchaseResponse(BillingResponse result);
     }
 
+    /** Play Billing's log. */
+    public final m4_2 logger = new m4_2(0, null);
+    /** Whether the Play service takes acknowledgements; every version here does. */
+    public boolean acknowledgeSupported = true;
     private final PurchasesListener purchasesListener;
     private final List<Purchase> owned = new ArrayList<>();
     private boolean ready;
@@ -81,6 +91,31 @@ public final class BillingConnection {
             }
         }
         listener.onAcknowledgePurchaseResponse(BillingResponses.BAD_REQUEST);
+    }
+
+    /**
+     * Runs a request for the Play service on the handler's thread; onTimeout runs instead when it
+     * has not finished within timeoutMs.
+     */
+    public Future<?> submit(Callable<?> request, long timeoutMs, Runnable onTimeout, Handler handler) {
+        FutureTask<?> task = new FutureTask<>(request);
+        handler.post(task);
+        handler.postDelayed(() -> {
+            if (!task.isDone()) {
+                task.cancel(true);
+                onTimeout.run();
+            }
+        }, timeoutMs);
+        return task;
+    }
+
+    public Handler mainHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /** The answer to a request that could not be sent. */
+    public BillingResponse failureResult() {
+        return ready ? BillingResponses.UNAVAILABLE : BillingResponses.NOT_CONNECTED;
     }
 
     /**

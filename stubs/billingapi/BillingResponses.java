@@ -7,6 +7,8 @@ public final class BillingResponses {
     public static final BillingResponse OK = new BillingResponse(OK_CODE, "");
     public static final BillingResponse NOT_CONNECTED = new BillingResponse(-1, "Service disconnected.");
     public static final BillingResponse UNAVAILABLE = new BillingResponse(3, "Billing service unavailable on device.");
+    public static final BillingResponse SERVICE_TIMEOUT = new BillingResponse(-3, "Timeout communicating with service.");
+    public static final BillingResponse NOT_SUPPORTED = new BillingResponse(-2, "Feature not supported.");
     public static final BillingResponse BAD_REQUEST = new BillingResponse(5, "Invalid purchase token.");
 
     private BillingResponses() {

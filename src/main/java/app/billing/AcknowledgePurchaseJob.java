@@ -1,22 +1,39 @@
 package app.billing;
 
+import android.text.TextUtils;
+
 import billingapi.AcknowledgeParams;
+import billingapi.AcknowledgeTask;
 import billingapi.BillingConnection;
+import billingapi.BillingResponse;
+import billingapi.BillingResponses;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import app.util.Preconditions;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.measurement.m4_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import helpers.AnimationUtils2;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import support.ResultCallback;
-import app.util.Preconditions;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Acknowledges one purchase. Every outcome goes to its ResultCallback, and the body returns Unit.
+ * Acknowledges one purchase. Every outcome goes to the ResultCallback it created, and the body
+ * returns Unit in all branches.
  */
 public final class AcknowledgePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
@@ -44,15 +61,43 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj2) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Preconditions.throwOnFailure(obj2);
-        // The token is the purchase's "token", or else its "purchaseToken".
-        String purchaseToken = this.purchase.getPurchaseToken();
-        AcknowledgeParams acknowledgePurchaseParams2 = AcknowledgeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+        JSONObject json = this.purchase.c;
+        // The "token" key wins over "purchaseToken". If neither key is present the token is empty,
+        // and the isEmpty branch below turns that into BAD_REQUEST.
+        String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+        if (purchaseToken == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        AcknowledgeParams acknowledgePurchaseParams2 = new AcknowledgeParams(null);
+        acknowledgePurchaseParams2.purchaseToken = purchaseToken;
         BillingConnection client = this.viewModel.client;
         ResultCallback acknowledgePurchaseResponseListener = new ResultCallback(2);
-        // The client answers the listener: NOT_CONNECTED when not connected, BAD_REQUEST for an
-        // empty or unknown token, OK once acknowledged.
-        client.acknowledgePurchase(acknowledgePurchaseParams2, acknowledgePurchaseResponseListener);
+        // The checks run in order (not connected, empty token, acknowledgement unsupported), and
+        // only the first failing one delivers a response.
+        if (!client.isReady()) {
+            m4_2 logger = client.logger;
+            BillingResponse response = BillingResponses.NOT_CONNECTED;
+            logger.t(AnimationUtils2.logEntry(2, 3, response));
+            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response);
+        } else if (TextUtils.isEmpty(acknowledgePurchaseParams2.purchaseToken)) {
+            com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid purchase token.");
+            m4_2 logger2 = client.logger;
+            BillingResponse response2 = BillingResponses.BAD_REQUEST;
+            logger2.t(AnimationUtils2.logEntry(26, 3, response2));
+            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response2);
+        } else if (!client.acknowledgeSupported) {
+            m4_2 logger3 = client.logger;
+            BillingResponse response3 = BillingResponses.NOT_SUPPORTED;
+            logger3.t(AnimationUtils2.logEntry(27, 3, response3));
+            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response3);
+        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams2, acknowledgePurchaseResponseListener, 3), 30000L,
+                new androidx.appcompat.widget.j_2(client, acknowledgePurchaseResponseListener, 14), client.mainHandler()) == null) {
+            BillingResponse failure = client.failureResult();
+            client.logger.t(AnimationUtils2.logEntry(25, 3, failure));
+            acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(failure);
+        }
         return Unit.INSTANCE;
     }
 }

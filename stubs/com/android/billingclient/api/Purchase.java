@@ -11,10 +11,13 @@ import org.json.JSONObject;
 public final class Purchase {
     private final String originalJson;
     private final JSONObject json;
+    /** The purchase as Play reports it (its JSON). */
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.json = new JSONObject(jsonPurchaseInfo);
+        this.c = json;
     }
 
     public String getOriginalJson() {
