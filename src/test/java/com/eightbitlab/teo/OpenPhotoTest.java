@@ -95,6 +95,20 @@ public class OpenPhotoTest {
     }
 
     @Test
+    public void tapOutsideAnOpenPopupClosesIt() throws Exception {
+        MainActivity activity = EditorHost.open(
+                EditorHost.photo("outside.png", 20, 20, Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED)).get();
+        activity.binding.playIcon.performClick();
+        View popup = activity.binding.popupOpen.root;
+        long now = SystemClock.uptimeMillis();
+
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                popup.getRight() + 20, popup.getBottom() + 200, 0));
+
+        assertFalse(popup.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void openPopupPicksAnotherPhoto() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = EditorHost.open(
