@@ -1,26 +1,25 @@
 package app.editor
 
+import ads.PickResult
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
-import android.provider.MediaStore
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import ads.PickResult
 import app.crop.CropLambda
-import app.logging.CrashReporter
-import app.share.ShareIntents
 import app.filter.FavoriteItem
 import app.filter.FilterControl
 import app.filter.FilterEditor
 import app.filter.FilterState
 import app.filter.FilterType
-import functions.Action
+import app.logging.CrashReporter
+import app.share.ShareIntents
 import app.uri.FragmentHelper
 import com.eightbitlab.teo.App
 import com.eightbitlab.teo.R
@@ -28,12 +27,13 @@ import com.eightbitlab.teo.ui.MainActivity
 import com.eightbitlab.teo.util.ImageSavingError
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import functions.Action
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import rendering.BitmapRenderer
@@ -57,6 +57,7 @@ class ImageContent @JvmOverloads constructor(
     @JvmField
     var adJob: Job? = null
     private var loadJob: Job? = null
+    private var bannerJob: Job? = null
     private var bitmap: Bitmap? = null
     private var filterAdapter: FilterListAdapter? = null
     private var controlAdapter: FilterControlAdapter? = null
@@ -73,6 +74,7 @@ class ImageContent @JvmOverloads constructor(
     override fun bindActivity(mainActivity: MainActivity) {
         adJob?.cancel()
         loadJob?.cancel()
+        bannerJob?.cancel()
     }
 
     override fun applyExtra(mainActivity: MainActivity, pickResult: PickResult, restored: Boolean) {
@@ -102,7 +104,7 @@ class ImageContent @JvmOverloads constructor(
         }
         views.emptyView.visibility = View.GONE
         // The banner shows until the user is premium.
-        mainActivity.lifecycleScope.launch {
+        bannerJob = mainActivity.lifecycleScope.launch {
             FragmentHelper.getBilling().stateFlow.collect(ExportResultHandler(this, this@ImageContent, mainActivity, 1))
         }
         loadJob = mainActivity.lifecycleScope.launch {
