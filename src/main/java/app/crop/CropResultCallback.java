@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.editor.BaseActivity;
+import com.eightbitlab.teo.ui.VideoActivity;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +35,6 @@ public final class CropResultCallback implements ActivityResultCallback<Uri> {
             return;
         }
         BaseActivity activity = (BaseActivity) second;
-        activity.startActivity(new Intent().setClassName(activity, "com.eightbitlab.teo.ui.VideoActivity")
-                .putExtra("teo_video_uri", uri));
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("teo_video_uri", uri));
     }
 }

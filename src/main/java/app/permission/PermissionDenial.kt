@@ -1,14 +1,14 @@
 package app.permission
 
-import android.widget.Toast
 import app.uri.FragmentHelper
 import com.eightbitlab.teo.R
+import toasts.ToastMaker
 
 /** Tells the user that a denied permission stopped the action. */
 object PermissionDenial {
     @JvmStatic
     fun handle() {
         val context = FragmentHelper.getContext()
-        Toast.makeText(context, context.getString(R.string.permission_denied), Toast.LENGTH_LONG).show()
+        ToastMaker.error(context, context.getString(R.string.permission_denied)).show()
     }
 }
