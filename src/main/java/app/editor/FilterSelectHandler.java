@@ -101,6 +101,8 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                 ServiceGraph binding = ((VideoActivity) this.target).binding;
                 if (binding != null) {
                     ((GPUPlayerView) binding.getPlayerView()).setGlFilter(null);
+                    // No preset is left for the save and the compare either.
+                    ((VideoActivity) this.target).getEditViewModel().currentFilter = null;
                 } else {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -125,6 +127,8 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                     // view.
                     viewModel.currentFilter = lookupFilter;
                     playerView.setGlFilter(lookupFilter);
+                    // The strength slider shows the new filter's strength.
+                    binding2.getFilterStrength().setValue(Math.round(lookupFilter.intensity * 100));
                 } else {
                     Preconditions.throwUninitializedPropertyAccessException("binding");
                     throw null;

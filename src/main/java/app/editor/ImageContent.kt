@@ -98,9 +98,10 @@ class ImageContent @JvmOverloads constructor(
             if (fromUser) {
                 filterUnderControl.value = value
                 filterUnderControl.notifyUpdate(true)
-                updateResetVisibility()
                 views.gpuImageView.requestRender()
             }
+            // The mark follows every value, the ones set in code too.
+            updateResetVisibility()
         }
         views.emptyView.visibility = View.GONE
         // The banner shows until the user is premium.

@@ -94,11 +94,17 @@ public class AdjustmentsTest {
         before.remove("contrast");
         assertEquals(before, after);
         assertEquals(View.VISIBLE, row.changeIndicator.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.backIcon.getVisibility());
 
-        row.itemView.performClick();
+        // Another adjustment, at its default, shows no reset mark.
+        EditorHost.row(activity.binding.filterList, contrast == 0 ? 1 : 0).itemView.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
+
+        EditorHost.row(activity.binding.filterList, contrast).itemView.performClick();
         row.itemView.performClick();
         EditorHost.await(() -> row.changeIndicator.getVisibility() != View.VISIBLE);
         assertEquals(1.0f, uniforms(editor.renderParams).get("contrast"), 0.001f);
         assertEquals(View.INVISIBLE, row.changeIndicator.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
     }
 }

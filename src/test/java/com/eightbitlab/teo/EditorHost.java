@@ -66,13 +66,15 @@ final class EditorHost {
         return activity.binding.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
     }
 
-    /** A user's tap on the slider at the given fraction of its track. */
+    /** A user's tap on the slider at the given fraction of its track, through the window at that spot. */
     static void tap(Slider slider, float fraction) {
-        float x = slider.getTrackSidePadding() + fraction * (slider.getWidth() - 2 * slider.getTrackSidePadding());
-        float y = slider.getHeight() / 2f;
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float x = at[0] + slider.getTrackSidePadding() + fraction * (slider.getWidth() - 2 * slider.getTrackSidePadding());
+        float y = at[1] + slider.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        slider.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The row at the adapter position, as the list shows it once scrolled there. */

@@ -99,10 +99,12 @@ public class FilterStripTest {
 
         EditorHost.tap(activity.binding.intensitySlider, 0.25f);
         assertEquals(0.25f, editor.renderParams.lutIntensityValue, 0.02f);
+        assertEquals(View.VISIBLE, activity.binding.backIcon.getVisibility());
 
         preset.performClick();
         preset.performClick();
         assertEquals(initial, editor.renderParams.lutIntensityValue, 0.001f);
         assertEquals(editor.strength.value, activity.binding.intensitySlider.getValue(), 0.001f);
+        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
     }
 }

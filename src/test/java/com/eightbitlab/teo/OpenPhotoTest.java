@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,6 +62,11 @@ public class OpenPhotoTest {
         Uri photo = EditorHost.photo("sent.png", 40, 20, Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED);
         org.robolectric.android.controller.ActivityController<MainActivity> controller = EditorHost.open(photo);
         assertShows(controller.get(), photo, 40, 20);
+        // On Original, laid out, neither the strength slider nor the reset mark shows.
+        controller.get().binding.intensitySlider.requestLayout();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, controller.get().binding.intensitySlider.getVisibility());
+        assertEquals(View.INVISIBLE, controller.get().binding.backIcon.getVisibility());
 
         controller.recreate();
         EditorHost.await(() -> controller.get().binding.listView.getAdapter() != null);

@@ -1,6 +1,7 @@
 package com.eightbitlab.teo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -124,6 +125,41 @@ public class VideoSaveTest {
 
         assertNull(progressDialog());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GoProDialog"));
+    }
+
+    @Test
+    public void originalAfterAProPresetSavesWithoutItsLutOrGoPro() {
+        VideoScreenTest.holder(activity.binding.getFilters(), true).itemView.performClick();
+        VideoScreenTest.holder(activity.binding.getFilters(), item -> item.lutResource == null).itemView.performClick();
+
+        activity.binding.getSave().performClick();
+        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        VideoHost.runUntil(() -> activity.getEditViewModel().getChannel().getValue() instanceof UriResult
+                || goProDialogs() > 0);
+
+        assertEquals(0, goProDialogs());
+        assertFalse(activity.getEditViewModel().getDecoder().filter instanceof lookup.LookupFilter);
+    }
+
+    @Test
+    public void cancelOnAFailedSaveLeavesTheEarlierSave() {
+        long size = clip.length();
+        activity.binding.getSave().performClick();
+        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        VideoHost.runUntil(() -> FragmentHelper.getStore().prefs.getLong("teo_saved_videos", 0) == 1
+                && progressDialog() == null);
+        Uri saved = ((UriResult) activity.getEditViewModel().getChannel().getValue()).uri;
+        assertTrue(clip.delete());
+
+        activity.binding.getSave().performClick();
+        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        VideoHost.runUntil(() -> activity.getEditViewModel().getChannel().getValue() instanceof FailureResult
+                && progressDialog() != null);
+        ((AlertDialog) progressDialog().getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(mediaStore.entry(saved));
+        assertEquals(size, mediaStore.file(saved).length());
     }
 
     private ProgressDialogFragment progressDialog() {

@@ -33,6 +33,7 @@ import lookup.LookupFilter;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +175,22 @@ public class VideoScreenTest {
         assertNull(activity.binding.getPlayerView().getGlFilter());
         touch(compare, MotionEvent.ACTION_UP, 1);
         assertSame(filter, activity.binding.getPlayerView().getGlFilter());
+
+        // Another preset brings the strength its filter uses to the slider.
+        FavoriteItem first = preset.getItem();
+        holder(activity.binding.getFilters(), item -> item.lutResource != null && !item.pro && item != first)
+                .itemView.performClick();
+        assertEquals(69, activity.binding.getFilterStrength().getValue(), 0f);
+        assertEquals(0.69f, activity.getEditViewModel().currentFilter.intensity, 0.001f);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.togglePreviewLabel).getVisibility());
+
+        // Original leaves no preset for the save or the compare, and hides compare with its label.
+        holder(activity.binding.getFilters(), item -> item.lutResource == null).itemView.performClick();
+        assertNull(activity.getEditViewModel().currentFilter);
+        touch(compare, MotionEvent.ACTION_UP, 1);
+        assertNull(activity.binding.getPlayerView().getGlFilter());
+        assertEquals(View.INVISIBLE, compare.getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.togglePreviewLabel).getVisibility());
     }
 
     @Test
@@ -210,9 +227,14 @@ public class VideoScreenTest {
 
     /** The holder of the first preset on the strip with a LUT, pro or not, scrolled into view. */
     static FavoriteViewHolder holder(RecyclerView strip, boolean pro) {
+        return holder(strip, item -> item.lutResource != null && item.pro == pro);
+    }
+
+    /** The holder of the first preset on the strip that matches, scrolled into view. */
+    static FavoriteViewHolder holder(RecyclerView strip, Predicate<FavoriteItem> which) {
         List<FavoriteItem> presets = ((FilterListAdapter) strip.getAdapter()).filters;
         for (int i = 0; i < presets.size(); i++) {
-            if (presets.get(i).lutResource != null && presets.get(i).pro == pro) {
+            if (which.test(presets.get(i))) {
                 // The strip's first row is its category header.
                 strip.scrollToPosition(i + 1);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -389,6 +389,7 @@ class VideoActivity : BaseActivity() {
             binding.togglePreview.visibility = View.VISIBLE
             binding.filterStrength.visibility = View.VISIBLE
         }
+        findViewById<View>(R.id.togglePreviewLabel).visibility = binding.togglePreview.visibility
     }
 
 }
