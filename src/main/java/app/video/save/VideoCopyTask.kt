@@ -10,11 +10,6 @@ import java.io.FileNotFoundException
 
 /** Composes the video at uri, with the preset the screen shows, into the output the save made for it. */
 class VideoCopyTask(private val uri: Uri, private val owner: VideoSaveViewModel) {
-    // The previous save's composer is done with: a cancel acts only on this save's.
-    init {
-        owner.decoder = null
-    }
-
     fun invoke(output: Uri, outputDescriptor: ParcelFileDescriptor) {
         val input = FragmentHelper.getContext().contentResolver.openFileDescriptor(uri, "r")
             ?: throw FileNotFoundException(uri.toString())

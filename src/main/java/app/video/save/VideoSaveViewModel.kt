@@ -33,6 +33,8 @@ class VideoSaveViewModel : ViewModel() {
     suspend fun saveVideo(sourceVideo: Uri, videoId: Long?) {
         // Reset first, so a new save never shows the previous result.
         channel.emit(ProgressResult(0.0))
+        // Nor does a cancel reach the previous save's composer.
+        decoder = null
         withContext(Dispatchers.IO) {
             VideoSaveJob(videoId, this@VideoSaveViewModel, sourceVideo).save()
         }
