@@ -264,7 +264,7 @@ fun maxBitmapSize(): Int {
 fun applyExifRotation(bitmap: Bitmap, uri: Uri, activity: MainActivity): Bitmap {
             val debugFlagRet = ExifReader.debug
             val inRet = activity.contentResolver.openInputStream(uri)!!
-            val readerRet = ExifReader(inRet)
+            val readerRet = inRet.use { ExifReader(it) }
             val exifRet = when (
                 val orientationRet = readerRet.findTag("Orientation")?.let {
                     try {

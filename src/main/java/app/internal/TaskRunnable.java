@@ -167,12 +167,12 @@ public final class TaskRunnable implements Runnable {
                 synchronized (tracker.j) {
                     Iterator iterator = tracker.j.iterator();
                     l.e_2 entries = (l.e_2) iterator;
-                    // Observers are only visited; nothing is notified from here.
+                    // Each local observer hears of the tables invalidated in another process.
                     while (entries.hasNext()) {
                         Map.Entry entry = (Map.Entry) entries.next();
                         n1.n_2 observer = (n1.n_2) entry.getKey();
                         n1.k_2 wrapper = (n1.k_2) entry.getValue();
-                        observer.getClass();
+                        if (!observer.isRemote()) wrapper.notifyByTableNames(tableNames);
                     }
                 }
             }

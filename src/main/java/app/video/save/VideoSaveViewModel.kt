@@ -47,8 +47,7 @@ class VideoSaveViewModel : ViewModel() {
     ) {
         // Close failures are logged and swallowed, never rethrown to the caller.
         try {
-            pfd1.close()
-            pfd2.close()
+            try { pfd1.close() } finally { pfd2.close() }
         } catch (e: Throwable) {
             CrashReporter.shared.logError(e)
         }
