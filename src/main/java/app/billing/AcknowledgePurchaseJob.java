@@ -10,7 +10,7 @@ import billingapi.BillingResponses;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.m4_2;
@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import support.ResultCallback;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Acknowledges one purchase. Every outcome goes to the ResultCallback it created, and the body
@@ -62,7 +63,7 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj2) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         JSONObject json = this.purchase.c;
         // The "token" key wins over "purchaseToken". If neither key is present the token is empty,
         // and the isEmpty branch below turns that into BAD_REQUEST.

@@ -7,7 +7,7 @@ import billingapi.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingPurchaseCallbacks implements BillingConnection.ProductDetailsListener, BillingConnection.PurchasesListener {
     public final BillingManager viewModel;
@@ -19,8 +19,8 @@ public final class BillingPurchaseCallbacks implements BillingConnection.Product
     // Keeps the first returned product, or null when none came back
     public final void onPurchasesLoaded(BillingResponse result, ArrayList arrayList) {
         BillingManager billingManager = this.viewModel;
-        Preconditions.checkNotNullParameter(billingManager, "this$0");
-        Preconditions.checkNotNullParameter(result, "res");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(result, "res");
         // Only the first product is kept. An empty list clears productDetails, which blocks buying
         // and blanks the displayed price.
         billingManager.productDetails = (ProductInfo) (arrayList.isEmpty() ? null : arrayList.get(0));
@@ -30,8 +30,8 @@ public final class BillingPurchaseCallbacks implements BillingConnection.Product
 
     public final void onPurchasesChanged(BillingResponse result, List list) {
         BillingManager billingManager = this.viewModel;
-        Preconditions.checkNotNullParameter(billingManager, "this$0");
-        Preconditions.checkNotNullParameter(result, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
         // A null purchase list is ignored, and the result is not inspected.
         if (list != null) {
             billingManager.processPurchases(list);

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.logging.CrashReporter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the branch GoProDialog uses; any other value takes the second branch. Both branches do
@@ -33,7 +33,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             case 0:
                 int i10 = GoProDialog.SOURCE_DEFAULT;
                 Dialog dialog2 = this.dialog;
-                Preconditions.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 try {
                     View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
                     // If the dialog has no design_bottom_sheet view, the sheet is left as it is.
@@ -48,7 +48,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
             default:
                 Dialog dialog3 = this.dialog;
-                Preconditions.checkNotNullParameter(dialog3, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 try {
                     View findViewById2 = dialog3.findViewById(R.id.design_bottom_sheet);
                     if (findViewById2 != null) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import toasts.ToastMaker;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both dialog buttons. Mode 0 is the watch-ad button; any other value is
@@ -42,7 +42,7 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Watch ad" button: show the rewarded ad
                 int i11 = GoProDialog.SOURCE_DEFAULT;
                 GoProDialog goProDialog2 = this.dialog;
-                Preconditions.checkNotNullParameter(goProDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(goProDialog2, "this$0");
                 RewardedAds rewardedAds = RewardedAds.INSTANCE;
                 RewardedAds.show(goProDialog2.requireActivity());
                 // The dialog closes right after the ad is requested, whether or not the ad
@@ -53,7 +53,7 @@ public final class GoProClickListener implements View.OnClickListener {
                 // "Buy" button: start the purchase when billing is ready
                 GoProDialog goProDialog3 = this.dialog;
                 int i12 = GoProDialog.SOURCE_DEFAULT;
-                Preconditions.checkNotNullParameter(goProDialog3, "this$0");
+                Intrinsics.checkNotNullParameter(goProDialog3, "this$0");
                 App app = App.instance;
                 BillingManager billingManager = FragmentHelper.getBilling();
                 // A purchase starts only when the client is ready and product details have loaded.

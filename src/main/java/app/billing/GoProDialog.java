@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.core.os.BundleKt;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is set in onCreateView. Every later access throws an uninitialized error if it is
@@ -48,10 +48,10 @@ public final class GoProDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdRequestManager fVar = this.binding;
         if (fVar == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView buyButton = (MaterialButton) fVar.primary;
@@ -76,7 +76,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
         }
         // A missing arguments bundle fails here. A missing "source" key reads as 0 and picks the
         // first value. An index outside the returned array throws.
-        Preconditions.checkNotNull(sourceIndex);
+        Intrinsics.checkNotNull(sourceIndex);
         int source = sources[sourceIndex.intValue()];
         // A pending purchase replaces the whole offer. The pending message shows, the feature
         // lines and buy button are hidden, and neither the buy listener nor the analytics event is
@@ -101,27 +101,27 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                                 if (fVar7 != null) {
                                     ((MaterialButton) fVar7.primary).setVisibility(8);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -142,11 +142,11 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                                 if (fVar9 != null) {
                                     ((MaterialButton) fVar9.secondary).setVisibility(0);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -161,15 +161,15 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                                 if (fVar12 != null) {
                                     ((TextView) fVar12.keys).setVisibility(0);
                                 } else {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Preconditions.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -181,11 +181,11 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                         if (fVar14 != null) {
                             ((TextView) fVar14.keys).setVisibility(0);
                         } else {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -194,7 +194,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                 if (fVar15 != null) {
                     ((TextView) fVar15.keys).setVisibility(8);
                 } else {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -208,7 +208,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                 String sourceName = SourceNames.sourceName(source);
                 AnalyticsTracker.logEvent("prodialog", BundleKt.bundleOf(new Pair("source", sourceName)));
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -224,7 +224,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_go_pro, viewGroup, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
+import kotlin.ResultKt;
 
 /**
  * Job that decodes the requested bitmap for the activity. It returns the bitmap, or null if
@@ -45,7 +46,7 @@ public final class BitmapLoadJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a9.p_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             bitmap = BitmapDecoderBaseKt.loadBitmap(this.$request.bitmapUri, this.$activity);
         } catch (Throwable th) {

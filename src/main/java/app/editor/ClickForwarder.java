@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.eightbitlab.teo.ui.VideoActivity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every click to the listener. All modes behave the same, so the mode only tells instances
@@ -25,21 +26,21 @@ public final class ClickForwarder implements View.OnClickListener {
         // Unknown mode values fall to default and still forward the click.
         switch (mode) {
             case 0:
-                a9.p_2.j(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
             case 1:
-                a9.p_2.j(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
             case 2:
                 int unusedValue = VideoActivity.DEFAULT_ZERO;
-                a9.p_2.j(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
             default:
                 int unusedDefault = VideoActivity.DEFAULT_ZERO;
-                a9.p_2.j(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.invoke(view);
                 return;
         }

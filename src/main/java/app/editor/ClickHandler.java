@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -34,11 +34,11 @@ public final class ClickHandler implements View.OnClickListener {
             // Opens the popup with flag true, where the save-menu handlers pass false.
             case 0:
                 ViewVisibilityState content = (ImageContent) this.target;
-                Preconditions.checkNotNullParameter(content, "this$0");
+                Intrinsics.checkNotNullParameter(content, "this$0");
                 LinearLayout layout = (LinearLayout) content.getViews().popupOpen.root;
-                Preconditions.checkNotNullExpressionValue(layout, "views.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(layout, "views.popupOpen.root");
                 ConstraintLayout root = content.getViews().root;
-                Preconditions.checkNotNullExpressionValue(root, "views.root");
+                Intrinsics.checkNotNullExpressionValue(root, "views.root");
                 AnimationUtils2.animateVisibility(layout, root, true);
                 return;
             case 1:

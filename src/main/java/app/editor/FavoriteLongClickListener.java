@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.filter.FavoriteItem;
@@ -21,7 +21,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         FavoriteViewHolder holder = this.holder;
-        Preconditions.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         FilterListAdapter adapter = holder.adapter;
         // The ORIGINAL item cannot become a favorite, but the long press is still consumed.
         if (holder.getItem() != FavoriteItem.ORIGINAL) {

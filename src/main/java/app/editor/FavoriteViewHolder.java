@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,16 +30,16 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         View findViewById = view.findViewById(R.id.name);
-        Preconditions.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.preview);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.preview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.preview)");
         this.previewView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.favoriteIcon);
-        Preconditions.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favoriteIcon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.favoriteIcon)");
         this.favoriteIcon = (ImageView) findViewById3;
         View findViewById4 = view.findViewById(R.id.pro);
-        Preconditions.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.pro)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.pro)");
         this.proView = (TextView) findViewById4;
         // Clipping makes the preview image follow the view's outline shape.
         this.previewView.setClipToOutline(true);
@@ -80,7 +80,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         if (favoriteItem != null) {
             return favoriteItem;
         }
-        Preconditions.throwUninitializedPropertyAccessException("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 }

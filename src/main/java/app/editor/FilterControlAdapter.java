@@ -25,6 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows list control items first, then filter types. With 3 items and 2 filters there are 5 rows,
@@ -44,9 +45,9 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
 
     public FilterControlAdapter(List items, List filters, Function1 onItemSelected, Function1 onFilterSelected, FilterState filterState, Function1 imageLoader, AppCompatActivity context, FavoritesStore localStorage) {
         super();
-        a9.p_2.j(items, "items");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.items = items;
         this.filters = filters;
         this.onItemSelected = onItemSelected;
@@ -61,7 +62,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         // selected, construction throws NoSuchElementException.
         if (filterState.selectedControl == null) {
             List currentItems = this.items;
-            a9.p_2.j(currentItems, "<this>");
+            Intrinsics.checkNotNullParameter(currentItems, "<this>");
             if (currentItems.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
@@ -109,7 +110,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
                 // Every filter row shows the crop label and icon, whichever FilterType it holds.
                 FilterType filterType = (FilterType) this.filters.get(position - this.items.size());
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) holder;
-                a9.p_2.j(filterType, "<set-?>");
+                Intrinsics.checkNotNullParameter(filterType, "<set-?>");
                 menuItemViewHolder.currentItem = filterType;
                 String string = this.context.getString(R.string.crop);
                 menuItemViewHolder.nameView.setText(string);
@@ -120,17 +121,17 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         }
         FilterControl filterControl = (FilterControl) this.items.get(position);
         SettingViewHolder settingViewHolder = (SettingViewHolder) holder;
-        a9.p_2.j(filterControl, "<set-?>");
+        Intrinsics.checkNotNullParameter(filterControl, "<set-?>");
         settingViewHolder.currentItem = filterControl;
         settingViewHolder.nameView.setText(filterControl.name);
         Integer settingIcon = filterControl.settingIcon;
         // settingIcon is unboxed on the next line, so a control item without an icon fails here.
-        a9.p_2.h(settingIcon);
+        Intrinsics.checkNotNull(settingIcon);
         int intValue = settingIcon;
         settingViewHolder.iconView.setImageResource(intValue);
         // selectedHolder is only set when a selected row is bound, so it points at the last holder
         // bound for the selected control.
-        if (a9.p_2.b(filterControl, this.filterState.selectedControl)) {
+        if (Intrinsics.areEqual(filterControl, this.filterState.selectedControl)) {
             this.selectedHolder = settingViewHolder;
             setHolderSelected(settingViewHolder, true);
         } else {
@@ -153,16 +154,16 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        a9.p_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         // Both view types inflate the same layout and differ only in holder class.
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new SettingViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter_control, parent, false);
-            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026r_control, parent, false)");
             viewHolder = new MenuItemViewHolder(this, inflate2);
         }
         return viewHolder;

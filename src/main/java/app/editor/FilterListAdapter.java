@@ -31,6 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the filter strip. Position 0 is one category header row, and each filter follows it,
@@ -53,11 +54,11 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
     public final BitmapCache bitmapCache;
 
     public FilterListAdapter(ArrayList filters, Bitmap previewBitmap, AppCompatActivity activity, FilterLibrary filterProvider, Function2 onFilterSelected, Function1 onItemClick, BitmapCache bitmapCache, FilterState nonConfigState, FavoritesStore localStorage, boolean showRipple) {
-        a9.p_2.j(activity, "activity");
-        a9.p_2.j(filterProvider, "filterProvider");
-        a9.p_2.j(bitmapCache, "bitmapCache");
-        a9.p_2.j(nonConfigState, "nonConfigState");
-        a9.p_2.j(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(filterProvider, "filterProvider");
+        Intrinsics.checkNotNullParameter(bitmapCache, "bitmapCache");
+        Intrinsics.checkNotNullParameter(nonConfigState, "nonConfigState");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.filters = filters;
         this.previewBitmap = previewBitmap;
         this.activity = activity;
@@ -75,7 +76,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         // here with NoSuchElementException instead of later during binding.
         if (nonConfigState.selectedFavorite == null) {
             List<FavoriteItem> list = this.filters;
-            a9.p_2.j(list, "<this>");
+            Intrinsics.checkNotNullParameter(list, "<this>");
             if (list.isEmpty()) {
                 throw new NoSuchElementException("List is empty.");
             }
@@ -128,7 +129,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         }
         FavoriteViewHolder filterHolder = (FavoriteViewHolder) holder;
         FavoriteItem item = this.filters.get(position - 1);
-        a9.p_2.j(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         filterHolder.item = item;
         filterHolder.nameView.setText(item.label);
         // Cancels the thumbnail load left over from this row's previous item so a late result
@@ -163,16 +164,16 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a9.p_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View inflate = layoutInflater.inflate(R.layout.list_item_category_header, parent, false);
-            a9.p_2.i(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ry_header, parent, false)");
             holder = new CategoryViewHolder(this, inflate);
         } else {
             View inflate2 = layoutInflater.inflate(R.layout.list_item_filter, parent, false);
-            a9.p_2.i(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflater.inflate(R.layou\u2026em_filter, parent, false)");
             holder = new FavoriteViewHolder(this, inflate2);
         }
         // Applies to header and filter rows alike.

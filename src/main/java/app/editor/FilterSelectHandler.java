@@ -21,7 +21,7 @@ import coroutines.Element;
 import coroutines.Key;
 import lookup.LookupFilter;
 import kotlin.jvm.functions.Function2;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import jobs.ChildHandle;
 import jobs.ChildRegistry;
 import jobs.CoroutineContext;
@@ -90,7 +90,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
         } else {
             FavoriteItem filter = (FavoriteItem) obj;
             int intValue2 = ((Number) obj2).intValue();
-            Preconditions.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             // Pro filters are tracked on selection whether or not they can be applied.
             if (filter.pro) {
                 AnalyticsTracker.logEvent("proselected", null);
@@ -104,7 +104,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                     // No preset is left for the save and the compare either.
                     ((VideoActivity) this.target).getEditViewModel().currentFilter = null;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -130,7 +130,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                     // The strength slider shows the new filter's strength.
                     binding2.getFilterStrength().setValue(Math.round(lookupFilter.intensity * 100));
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -142,11 +142,11 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
             ServiceGraph binding3 = videoActivity2.binding;
             if (binding3 != null) {
                 RecyclerView recyclerView = (RecyclerView) binding3.getFilters();
-                Preconditions.checkNotNullExpressionValue(recyclerView, "binding.filters");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.filters");
                 AnimationUtils2.scrollToItem(videoActivity2, recyclerView, intValue2);
                 return Unit.INSTANCE;
             }
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

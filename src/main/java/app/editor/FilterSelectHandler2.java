@@ -15,6 +15,7 @@ import app.analytics.AnalyticsTracker;
 import app.filter.FavoriteItem;
 import app.filter.FilterEditor;
 import app.filter.Settings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the chosen filter and its list position. It updates the provider, the editing controls
@@ -34,7 +35,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FavoriteItem filter = (FavoriteItem) obj;
         int intValue = ((Number) obj2).intValue();
-        a9.p_2.j(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         if (filter.pro) {
             AnalyticsTracker.logEvent("proselected", null);
         }
@@ -47,7 +48,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
             if (provider != null) {
                 FilterEditor.applySettings(provider, settings);
             } else {
-                a9.p_2.L("filterControlProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                 throw null;
             }
         } else {
@@ -60,7 +61,7 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
                     provider.settings = null;
                 }
             } else {
-                a9.p_2.L("filterControlProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                 throw null;
             }
         }
@@ -75,12 +76,12 @@ public final class FilterSelectHandler2 extends Lambda implements Function2 {
             imageContent.refreshFilterItems();
             imageContent.getViews().gpuImageView.requestRender();
             RecyclerView recyclerView = imageContent.getViews().listView;
-            a9.p_2.i(recyclerView, "views.filterPreviews");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "views.filterPreviews");
             // Uses the position passed in, not one looked up from the filter.
             AnimationUtils2.scrollToItem(this.activity, recyclerView, intValue);
             return Unit.INSTANCE;
         }
-        a9.p_2.L("filterControlProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
         throw null;
     }
 }

@@ -33,22 +33,22 @@ public final class FilterValueHandler extends Lambda implements Function1 {
         ImageContent imageContent = this.target;
         switch (mode) {
             case 0:
-                a9.p_2.j(control, "it");
+                Intrinsics.checkNotNullParameter(control, "it");
                 // Makes the given control the one the slider edits, then syncs the slider to it.
                 imageContent.filterUnderControl = control;
                 imageContent.syncSliderValue();
                 return;
             default: {
-                a9.p_2.j(control, "it");
+                Intrinsics.checkNotNullParameter(control, "it");
                 MainScreenBinding binding = imageContent.getViews();
                 FilterEditor filterControlProvider = imageContent.filterControlProvider;
                 if (filterControlProvider == null) {
-                    a9.p_2.L("filterControlProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                     throw null;
                 }
                 FilterControl currentStrength = imageContent.filterUnderControl;
                 if (currentStrength == null) {
-                    a9.p_2.L("filterUnderControl");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterUnderControl");
                     throw null;
                 }
                 // Restores the current control's saved value from the filter's own settings, and
@@ -101,7 +101,7 @@ public final class FilterValueHandler extends Lambda implements Function1 {
                 MainScreenBinding binding = imageContent.getViews();
                 FilterEditor filterControlProvider = imageContent.filterControlProvider;
                 if (filterControlProvider == null) {
-                    a9.p_2.L("filterControlProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");
                     throw null;
                 }
                 // Choosing a filter drops edited settings in favour of the filter's own, and the

@@ -2,12 +2,13 @@ package app.editor;
 
 import app.video.save.ProgressResult;
 import app.video.save.SaveResult;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 // Yields true once the save result is no longer a progress update.
 public final class FinishedResultFilter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,7 +34,7 @@ public final class FinishedResultFilter extends SuspendLambda implements Functio
     @Override // continuations.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Preconditions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any non-progress result counts as finished, failures included. A null result also yields
         // true.
         return !((SaveResult) this.result instanceof ProgressResult);

@@ -13,6 +13,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import state.EditorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds GPUImageView itself so the view starts with the filter currently held by EditorViewModel.
@@ -23,7 +24,7 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
     public final ViewModelLazy lazyModel;
 
     public GpuImageViewFactory(AppCompatActivity activity) {
-        a9.p_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity, 4);
         ViewModelStoreProvider factoryProvider = new ViewModelStoreProvider(activity, 5);
@@ -36,12 +37,12 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
     @Override
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         View view;
-        a9.p_2.j(name, "name");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Matches only the fully qualified tag name, and the other overload must stay in step with
         // this one.
-        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+        if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
             GPUImageView imageView = new GPUImageView(context, attrs);
             imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).renderParams);
             view = imageView;
@@ -54,10 +55,10 @@ public final class GpuImageViewFactory implements LayoutInflater.Factory2 {
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
         View view;
-        a9.p_2.j(name, "name");
-        a9.p_2.j(context, "context");
-        a9.p_2.j(attrs, "attrs");
-        if (a9.p_2.b(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        if (Intrinsics.areEqual(name, "jp.co.cyberagent.android.gpuimage.GPUImageView")) {
             GPUImageView imageView = new GPUImageView(context, attrs);
             imageView.setFilter(((FilterEditor) ((EditorViewModel) this.lazyModel.getValue()).filterControlLazy.getValue()).renderParams);
             view = imageView;

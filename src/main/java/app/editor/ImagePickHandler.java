@@ -12,6 +12,7 @@ import app.util.WindowHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a picked image uri. Any other mode handles a click and opens the picker.
@@ -34,7 +35,7 @@ public final class ImagePickHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 Uri uri = (Uri) obj;
-                a9.p_2.j(uri, "imgUri");
+                Intrinsics.checkNotNullParameter(uri, "imgUri");
                 try {
                     // Flag 2 asks for lasting write access. If the provider refuses, the exception
                     // is swallowed and the image still opens.
@@ -48,20 +49,20 @@ public final class ImagePickHandler extends Lambda implements Function1 {
                 previousState.bindActivity(mainActivity);
                 ViewVisibilityState imageContent = mainActivity.currentState = new ImageContent(uri);
                 MainScreenBinding binding = mainActivity.getBinding();
-                a9.p_2.i(binding, "binding");
+                Intrinsics.checkNotNullExpressionValue(binding, "binding");
                 imageContent._views = binding;
                 ViewVisibilityState viewVisibilityState = mainActivity.currentState;
                 PickResult adsProvider = mainActivity.interstitialAdsProvider;
                 // Picking before the ads provider is set throws here.
                 if (adsProvider == null) {
-                    a9.p_2.L("interstitialAdsProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsProvider");
                     throw null;
                 }
                 viewVisibilityState.applyState(mainActivity, adsProvider, false);
                 return unit;
             }
             default:
-                a9.p_2.j((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsTracker.logEvent("pick", null);
                 WindowHelper.openImagePicker(mainActivity);
                 return unit;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.anim.AnimationUtils2;
 import app.util.WindowHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 either asks for unlock or switches to settings mode 2, and mode 1 switches to settings
@@ -50,14 +51,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
         ImageContent content = this.imageContent;
         switch (currentMode) {
             case 0:
-                a9.p_2.j(content, "this$0");
-                a9.p_2.j(mainActivity, "$this_setClickListeners");
+                Intrinsics.checkNotNullParameter(content, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
                 // When unlock is required, dialog 3 is shown and the ad job is restarted. Any
                 // earlier adJob goes to b(null) first, so content.adJob refers to the newest job.
                 if (content.requiresUnlock()) {
                     int flag = GoProDialog.SOURCE_DEFAULT;
                     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                    a9.p_2.i(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     FragmentHelper.showGoProDialog(3, fragmentManager);
                     Job previousJob = content.adJob;
                     if (previousJob != null) {
@@ -74,31 +75,31 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                a9.p_2.j(content, "this$0");
-                a9.p_2.j(mainActivity, "$this_setClickListeners");
+                Intrinsics.checkNotNullParameter(content, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
                 content.settingsMode = 1;
                 content.updateModeViews(mainActivity);
                 return;
             case 2:
-                a9.p_2.j(mainActivity, "$this_setClickListeners");
-                a9.p_2.j(content, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
+                Intrinsics.checkNotNullParameter(content, "this$0");
                 // The popup call after the action matches the default branch, so changes to popup
                 // closing must be made in both places.
                 WindowHelper.openImagePicker(mainActivity);
                 LinearLayout linearLayout = (LinearLayout) content.getViews().popupOpen.root;
-                a9.p_2.i(linearLayout, "views.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "views.popupOpen.root");
                 ConstraintLayout constraintLayout = content.getViews().root;
-                a9.p_2.i(constraintLayout, "views.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "views.root");
                 AnimationUtils2.animateVisibility(linearLayout, constraintLayout, false);
                 return;
             default:
-                a9.p_2.j(mainActivity, "$this_setClickListeners");
-                a9.p_2.j(content, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
+                Intrinsics.checkNotNullParameter(content, "this$0");
                 mainActivity.resultLauncher.launch(mainActivity);
                 LinearLayout linearLayout2 = (LinearLayout) content.getViews().popupOpen.root;
-                a9.p_2.i(linearLayout2, "views.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "views.popupOpen.root");
                 ConstraintLayout constraintLayout2 = content.getViews().root;
-                a9.p_2.i(constraintLayout2, "views.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "views.root");
                 AnimationUtils2.animateVisibility(linearLayout2, constraintLayout2, false);
                 return;
         }

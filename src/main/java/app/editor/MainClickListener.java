@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.eightbitlab.teo.ui.MainActivity;
 import com.eightbitlab.teo.ui.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens SettingsActivity. Every other mode shows the activity's dialog controller.
@@ -24,12 +25,12 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0:
-                a9.p_2.j(mainActivity, "$this_state");
+                Intrinsics.checkNotNullParameter(mainActivity, "$this_state");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             // Any mode other than 0 lands here, so a new mode shows the dialog.
             default:
-                a9.p_2.j(mainActivity, "$activity");
+                Intrinsics.checkNotNullParameter(mainActivity, "$activity");
                 mainActivity.dialogController.show(mainActivity);
                 return;
         }

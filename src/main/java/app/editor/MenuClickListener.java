@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,41 +47,41 @@ public final class MenuClickListener implements View.OnClickListener {
         ImageContent content = this.content;
         AppCompatActivity host = this.host;
         if (i == 0) {
-            Preconditions.checkNotNullParameter(host, "$this_setSaveListener");
-            Preconditions.checkNotNullParameter(content, "this$0");
+            Intrinsics.checkNotNullParameter(host, "$this_setSaveListener");
+            Intrinsics.checkNotNullParameter(content, "this$0");
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoragePermissionRequester(host, content));
         } else if (i == 1) {
-            Preconditions.checkNotNullParameter(content, "this$0");
-            Preconditions.checkNotNullParameter(host, "$this_showMenu");
+            Intrinsics.checkNotNullParameter(content, "this$0");
+            Intrinsics.checkNotNullParameter(host, "$this_showMenu");
             // The export starts before the popup closes.
             content.showExport(host, ExportAction.SAVE);
             LinearLayout layout = content.getViews().savePopupRoot.getRoot();
-            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
-            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            Intrinsics.checkNotNullExpressionValue(root, "views.root");
             AnimationUtils2.animateVisibility(layout, root, false);
         } else if (i != 2) {
-            Preconditions.checkNotNullParameter(host, "$this_showMenu");
-            Preconditions.checkNotNullParameter(content, "this$0");
+            Intrinsics.checkNotNullParameter(host, "$this_showMenu");
+            Intrinsics.checkNotNullParameter(content, "this$0");
             int source = GoProDialog.SOURCE_DEFAULT;
             // The pro dialog needs the host's fragment manager, so the host must still be
             // attached.
             FragmentManager supportFragmentManager = host.getSupportFragmentManager();
-            Preconditions.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             FragmentHelper.showGoProDialog(1, supportFragmentManager);
             LinearLayout layout = content.getViews().savePopupRoot.getRoot();
-            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
-            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            Intrinsics.checkNotNullExpressionValue(root, "views.root");
             AnimationUtils2.animateVisibility(layout, root, false);
         } else {
-            Preconditions.checkNotNullParameter(content, "this$0");
-            Preconditions.checkNotNullParameter(host, "$this_showMenu");
+            Intrinsics.checkNotNullParameter(content, "this$0");
+            Intrinsics.checkNotNullParameter(host, "$this_showMenu");
             content.showExport(host, ExportAction.SHARE);
             LinearLayout layout = content.getViews().savePopupRoot.getRoot();
-            Preconditions.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
-            Preconditions.checkNotNullExpressionValue(root, "views.root");
+            Intrinsics.checkNotNullExpressionValue(root, "views.root");
             AnimationUtils2.animateVisibility(layout, root, false);
         }
     }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -44,8 +44,8 @@ public final class MenuClickListener2 implements View.OnClickListener {
             default:
                 PhotoPickStep step = (PhotoPickStep) owner;
                 Context context = (MainActivity) target;
-                Preconditions.checkNotNullParameter(step, "this$0");
-                Preconditions.checkNotNullParameter(context, "$this_state");
+                Intrinsics.checkNotNullParameter(step, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$this_state");
                 Uri cloudUri = Uri.parse("https://instagram.com/example.account");
                 Intent cloudIntent = new Intent(Intent.ACTION_VIEW, cloudUri);
                 // Setting the package limits the query below to activities of that one app.
@@ -54,7 +54,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     List<ResolveInfo> matches =
                             context.getPackageManager()
                                     .queryIntentActivities(cloudIntent, PackageManager.MATCH_DEFAULT_ONLY);
-                    Preconditions.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             matches, "context.packageManager.q…nager.MATCH_DEFAULT_ONLY)");
                     // When that app has no matching activity, the same https page is opened
                     // without a package so any handler of the link can take it.
@@ -75,13 +75,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 0:
                 FilterControlAdapter adapter = (FilterControlAdapter) owner;
                 MenuItemViewHolder menuViewHolder = (MenuItemViewHolder) target;
-                Preconditions.checkNotNullParameter(adapter, "this$0");
-                Preconditions.checkNotNullParameter(menuViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(menuViewHolder, "this$1");
                 FilterType menuCurrentItem = menuViewHolder.currentItem;
                 // currentItem is only set once the row is bound; a click before that throws
                 // instead of passing null on.
                 if (menuCurrentItem == null) {
-                    Preconditions.throwUninitialized("currentItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentItem");
                     throw null;
                 }
                 adapter.imageLoader.invoke(menuCurrentItem);

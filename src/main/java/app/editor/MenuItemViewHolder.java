@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,10 +27,10 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         // A layout without these ids fails here when the holder is built, rather than on first
         // use.
         View findViewById = view.findViewById(R.id.name);
-        Preconditions.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.icon);
-        Preconditions.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.icon)");
         ImageView iconView = (ImageView) findViewById2;
         this.iconView = iconView;
         view.setOnClickListener(new MenuClickListener2(adapter, 0, this));

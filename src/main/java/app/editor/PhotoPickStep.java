@@ -10,6 +10,7 @@ import ads.PickResult;
 import app.media.ui.MainScreenBinding;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state before an image is chosen: the content is hidden and the intro is shown.
@@ -31,12 +32,12 @@ public final class PhotoPickStep extends ViewVisibilityState {
     @Override
     public final void bindActivity(MainActivity mainActivity) {
         // Nothing needs releasing when this state is replaced.
-        a9.p_2.j(mainActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
     }
 
     @Override
     public final void applyExtra(MainActivity mainActivity, PickResult pickResult, boolean showWithAnimation) {
-        a9.p_2.j(mainActivity, "<this>");
+        Intrinsics.checkNotNullParameter(mainActivity, "<this>");
         // One handler serves both buttons, and mode 1 makes each click open the image picker.
         ImagePickHandler pickHandler = new ImagePickHandler(mainActivity, 1);
         MainScreenBinding binding = getViews();
@@ -57,7 +58,7 @@ public final class PhotoPickStep extends ViewVisibilityState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        a9.p_2.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This state has no fields, so only a single int is written.
         parcel.writeInt(1);
     }

@@ -15,6 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import video.VideoSaveRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the cancel button of the export progress dialog. It stops the transcoder and frees its
@@ -31,7 +32,7 @@ public final class ProgressCancelListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         ProgressDialogFragment progressDialogFragment = this.owner;
         int unusedIndex = ProgressDialogFragment.DEFAULT_INDEX;
-        a9.p_2.j(progressDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(progressDialogFragment, "this$0");
         VideoComposer transcoder = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).getDecoder();
         if (transcoder != null) {
             ComposerEngine frameProcessor = transcoder.engine;

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,17 +33,17 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = filterControlAdapter;
         View findViewById = view.findViewById(R.id.name);
-        Preconditions.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
         TextView nameView = (TextView) findViewById;
         this.nameView = nameView;
         View iconView = view.findViewById(R.id.icon);
-        Preconditions.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.icon)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.icon)");
         this.iconView = (ImageView) iconView;
         View changeIndicator = view.findViewById(R.id.settingChangeIndicator);
-        Preconditions.checkNotNullExpressionValue(changeIndicator, "view.findViewById(R.id.settingChangeIndicator)");
+        Intrinsics.checkNotNullExpressionValue(changeIndicator, "view.findViewById(R.id.settingChangeIndicator)");
         this.changeIndicator = changeIndicator;
         View proView = view.findViewById(R.id.pro);
-        Preconditions.checkNotNullExpressionValue(proView, "view.findViewById(R.id.pro)");
+        Intrinsics.checkNotNullExpressionValue(proView, "view.findViewById(R.id.pro)");
         this.proView = proView;
 
         // Each row has its own timer, so taps on different rows never combine into a double tap.

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,25 +47,25 @@ public final class TapSelectionListener implements View.OnClickListener {
             case 0: {
                 FilterControlAdapter filterControlAdapter = (FilterControlAdapter) adapter;
                 SettingViewHolder settingViewHolder = (SettingViewHolder) viewHolder;
-                Preconditions.checkNotNullParameter(filterControlAdapter, "this$0");
-                Preconditions.checkNotNullParameter(settingViewHolder, "this$1");
-                Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
+                Intrinsics.checkNotNullParameter(filterControlAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(settingViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(tapTimer, "$lastSelectionTime");
                 long currentTimeMillis = System.currentTimeMillis();
                 FilterState filterState = filterControlAdapter.filterState;
                 FilterControl filterControl = filterState.selectedControl;
                 FilterControl filterControl2 = settingViewHolder.currentItem;
                 if (filterControl2 == null) {
-                    Preconditions.throwUninitialized("currentItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentItem");
                     throw null;
                 }
                 // A tap on the filter that is already selected only feeds double-tap detection; it
                 // neither reselects nor calls onItemSelected.
-                if (Preconditions.areEqual(filterControl, filterControl2)) {
+                if (Intrinsics.areEqual(filterControl, filterControl2)) {
                     // A second tap on the selected item within 250 ms counts as a double tap.
                     if (currentTimeMillis - tapTimer.time < 250) {
                         FilterControl filterControl3 = settingViewHolder.currentItem;
                         if (filterControl3 == null) {
-                            Preconditions.throwUninitialized("currentItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentItem");
                             throw null;
                         }
                         filterControlAdapter.onFilterSelected.invoke(filterControl3);
@@ -86,7 +86,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                     }
                     FilterControl filterControl4 = settingViewHolder.currentItem;
                     if (filterControl4 == null) {
-                        Preconditions.throwUninitialized("currentItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentItem");
                         throw null;
                     }
                     // The state and selectedHolder are updated before the callback, so listeners
@@ -95,7 +95,7 @@ public final class TapSelectionListener implements View.OnClickListener {
                     filterControlAdapter.selectedHolder = settingViewHolder;
                     FilterControl filterControl5 = settingViewHolder.currentItem;
                     if (filterControl5 == null) {
-                        Preconditions.throwUninitialized("currentItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentItem");
                         throw null;
                     }
                     filterControlAdapter.onItemSelected.invoke(filterControl5);
@@ -131,9 +131,9 @@ public final class TapSelectionListener implements View.OnClickListener {
                 FilterListAdapter favoritesAdapter = (FilterListAdapter) adapter;
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) viewHolder;
                 int defaultValue = FavoriteViewHolder.DEFAULT_POSITION;
-                Preconditions.checkNotNullParameter(favoritesAdapter, "this$0");
-                Preconditions.checkNotNullParameter(favoriteViewHolder, "this$1");
-                Preconditions.checkNotNullParameter(tapTimer, "$lastSelectionTime");
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favoriteViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(tapTimer, "$lastSelectionTime");
                 long currentTimeMillis = System.currentTimeMillis();
                 FilterState filterState = favoritesAdapter.nonConfigState;
                 // Favourites are matched by reference with ==, while the filter branch compares

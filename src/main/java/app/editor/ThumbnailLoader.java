@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Renders the adapter's preview through one filter's LUT and caches the result under cacheKey.
@@ -48,11 +49,11 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure.
-        Preconditions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FilterListAdapter adapter = this.adapter;
         Bitmap originalPreview = adapter.previewBitmap;
         Resources resources = adapter.activity.getResources();
-        Preconditions.checkNotNullExpressionValue(resources, "activity.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "activity.resources");
         Integer filterResource = Integer.valueOf(this.filterId);
         Objects.requireNonNull(adapter.filterProvider);
         TwoInputLookupFilter lookupFilter = new TwoInputLookupFilter(1.0f);
@@ -64,11 +65,11 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
         }
         // The output has the same width and height as the source preview.
         Bitmap it = BitmapRenderer.render(originalPreview, lookupFilter, originalPreview.getWidth(), originalPreview.getHeight());
-        Preconditions.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         BitmapCache cache = adapter.bitmapCache;
         Objects.requireNonNull(cache);
         String str = this.cacheKey;
-        Preconditions.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         cache.lruCache.put(str, it);
         return it;
     }

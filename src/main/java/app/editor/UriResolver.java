@@ -16,7 +16,7 @@ import app.anim.AnimationUtils2;
 import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
 import app.logging.CrashReporter;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class UriResolver extends Lambda implements Function0 {
             Uri uri2 = null;
             // For EDIT with content, the data Uri comes first and then EXTRA_STREAM. checkNotNull
             // throws if the stream extra is not a Uri.
-            if (Preconditions.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.EDIT") && (videoActivity.getIntent().getData() != null || (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) != null)) {
+            if (Intrinsics.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.EDIT") && (videoActivity.getIntent().getData() != null || (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) != null)) {
                 Uri data = videoActivity.getIntent().getData();
                 if (data != null) {
                     return data;
@@ -65,8 +65,8 @@ public final class UriResolver extends Lambda implements Function0 {
                 if (obj instanceof Uri) {
                     uri2 = (Uri) obj;
                 }
-                Preconditions.checkNotNull(uri2);
-            } else if (!Preconditions.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.SEND") || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) == null)) {
+                Intrinsics.checkNotNull(uri2);
+            } else if (!Intrinsics.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.SEND") || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) == null)) {
                 CrashReporter.shared.logError(new IllegalStateException("No URI received " + videoActivity.getIntent()));
                 App app = App.instance;
                 Context context = FragmentHelper.getContext();
@@ -84,7 +84,7 @@ public final class UriResolver extends Lambda implements Function0 {
                 if (uri2 == null) {
                     uri = videoActivity.getIntent().getData();
                     // Throws when the stream extra is not a Uri and there is no data Uri.
-                    Preconditions.checkNotNull(uri);
+                    Intrinsics.checkNotNull(uri);
                     return uri;
                 }
             }
@@ -94,21 +94,21 @@ public final class UriResolver extends Lambda implements Function0 {
         ServiceGraph binding = this.activity.binding;
         if (binding != null) {
             LinearLayout layout = ((SavePopupBinding) binding.getSavePopupRoot()).getRoot();
-            Preconditions.checkNotNullExpressionValue(layout, "binding.savePopupRoot.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.savePopupRoot.root");
             ServiceGraph binding2 = this.activity.binding;
             if (binding2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout root = (ConstraintLayout) binding2.getRoot();
-            Preconditions.checkNotNullExpressionValue(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             AnimationUtils2.animateVisibility(layout, root, false);
             // Video start is launched in the activity's lifecycle scope after the popup close
             // begins.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoStartLambda(this.activity));
             return Unit.INSTANCE;
         }
-        Preconditions.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

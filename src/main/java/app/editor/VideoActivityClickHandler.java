@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 takes a clicked View and toggles playback. Mode 1 takes a FavoriteItem and resets
@@ -42,7 +43,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
         VideoActivity videoActivity = this.activity;
         switch (currentMode) {
             case 0:
-                a9.p_2.j((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 SimpleExoPlayer player = videoActivity.player;
                 if (player != null) {
                     if (player.getPlaybackState() == 4) {
@@ -53,14 +54,14 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                     if (player.isPlaying()) {
                         ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            a9.p_2.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_play);
                     } else {
                         ServiceGraph binding = videoActivity.binding;
                         if (binding == null) {
-                            a9.p_2.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) binding.getPlayPause()).setImageResource(R.drawable.ic_pause);
@@ -70,10 +71,10 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 }
                 return unit;
             case 1:
-                a9.p_2.j((FavoriteItem) obj, "it");
+                Intrinsics.checkNotNullParameter((FavoriteItem) obj, "it");
                 ServiceGraph binding = videoActivity.binding;
                 if (binding == null) {
-                    a9.p_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Slider slider = (Slider) binding.getFilterStrength();
@@ -87,7 +88,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 return unit;
             default:
                 Uri uri = (Uri) obj;
-                a9.p_2.j(uri, "imgUri");
+                Intrinsics.checkNotNullParameter(uri, "imgUri");
                 int flag = VideoActivity.DEFAULT_ZERO;
                 videoActivity.getClass();
                 Intent intent = new Intent(videoActivity, (Class<?>) MainActivity.class);

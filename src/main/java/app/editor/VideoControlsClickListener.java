@@ -20,7 +20,7 @@ import app.media.ui.ServiceGraph;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.uri.FragmentHelper;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.WindowHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -48,103 +48,103 @@ public final class VideoControlsClickListener implements View.OnClickListener {
             // Branches 0, 1 and 2 slide the open popup; 0 and 1 pass false and 2 passes true.
             case 0:
                 int i3 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 WindowHelper.openImagePicker(videoActivity);
                 ServiceGraph binding = videoActivity.binding;
                 // binding must be set before any control can be clicked; each read is checked
                 // again and a null throws rather than failing later in the slide.
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = (LinearLayout) ((PopupOpenBinding) binding.getPopupOpen()).root;
-                Preconditions.checkNotNullExpressionValue(linearLayout, "binding.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.popupOpen.root");
                 ServiceGraph binding2 = videoActivity.binding;
                 if (binding2 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding2.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout, constraintLayout, false);
                 return;
             case 1:
                 int i4 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // The result launcher is started before the popup slides, so the slide runs while
                 // the launched screen is coming up.
                 videoActivity.resultLauncher.launch(videoActivity);
                 ServiceGraph binding3 = videoActivity.binding;
                 if (binding3 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = (LinearLayout) ((PopupOpenBinding) binding3.getPopupOpen()).root;
-                Preconditions.checkNotNullExpressionValue(linearLayout2, "binding.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.popupOpen.root");
                 ServiceGraph binding4 = videoActivity.binding;
                 if (binding4 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout2, constraintLayout2, false);
                 return;
             case 2:
                 int i5 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 ServiceGraph binding5 = videoActivity.binding;
                 if (binding5 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout3 = (LinearLayout) ((PopupOpenBinding) binding5.getPopupOpen()).root;
-                Preconditions.checkNotNullExpressionValue(linearLayout3, "binding.popupOpen.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.popupOpen.root");
                 ServiceGraph binding6 = videoActivity.binding;
                 if (binding6 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) binding6.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout3, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout3, constraintLayout3, true);
                 return;
             // Branches 3, 7 and the default slide the save popup instead of the open popup; only 3
             // passes true.
             case 3:
                 int i6 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 ServiceGraph binding7 = videoActivity.binding;
                 if (binding7 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout4 = ((SavePopupBinding) binding7.getSavePopupRoot()).getRoot();
-                Preconditions.checkNotNullExpressionValue(linearLayout4, "binding.savePopupRoot.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.savePopupRoot.root");
                 ServiceGraph binding8 = videoActivity.binding;
                 if (binding8 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) binding8.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout4, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout4, constraintLayout4, true);
                 return;
             case 4:
                 int i7 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // Branches 4 and 5 only change the controls mode, to 2 and 1, values defined by
                 // VideoActivity.
                 videoActivity.setControlsMode(2);
                 return;
             case 5:
                 int i8 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.setControlsMode(1);
                 return;
             case 6:
                 int i9 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 SimpleExoPlayer videoPlayer = videoActivity.player;
                 // With no player the mute button does nothing, and its icon is left as it was.
                 if (videoPlayer != null) {
@@ -158,7 +158,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                         videoPlayer.setVolume(1.0f);
                         ServiceGraph binding9 = videoActivity.binding;
                         if (binding9 == null) {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) binding9.getMute()).setImageResource(R.drawable.ic_sound_on);
@@ -166,7 +166,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                         videoPlayer.setVolume(0.0f);
                         ServiceGraph binding10 = videoActivity.binding;
                         if (binding10 == null) {
-                            Preconditions.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) binding10.getMute()).setImageResource(R.drawable.ic_mute);
@@ -175,21 +175,21 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i10 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 ServiceGraph binding11 = videoActivity.binding;
                 if (binding11 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout5 = ((SavePopupBinding) binding11.getSavePopupRoot()).getRoot();
-                Preconditions.checkNotNullExpressionValue(linearLayout5, "binding.savePopupRoot.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.savePopupRoot.root");
                 ServiceGraph binding12 = videoActivity.binding;
                 if (binding12 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) binding12.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout5, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout5, constraintLayout5, false);
                 // The share is tracked before the preview check, so it is counted even when the
                 // dialog is shown instead.
@@ -199,7 +199,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 if (videoActivity.isPreviewEnabled()) {
                     int i11 = GoProDialog.SOURCE_DEFAULT;
                     FragmentManager supportFragmentManager = videoActivity.getSupportFragmentManager();
-                    Preconditions.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                             supportFragmentManager, "supportFragmentManager");
                     FragmentHelper.showGoProDialog(2, supportFragmentManager);
                     return;
@@ -213,25 +213,25 @@ public final class VideoControlsClickListener implements View.OnClickListener {
             // branch 7 shows in preview mode.
             default:
                 int i12 = VideoActivity.DEFAULT_ZERO;
-                Preconditions.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 ServiceGraph binding13 = videoActivity.binding;
                 if (binding13 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout6 = ((SavePopupBinding) binding13.getSavePopupRoot()).getRoot();
-                Preconditions.checkNotNullExpressionValue(linearLayout6, "binding.savePopupRoot.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.savePopupRoot.root");
                 ServiceGraph binding14 = videoActivity.binding;
                 if (binding14 == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) binding14.getRoot();
-                Preconditions.checkNotNullExpressionValue(constraintLayout6, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.root");
                 AnimationUtils2.animateVisibility(linearLayout6, constraintLayout6, false);
                 int i13 = GoProDialog.SOURCE_DEFAULT;
                 FragmentManager supportFragmentManager2 = videoActivity.getSupportFragmentManager();
-                Preconditions.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         supportFragmentManager2, "supportFragmentManager");
                 FragmentHelper.showGoProDialog(2, supportFragmentManager2);
                 return;

@@ -11,6 +11,7 @@ import app.media.ui.ServiceGraph;
 
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.eightbitlab.teo.ui.VideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the type of target: 0 needs an ImageContent, 1 needs a VideoActivity, and any other
@@ -34,7 +35,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         switch (currentMode) {
             case 0:
                 ImageContent imageContent = (ImageContent) obj;
-                a9.p_2.j(imageContent, "this$0");
+                Intrinsics.checkNotNullParameter(imageContent, "this$0");
                 // Actions 0 and 1 are ACTION_DOWN and ACTION_UP: the press shows the original, the
                 // release puts the editor's filter back, and each change renders again.
                 if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
@@ -48,20 +49,20 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 1:
                 VideoActivity videoActivity = (VideoActivity) obj;
                 int flag = VideoActivity.DEFAULT_ZERO;
-                a9.p_2.j(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // Holding a finger down shows the video without its GL filter. Lifting it restores
                 // the view model's current filter, which may be null.
                 if (motionEvent.getAction() == 0) {
                     ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
-                        a9.p_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GPUPlayerView) binding.getPlayerView()).setGlFilter(null);
                 } else if (motionEvent.getAction() == 1) {
                     ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
-                        a9.p_2.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GPUPlayerView) binding.getPlayerView()).setGlFilter(videoActivity.getEditViewModel().currentFilter);

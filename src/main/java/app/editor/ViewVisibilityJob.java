@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 /**
  * Job that, when hideViews is set, hides the root view of the state's bound views; otherwise it
@@ -42,7 +43,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a9.p_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$hideViews) {
             // 8 is View.GONE, so the root view also gives up its layout space. This fails while no
             // views are bound.

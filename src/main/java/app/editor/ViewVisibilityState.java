@@ -10,6 +10,7 @@ import java.util.List;
 import app.media.ui.MainScreenBinding;
 import ads.PickResult;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewVisibilityState implements Parcelable {
     public MainScreenBinding _views;
@@ -27,7 +28,7 @@ public abstract class ViewVisibilityState implements Parcelable {
         if (bind != null) {
             return bind;
         }
-        a9.p_2.L("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 
@@ -36,7 +37,7 @@ public abstract class ViewVisibilityState implements Parcelable {
     public abstract void applyExtra(MainActivity mainActivity, PickResult pickResult, boolean restored);
 
     public final void applyState(MainActivity activity, PickResult pickResult, boolean restored) {
-        a9.p_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // each pair holds a view id and the visibility to give it
         for (Pair pair : this.visibilities) {
             // findViewById gives null for an id missing from the current layout, and then the next

@@ -3,7 +3,7 @@ package app.filter;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterControl {
     public final String name;
@@ -100,9 +100,9 @@ public final class FilterControl {
             return false;
         } else {
             FilterControl that = (FilterControl) other;
-            if (!Preconditions.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.rawName, that.rawName)) {
+            } else if (!Intrinsics.areEqual(this.rawName, that.rawName)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
@@ -112,12 +112,12 @@ public final class FilterControl {
                 return false;
             } else if (Float.compare(this.maxValue, that.maxValue) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(this.settingIcon, that.settingIcon)) {
+            } else if (!Intrinsics.areEqual(this.settingIcon, that.settingIcon)) {
                 return false;
             } else if (this.pro != that.pro) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.filterUpdate, that.filterUpdate);
+                return Intrinsics.areEqual(this.filterUpdate, that.filterUpdate);
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import functions.Action;
 import androidx.lifecycle.c1_2;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The Filter Editor.
  * Here we hold the current state of our editing ~task~ */
@@ -290,7 +290,7 @@ public final class FilterEditor
      * filter strength.
      */
     public static void applySettings(final FilterEditor $this$applySettings, final Settings settings) {
-        Preconditions.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         $this$applySettings.settings = settings;
         final List<FilterControl> adjustments = $this$applySettings.adjustments;
         // The current values are remembered as defaults the first time.

@@ -14,7 +14,7 @@ import app.settings.FavoritesStore;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The available filter presets and decoding of their LUT bitmaps. */
 public final class FilterLibrary
@@ -106,7 +106,7 @@ public final class FilterLibrary
 
     @NonNull
     public static Bitmap decodeBitmap(final int id, @NonNull final Resources resources) {
-        Preconditions.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // Keeps the LUT at its stored pixel size whatever the screen density.
         options.inScaled = false;
@@ -115,7 +115,7 @@ public final class FilterLibrary
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         final Bitmap decodeResource = BitmapFactory.decodeResource(resources, id, options);
         // Fails at once if decoding returns null, rather than handing back null.
-        Preconditions.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources, id, options)");
         return decodeResource;
     }
 

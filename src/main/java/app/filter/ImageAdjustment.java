@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A float shader uniform for one image adjustment, named after the adjustment type.
@@ -15,7 +15,7 @@ public final class ImageAdjustment extends ShaderUniform {
      * Lets the null check on parent run before the base constructor receives it.
      */
     private static ColorAdjustFilter requireParent(ColorAdjustFilter parent) {
-        Preconditions.checkNotNull(parent, "parent");
+        Intrinsics.checkNotNull(parent, "parent");
         return parent;
     }
 

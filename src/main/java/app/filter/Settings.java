@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings
 {
@@ -27,7 +27,7 @@ public final class Settings
             return false;
         }
         final Settings settings = (Settings)other;
-        return Preconditions.areEqual(this.map, settings.map);
+        return Intrinsics.areEqual(this.map, settings.map);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import androidx.annotation.NonNull;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShaderUniform
 {
@@ -16,7 +16,7 @@ public abstract class ShaderUniform
     public int loc;
 
     public ShaderUniform(@NonNull final ColorAdjustFilter p, float value, final String uniformName) {
-        Preconditions.checkNotNullParameter(p, "parent");
+        Intrinsics.checkNotNullParameter(p, "parent");
         this.program = p;
         this.uniformName = uniformName;
         // Set directly because the location is not known yet; bindLocation sends it later.

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.filter.FavoriteItem;
 
-import a9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
@@ -60,7 +60,7 @@ public final class FavoritesStore {
                 pieces.add(stored.subSequence(start, stored.length()).toString());
             } else {
                 // With no space found, the whole string is the only piece, even when it is empty.
-                parts = p_2.y(stored.toString());
+                parts = CollectionsKt.listOf(stored.toString());
             }
         } else {
             parts = StringsKt.split(stored, delimiters, false, 0);
@@ -68,7 +68,7 @@ public final class FavoritesStore {
         // Empty pieces are dropped, so an empty stored value yields an empty list.
         ArrayList<String> ids = new ArrayList<>();
         for (Object part : (Iterable) parts) {
-            if (!p_2.b((String) part, "")) {
+            if (!Intrinsics.areEqual((String) part, "")) {
                 ids.add((String) part);
             }
         }
@@ -110,7 +110,7 @@ public final class FavoritesStore {
             boolean include = true;
             // Only the first match is dropped and later duplicates stay, e.g. removing 4 from "4 7
             // 4" leaves "7 4".
-            if (!skipped && p_2.b(it, idString)) {
+            if (!skipped && Intrinsics.areEqual(it, idString)) {
                 skipped = true;
                 include = false;
             }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import a9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +36,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 pref = screen.findPreference("privacy");
             }
         }
-        p_2.h(pref);
+        Intrinsics.checkNotNull(pref);
         pref.setOnPreferenceClickListener(new SettingsClickListener(1, this));
 
     }
