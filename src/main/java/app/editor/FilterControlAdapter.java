@@ -78,7 +78,6 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         int colorRes = selected ? R.color.active_icon : R.color.inactive_icon;
         TextView nameView = holder.nameView;
         Context viewContext = nameView.getContext();
-        Object compatInit = y.g_2.a;
         int color = ContextCompat.getColor(viewContext, colorRes);
         holder.iconView.getDrawable().setTint(color);
         nameView.setTextColor(color);

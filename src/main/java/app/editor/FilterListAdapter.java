@@ -94,7 +94,6 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         holder.previewView.setSelected(selected);
         TextView textView = holder.nameView;
         Context context = textView.getContext();
-        Object unusedLock = y.g_2.a;
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
@@ -178,7 +177,6 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         }
         // Applies to header and filter rows alike.
         if (this.showRipple) {
-            Object unusedLock = y.g_2.a;
             Drawable drawable = ContextCompat.getDrawable(this.activity, R.drawable.ripple);
             holder.itemView.setForeground(drawable);
         }

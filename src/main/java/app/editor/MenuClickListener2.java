@@ -60,12 +60,10 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     // without a package so any handler of the link can take it.
                     boolean matchFound = matches.size() > 0;
                     if (matchFound) {
-                        Object options = y.g_2.a;
                         ContextCompat.startActivity(context, cloudIntent, null);
                     } else {
                         Intent fallbackIntent = new Intent(
                                 Intent.ACTION_VIEW, Uri.parse("https://instagram.com/example.account"));
-                        Object options = y.g_2.a;
                         ContextCompat.startActivity(context, fallbackIntent, null);
                     }
                 } catch (ActivityNotFoundException e) {
