@@ -1,8 +1,10 @@
 package app.editor;
 
 import com.eightbitlab.teo.ui.VideoActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VideoActivityContinuation extends db.c_2 {
+public final class VideoActivityContinuation extends ContinuationImpl {
 
     public VideoActivity savedActivity;
 
@@ -11,7 +13,7 @@ public final class VideoActivityContinuation extends db.c_2 {
     public int label;
     public final VideoActivity hostActivity;
 
-    public VideoActivityContinuation(VideoActivity videoActivity, bb.d_2 completion) {
+    public VideoActivityContinuation(VideoActivity videoActivity, Continuation completion) {
         super(completion);
         this.hostActivity = videoActivity;
     }
@@ -21,7 +23,7 @@ public final class VideoActivityContinuation extends db.c_2 {
      * same object.
      */
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return VideoActivity.prepareVideo(this.hostActivity, this);
