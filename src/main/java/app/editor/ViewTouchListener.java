@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the type of target: 0 needs an ImageContent, 1 needs a VideoActivity, and any other
- * value needs a b8.k_2.
+ * value needs an inputs.DropdownMenuInput.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
 
@@ -69,19 +69,19 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 }
                 return true;
             default:
-                b8.k_2 tapTracker = (b8.k_2) obj;
+                inputs.DropdownMenuInput tapTracker = (inputs.DropdownMenuInput) obj;
                 tapTracker.getClass();
                 if (motionEvent.getAction() == 1) {
-                    // taps more than 300 ms apart clear the flag before u() runs
-                    long elapsed = System.currentTimeMillis() - tapTracker.o;
+                    // taps more than 300 ms apart clear the flag before showHideDropdown() runs
+                    long elapsed = System.currentTimeMillis() - tapTracker.dropdownPopupActivatedAt;
                     // A negative gap, such as after a clock change, also counts as far apart. A
-                    // tap 250 ms after the last keeps m, while one 400 ms later clears it.
+                    // tap 250 ms after the last keeps dropdownPopupDirty, while one 400 ms later clears it.
                     if (!(elapsed >= 0L && elapsed <= 300L)) {
-                        tapTracker.m = false;
+                        tapTracker.dropdownPopupDirty = false;
                     }
-                    tapTracker.u();
-                    tapTracker.m = true;
-                    tapTracker.o = System.currentTimeMillis();
+                    tapTracker.showHideDropdown();
+                    tapTracker.dropdownPopupDirty = true;
+                    tapTracker.dropdownPopupActivatedAt = System.currentTimeMillis();
                 }
                 // Returning false leaves the event to the view's own handling.
                 return false;
