@@ -42,9 +42,8 @@ public final class ClickHandler implements View.OnClickListener {
                 AnimationUtils2.animateVisibility(layout, root, true);
                 return;
             case 1:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;
-                int i = com.google.android.material.datepicker.l_2.h1;
-                picker.Y();
+                com.google.android.material.datepicker.DatePickerFragment picker = (com.google.android.material.datepicker.DatePickerFragment) this.target;
+                picker.getDateSelector();
                 throw null;
             case 2:
                 // The text is cleared in place and the icon refreshed. Without an EditText the
