@@ -139,7 +139,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         }
         Bitmap bitmap = this.previewBitmap;
         filterHolder.previewView.setImageBitmap(bitmap);
-        filterHolder.currentItem = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader2(this, item, filterHolder));
+        filterHolder.currentItem = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailBindJob(this, item, filterHolder));
         if (this.favorites.contains(item)) {
             // 4 hides the badge but keeps its space, so labels stay aligned.
             filterHolder.favoriteIcon.setVisibility(0);

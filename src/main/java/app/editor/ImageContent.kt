@@ -135,7 +135,7 @@ class ImageContent @JvmOverloads constructor(
         )
         if (state.selectedFavorite == null) state.selectedFavorite = provider.filter
         val filters = FilterListAdapter(
-            ArrayList(library.filters), preview, activity, library, FilterSelectHandler2(this, activity),
+            ArrayList(library.filters), preview, activity, library, PhotoFilterSelectHandler(this, activity),
             FilterValueHandler(this, 2), App.appData, state, store, false
         )
         filterAdapter = filters

@@ -11,7 +11,7 @@ import app.filter.FilterType;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for the filter menu. A click goes to MenuClickListener2 branch 0, which hands
+ * Row holder for the filter menu. A click goes to MenuItemClickListener branch 0, which hands
  * currentItem to the adapter's imageLoader.
  */
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
@@ -33,6 +33,6 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.icon)");
         ImageView iconView = (ImageView) findViewById2;
         this.iconView = iconView;
-        view.setOnClickListener(new MenuClickListener2(adapter, 0, this));
+        view.setOnClickListener(new MenuItemClickListener(adapter, 0, this));
     }
 }

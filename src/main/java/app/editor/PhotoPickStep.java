@@ -52,8 +52,8 @@ public final class PhotoPickStep extends ViewVisibilityState {
         MainClickListener mainClickListener = new MainClickListener(mainActivity, 0);
         binding4.thumbnailView.setOnClickListener(mainClickListener);
         MainScreenBinding binding5 = getViews();
-        MenuClickListener2 menuClickListener2 = new MenuClickListener2(this, 1, mainActivity);
-        binding5.zoomInImage.setOnClickListener(menuClickListener2);
+        MenuItemClickListener menuItemClickListener = new MenuItemClickListener(this, 1, mainActivity);
+        binding5.zoomInImage.setOnClickListener(menuItemClickListener);
     }
 
     @Override

@@ -22,12 +22,12 @@ import androidx.core.content.ContextCompat;
  * to the types that branch expects, so a mismatched pair fails with ClassCastException only when
  * clicked.
  */
-public final class MenuClickListener2 implements View.OnClickListener {
+public final class MenuItemClickListener implements View.OnClickListener {
     public final int branch;
     public final Object owner;
     public final Object target;
 
-    public MenuClickListener2(Object owner, int branch, Object target) {
+    public MenuItemClickListener(Object owner, int branch, Object target) {
         this.branch = branch;
         this.owner = owner;
         this.target = target;

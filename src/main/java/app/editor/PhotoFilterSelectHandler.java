@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the chosen filter and its list position. It updates the provider, the editing controls
  * and the list scroll.
  */
-public final class FilterSelectHandler2 extends Lambda implements Function2 {
+public final class PhotoFilterSelectHandler extends Lambda implements Function2 {
     public final ImageContent viewModel;
     public final AppCompatActivity activity;
 
-    public FilterSelectHandler2(ImageContent imageContent, MainActivity mainActivity) {
+    public PhotoFilterSelectHandler(ImageContent imageContent, MainActivity mainActivity) {
         super(2);
         this.viewModel = imageContent;
         this.activity = mainActivity;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ThumbnailLoader2(
+class ThumbnailBindJob(
     private val adapter: FilterListAdapter,
     private val item: FavoriteItem,
     private val holder: FavoriteViewHolder
