@@ -146,7 +146,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         // row layout stays the same.
         settingViewHolder.changeIndicator.setVisibility(filterControl.isChanged() ? 0 : 4);
         AppCompatActivity activityContext = this.context;
-        settingViewHolder.setting = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowLambda(filterControl, this, holder));
+        settingViewHolder.setting = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeIndicatorLambda(filterControl, this, holder));
         settingViewHolder.proView.setVisibility(filterControl.pro ? 0 : 4);
     }
 

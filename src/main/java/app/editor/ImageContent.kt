@@ -226,7 +226,7 @@ class ImageContent @JvmOverloads constructor(
             if (host is MainActivity && !rewarded) InterstitialAdsLambda(host).invoke()
             val prefs = FragmentHelper.getStore().prefs
             if (!prefs.getBoolean("teo_review", false)) {
-                CollectAdsLambda(this@ImageContent, host, reviewRequests(host)).invoke()
+                ReviewPromptLambda(this@ImageContent, host, reviewRequests(host)).invoke()
             }
         }
     }

@@ -40,9 +40,9 @@ import app.editor.ProgressDialogFragment
 import app.editor.SliderListener
 import app.editor.UriResolver
 import app.editor.VideoActivityClickHandler
-import app.editor.VideoActivityLambda
+import app.editor.PremiumStateLambda
 import app.editor.VideoControlsClickListener
-import app.editor.VideoControlsInit
+import app.editor.InterstitialLoadLambda
 import app.editor.VideoPlayerListener
 import app.editor.ViewTouchListener
 import format.TimeLabelFormatter
@@ -173,7 +173,7 @@ class VideoActivity : BaseActivity() {
         window.setBackgroundDrawable(ColorDrawable(getColor(R.color.background)))
         setContentView(binding.root)
 
-        lifecycleScope.launch(block = VideoControlsInit(this))
+        lifecycleScope.launch(block = InterstitialLoadLambda(this))
 
         // Counted only on first creation, so a recreation with saved state does not log a second
         // open.
@@ -260,7 +260,7 @@ class VideoActivity : BaseActivity() {
         binding.popupOpen.trim.setOnClickListener(VideoControlsClickListener(this, 0))
         binding.popupOpen.quickshot.setOnClickListener(VideoControlsClickListener(this, 1))
 
-        lifecycleScope.launchWhenStarted(VideoActivityLambda(this))
+        lifecycleScope.launchWhenStarted(PremiumStateLambda(this))
     }
 
     /**

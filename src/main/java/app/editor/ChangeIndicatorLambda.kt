@@ -6,7 +6,7 @@ import app.filter.FilterControl
 import kotlinx.coroutines.CoroutineScope
 
 /** Lambda class for use with coroutine builders. */
-class CollectFlowLambda(private val settingsProvider: FilterControl, private val imageProvider: FilterControlAdapter, private val state: RecyclerView.ViewHolder) : suspend (CoroutineScope) -> Unit {
+class ChangeIndicatorLambda(private val settingsProvider: FilterControl, private val imageProvider: FilterControlAdapter, private val state: RecyclerView.ViewHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend fun invoke() {
