@@ -65,10 +65,10 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
         // and position 9, the index 10 is that last row.
         adapter.notifyItemMoved(from, index > last ? last : index);
         if (flag) {
-            this.favoriteIcon.setVisibility(0);
+            this.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's layout space, so the row does not shift.
-            this.favoriteIcon.setVisibility(4);
+            this.favoriteIcon.setVisibility(View.INVISIBLE);
         }
     }
 

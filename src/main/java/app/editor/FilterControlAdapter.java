@@ -142,12 +142,11 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the indicator's space, so
-        // row layout stays the same.
-        settingViewHolder.changeIndicator.setVisibility(filterControl.isChanged() ? 0 : 4);
+        // INVISIBLE keeps the indicator's space, so row layout stays the same.
+        settingViewHolder.changeIndicator.setVisibility(filterControl.isChanged() ? View.VISIBLE : View.INVISIBLE);
         AppCompatActivity activityContext = this.context;
         settingViewHolder.setting = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeIndicatorLambda(filterControl, this, holder));
-        settingViewHolder.proView.setVisibility(filterControl.pro ? 0 : 4);
+        settingViewHolder.proView.setVisibility(filterControl.pro ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override // RecyclerView.Adapter

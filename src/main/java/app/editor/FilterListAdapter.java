@@ -141,15 +141,15 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
         filterHolder.previewView.setImageBitmap(bitmap);
         filterHolder.currentItem = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailBindJob(this, item, filterHolder));
         if (this.favorites.contains(item)) {
-            // 4 hides the badge but keeps its space, so labels stay aligned.
-            filterHolder.favoriteIcon.setVisibility(0);
+            // INVISIBLE hides the badge but keeps its space, so labels stay aligned.
+            filterHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
-            filterHolder.favoriteIcon.setVisibility(4);
+            filterHolder.favoriteIcon.setVisibility(View.INVISIBLE);
         }
         if (item.pro) {
-            filterHolder.proView.setVisibility(0);
+            filterHolder.proView.setVisibility(View.VISIBLE);
         } else {
-            filterHolder.proView.setVisibility(4);
+            filterHolder.proView.setVisibility(View.INVISIBLE);
         }
         // Matched by reference, not equals. The bound holder is kept so a later selection change
         // can reach it.

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.MainActivity;
@@ -19,9 +20,9 @@ public final class PhotoPickStep extends ViewVisibilityState {
     public static final Parcelable.Creator<PhotoPickStep> CREATOR = new androidx.activity.result.a_2(21);
 
     public PhotoPickStep() {
-        // Pairs of view id and visibility. Content gets 4 (hidden, space kept) and intro gets 0
-        // (visible).
-        super(CollectionsKt.listOf(new Pair[]{new Pair(R.id.content, 4), new Pair(R.id.intro, 0)}));
+        // Pairs of view id and visibility. The content is hidden but keeps its space, and the
+        // intro is shown.
+        super(CollectionsKt.listOf(new Pair[]{new Pair(R.id.content, View.INVISIBLE), new Pair(R.id.intro, View.VISIBLE)}));
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class PhotoPickStep extends ViewVisibilityState {
         ClickForwarder clickForwarder2 = new ClickForwarder(1, pickHandler);
         binding2.closeImage.setOnClickListener(clickForwarder2);
         MainScreenBinding binding3 = getViews();
-        binding3.rootView.setVisibility(4);
+        binding3.rootView.setVisibility(View.INVISIBLE);
         MainScreenBinding binding4 = getViews();
         MainClickListener mainClickListener = new MainClickListener(mainActivity, 0);
         binding4.thumbnailView.setOnClickListener(mainClickListener);

@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.View;
+
 import com.eightbitlab.teo.ui.MainActivity;
 
 import app.ui.UiController;
@@ -45,9 +47,9 @@ public final class ViewVisibilityJob extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.$hideViews) {
-            // 8 is View.GONE, so the root view also gives up its layout space. This fails while no
+            // GONE, so the root view also gives up its layout space. This fails while no
             // views are bound.
-            this.this$0.getViews().rootView.setVisibility(8);
+            this.this$0.getViews().rootView.setVisibility(View.GONE);
         } else {
             MutableStateFlow state = UiController.state;
             UiController.update(this.$activity);
