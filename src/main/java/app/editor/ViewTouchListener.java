@@ -36,11 +36,11 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 0:
                 ImageContent imageContent = (ImageContent) obj;
                 Intrinsics.checkNotNullParameter(imageContent, "this$0");
-                // Actions 0 and 1 are ACTION_DOWN and ACTION_UP: the press shows the original, the
-                // release puts the editor's filter back, and each change renders again.
-                if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+                // The press shows the original, the release puts the editor's filter back, and each
+                // change renders again.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     GPUImageView imageView = imageContent.getViews().gpuImageView;
-                    imageView.setFilter(motionEvent.getAction() == 0 ? new GPUImageFilter()
+                    imageView.setFilter(motionEvent.getAction() == MotionEvent.ACTION_DOWN ? new GPUImageFilter()
                             : imageContent.filterControlProvider.renderParams);
                 }
                 // Returning true consumes the gesture, so the rest of its events keep arriving
@@ -52,14 +52,14 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // Holding a finger down shows the video without its GL filter. Lifting it restores
                 // the view model's current filter, which may be null.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GPUPlayerView) binding.getPlayerView()).setGlFilter(null);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     ServiceGraph binding = videoActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             default:
                 inputs.DropdownMenuInput tapTracker = (inputs.DropdownMenuInput) obj;
                 tapTracker.getClass();
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // taps more than 300 ms apart clear the flag before showHideDropdown() runs
                     long elapsed = System.currentTimeMillis() - tapTracker.dropdownPopupActivatedAt;
                     // A negative gap, such as after a clock change, also counts as far apart. A
