@@ -24,17 +24,17 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
     private val player: ExoPlayer = player
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // At state 4 the play button shows the play icon again.
-        if (playbackState == 4) {
+        // At the end the play button shows the play icon again.
+        if (playbackState == Player.STATE_ENDED) {
             activity.binding.playPause.setImageResource(R.drawable.ic_play)
         }
     }
 
-    override fun onRepeatModeChanged(i: Int) {}
+    override fun onRepeatModeChanged(repeatMode: Int) {}
 
-    override fun onPlaybackSuppressionReasonChanged(i: Int) {}
+    override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
 
-    override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onSeekProcessed() {}
 
@@ -48,13 +48,13 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
         p.layoutParams = lp
     }
 
-    override fun onPlayerError(e: ExoPlaybackException) {}
+    override fun onPlayerError(error: ExoPlaybackException) {}
 
     override fun onMetadata(metadata: Metadata) {}
 
-    override fun onIsLoadingChanged(z: Boolean) {}
+    override fun onIsLoadingChanged(isLoading: Boolean) {}
 
-    override fun onMediaItemTransition(item: MediaItem?, i: Int) {}
+    override fun onMediaItemTransition(item: MediaItem?, reason: Int) {}
 
     override fun onRenderedFirstFrame() {
         val durationMs = (player as SimpleExoPlayer).duration
@@ -75,13 +75,13 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
         }
     }
 
-    override fun onIsPlayingChanged(z: Boolean) {}
+    override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
-    override fun onCues(list: List<Cue>) {}
+    override fun onCues(cues: List<Cue>) {}
 
-    override fun onDeviceVolumeChanged(i: Int, z: Boolean) {}
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
-    override fun onVolumeChanged(f: Float) {}
+    override fun onVolumeChanged(volume: Float) {}
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
@@ -89,9 +89,9 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
-    override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {}
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {}
 
-    override fun onAvailableCommandsChanged(value: Player.Commands) {}
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
 
-    override fun onShuffleModeEnabledChanged(z: Boolean) {}
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 }
