@@ -13,6 +13,7 @@ import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.MainActivity;
 import com.eightbitlab.teo.ui.VideoActivity;
 import com.google.android.material.slider.Slider;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SimpleExoPlayer player = videoActivity.player;
                 if (player != null) {
-                    if (player.getPlaybackState() == 4) {
+                    if (player.getPlaybackState() == Player.STATE_ENDED) {
                         player.seekTo(0L);
                     }
                     // The icon is picked from isPlaying() as read before it is inverted below, so true
@@ -93,8 +94,7 @@ public final class VideoActivityClickHandler extends Lambda implements Function1
                 videoActivity.getClass();
                 Intent intent = new Intent(videoActivity, (Class<?>) MainActivity.class);
                 intent.setData(uri);
-                // This string is Intent.ACTION_EDIT.
-                intent.setAction("android.intent.action.EDIT");
+                intent.setAction(Intent.ACTION_EDIT);
                 videoActivity.startActivity(intent);
                 // Finishing after the start keeps this screen out of the back stack, so Back does
                 // not return to the video.
