@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
@@ -37,9 +38,9 @@ public final class ImagePickHandler extends Lambda implements Function1 {
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(uri, "imgUri");
                 try {
-                    // Flag 2 asks for lasting write access. If the provider refuses, the exception
+                    // This asks for lasting write access. If the provider refuses, the exception
                     // is swallowed and the image still opens.
-                    mainActivity.getContentResolver().takePersistableUriPermission(uri, 2);
+                    mainActivity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Throwable ignored) {
                 }
                 ViewVisibilityState previousState = mainActivity.currentState;
