@@ -126,8 +126,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
         Integer settingIcon = filterControl.settingIcon;
         // settingIcon is unboxed on the next line, so a control item without an icon fails here.
         Intrinsics.checkNotNull(settingIcon);
-        int intValue = settingIcon;
-        settingViewHolder.iconView.setImageResource(intValue);
+        settingViewHolder.iconView.setImageResource(settingIcon);
         // selectedHolder is only set when a selected row is bound, so it points at the last holder
         // bound for the selected control.
         if (Intrinsics.areEqual(filterControl, this.filterState.selectedControl)) {
@@ -137,7 +136,7 @@ public final class FilterControlAdapter extends RecyclerView.Adapter {
             setHolderSelected(settingViewHolder, false);
         }
         // A recycled holder still carries the job from its earlier bind. That job is passed to
-        // b(null) before a new one replaces it.
+        // cancel(null) before a new one replaces it.
         Job previousJob = settingViewHolder.setting;
         if (previousJob != null) {
             previousJob.cancel(null);
