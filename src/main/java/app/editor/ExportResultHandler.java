@@ -112,7 +112,7 @@ public final class ExportResultHandler implements FlowCollector {
                         FragmentActivity fragmentActivity = progressDialogFragment.getActivity();
                         if (fragmentActivity != null) {
                             PickResult adController = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).adController;
-                            // The hosting activity must be a ThemeContext, or this cast throws.
+                            // The hosting activity must be an AppCompatActivity, or this cast throws.
                             ComponentActivity hostActivity = (AppCompatActivity) fragmentActivity;
                             adController.getClass();
                             if (hostActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {

@@ -68,7 +68,7 @@ public final class FilterValueHandler extends Lambda implements Function1 {
                         if (currentSettings != null) {
                             Map copy = MapsKt.toMutableMap(currentSettings.map);
                             copy.put(type, number);
-                            // Replaced with a new FilterSettings object instead of being edited in
+                            // Replaced with a new Settings object instead of being edited in
                             // place.
                             filterControlProvider.settings = new Settings(copy);
                         }

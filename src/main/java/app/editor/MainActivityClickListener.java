@@ -54,7 +54,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(content, "this$0");
                 Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
                 // When unlock is required, dialog 3 is shown and the ad job is restarted. Any
-                // earlier adJob goes to b(null) first, so content.adJob refers to the newest job.
+                // earlier adJob goes to cancel(null) first, so content.adJob refers to the newest job.
                 if (content.requiresUnlock()) {
                     int flag = GoProDialog.SOURCE_DEFAULT;
                     FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared tap handler for list rows. Branch 0 is a SettingViewHolder in FilterControlAdapter; any
- * other value is a FavoriteViewHolder in FavoritesAdapter, and the casts must match.
+ * other value is a FavoriteViewHolder in FilterListAdapter, and the casts must match.
  */
 public final class TapSelectionListener implements View.OnClickListener {
     public final int branch;
