@@ -105,10 +105,10 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
-        // The header reports -1. Filter rows are shifted by one, so position 3 returns
+        // The header reports NO_ID. Filter rows are shifted by one, so position 3 returns
         // filters.get(2).id.
         if (position == 0) {
-            return -1L;
+            return RecyclerView.NO_ID;
         }
         return this.filters.get(position - 1).id;
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.ui.VideoActivity;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import app.analytics.AnalyticsTracker;
 import app.anim.AnimationUtils2;
@@ -121,7 +122,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
                     // BitmapFactory returns null when the resource cannot be decoded, and that
                     // null is stored as the LUT.
                     lookupFilter.lutBitmap = BitmapFactory.decodeResource(resources, resourceId);
-                    lookupFilter.lutTextureId = -1;
+                    lookupFilter.lutTextureId = OpenGlUtils.NO_TEXTURE;
                     lookupFilter.needsUpload = true;
                     // The same filter instance is kept on the view model and set on the player
                     // view.
