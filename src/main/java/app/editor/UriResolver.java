@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,18 +56,18 @@ public final class UriResolver extends Lambda implements Function0 {
             Uri uri2 = null;
             // For EDIT with content, the data Uri comes first and then EXTRA_STREAM. checkNotNull
             // throws if the stream extra is not a Uri.
-            if (Intrinsics.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.EDIT") && (videoActivity.getIntent().getData() != null || (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) != null)) {
+            if (Intrinsics.areEqual(videoActivity.getIntent().getAction(), Intent.ACTION_EDIT) && (videoActivity.getIntent().getData() != null || (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get(Intent.EXTRA_STREAM) : null) != null)) {
                 Uri data = videoActivity.getIntent().getData();
                 if (data != null) {
                     return data;
                 }
                 Bundle extras = videoActivity.getIntent().getExtras();
-                Object obj = extras != null ? extras.get("android.intent.extra.STREAM") : null;
+                Object obj = extras != null ? extras.get(Intent.EXTRA_STREAM) : null;
                 if (obj instanceof Uri) {
                     uri2 = (Uri) obj;
                 }
                 Intrinsics.checkNotNull(uri2);
-            } else if (!Intrinsics.areEqual(videoActivity.getIntent().getAction(), "android.intent.action.SEND") || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get("android.intent.extra.STREAM") : null) == null)) {
+            } else if (!Intrinsics.areEqual(videoActivity.getIntent().getAction(), Intent.ACTION_SEND) || (videoActivity.getIntent().getData() == null && (videoActivity.getIntent().getExtras() != null ? videoActivity.getIntent().getExtras().get(Intent.EXTRA_STREAM) : null) == null)) {
                 CrashReporter.shared.logError(new IllegalStateException("No URI received " + videoActivity.getIntent()));
                 App app = App.instance;
                 Context context = FragmentHelper.getContext();
@@ -77,7 +78,7 @@ public final class UriResolver extends Lambda implements Function0 {
             } else {
                 // SEND prefers EXTRA_STREAM over the data Uri, the reverse of EDIT.
                 Bundle extras2 = videoActivity.getIntent().getExtras();
-                Object obj2 = extras2 != null ? extras2.get("android.intent.extra.STREAM") : null;
+                Object obj2 = extras2 != null ? extras2.get(Intent.EXTRA_STREAM) : null;
                 if (obj2 instanceof Uri) {
                     uri2 = (Uri) obj2;
                 }
