@@ -24,14 +24,14 @@ public final class FinishedResultFilter extends SuspendLambda implements Functio
         return ((FinishedResultFilter) create((SaveResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         FinishedResultFilter filter = new FinishedResultFilter(continuation);
         filter.result = obj;
         return filter;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

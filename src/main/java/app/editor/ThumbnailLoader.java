@@ -38,14 +38,14 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
         return ((ThumbnailLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same adapter, filter id and cache
         // key.
         return new ThumbnailLoader(this.adapter, this.filterId, this.cacheKey, continuation);
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure.
