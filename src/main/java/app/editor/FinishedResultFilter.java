@@ -19,22 +19,22 @@ public final class FinishedResultFilter extends SuspendLambda implements Functio
     }
 
     @Override // functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each emitted result gets a fresh instance, which holds that result.
-        return ((FinishedResultFilter) create((SaveResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishedResultFilter) create((SaveResult) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FinishedResultFilter filter = new FinishedResultFilter(continuation);
-        filter.result = obj;
+        filter.result = value;
         return filter;
     }
 
     @Override // SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object outcome) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(outcome);
         // Any non-progress result counts as finished, failures included. A null result also yields
         // true.
         return !((SaveResult) this.result instanceof ProgressResult);
