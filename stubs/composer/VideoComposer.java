@@ -1,6 +1,6 @@
 // Stand-in for the app's fork of GPUVideo's GPUMp4Composer (com.daasuu.gpuv, not served): start()
-// runs the composition on its own thread (androidx.activity.i_2 kind 16 is that runnable), where
-// ComposerEngine writes the output video from the input.
+// runs the composition on its own thread (androidx.activity.TargetTaskRunnable kind 16 is that
+// runnable), where ComposerEngine writes the output video from the input.
 package composer;
 
 import android.media.MediaMetadataRetriever;
@@ -35,7 +35,7 @@ public class VideoComposer {
         if (executor == null) {
             executor = Executors.newSingleThreadExecutor();
         }
-        executor.execute(new androidx.activity.i_2(16, this));
+        executor.execute(new androidx.activity.TargetTaskRunnable(16, this));
         return this;
     }
 

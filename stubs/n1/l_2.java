@@ -1,4 +1,4 @@
-// Stand-in for Room's InvalidationTracker under the name TaskRunnable kind 4 uses: room.RoomInvalidationTracker (i_2's name for the same tracker) with its observer map as j.
+// Stand-in for Room's InvalidationTracker under the name TaskRunnable kind 4 uses: room.RoomInvalidationTracker (TargetTaskRunnable's name for the same tracker) with its observer map as j.
 package n1;
 
 import room.RoomDatabase;

@@ -1,9 +1,9 @@
 // Stand-in for the progress callback of GPUVideo's GPUMp4Composer (com.daasuu.gpuv, not served),
 // which R8 merged into this class as kind 13: it hands the engine's progress to the composer's
-// listener. target is the composer's start runnable (androidx.activity.i_2 kind 16).
+// listener. target is the composer's start runnable (androidx.activity.TargetTaskRunnable kind 16).
 package ui;
 
-import androidx.activity.i_2;
+import androidx.activity.TargetTaskRunnable;
 
 import composer.ComposerEngine;
 import composer.VideoComposer;
@@ -19,7 +19,7 @@ public final class CallbackDispatcher implements ComposerEngine.ProgressCallback
 
     @Override
     public void onProgress(double progress) {
-        VideoComposer composer = (VideoComposer) ((i_2) target).E;
+        VideoComposer composer = (VideoComposer) ((TargetTaskRunnable) target).E;
         if (composer.listener != null) {
             composer.listener.onProgress(progress);
         }

@@ -141,25 +141,25 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
- * One Runnable whose action is chosen by D. E is cast to the type that action expects, so a
+ * One Runnable whose action is chosen by kind. E is cast to the type that action expects, so a
  * mismatched pair fails with ClassCastException when run.
  */
-public final class i_2 implements Runnable {
+public final class TargetTaskRunnable implements Runnable {
     // Selects which action run() performs.
-    public final int D;
+    public final int kind;
     // The object the selected action works on.
     public final Object E;
 
-    public i_2(final int type, final Object target) {
-        this.D = type;
+    public TargetTaskRunnable(final int type, final Object target) {
+        this.kind = type;
         this.E = target;
     }
 
     /**
      * Always selects type 26, the app set ID expiry check.
      */
-    public i_2(final AppSetIdStore target) {
-        this.D = 26;
+    public TargetTaskRunnable(final AppSetIdStore target) {
+        this.kind = 26;
         this.E = target;
     }
 
@@ -169,7 +169,7 @@ public final class i_2 implements Runnable {
      * the finally block before any observer is called. Observers are therefore never notified
      * while the close lock is held.
      */
-    private void b() {
+    private void refreshInvalidation() {
         final Lock lock = ((RoomInvalidationTracker) this.E).database.closeLock.readLock();
         lock.lock();
         Set set;
@@ -183,7 +183,7 @@ public final class i_2 implements Runnable {
                     final SqliteDatabase database = ((RoomInvalidationTracker) this.E).database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
-                        set = this.a();
+                        set = this.checkUpdatedTables();
                         database.setTransactionSuccessful();
                     }
                     finally {
@@ -231,7 +231,7 @@ public final class i_2 implements Runnable {
     /**
      * Invokes the holder's callback under the holder's lock. A null callback is skipped.
      */
-    private final void c() {
+    private final void runHolderCallback() {
         synchronized (((TaskCallbackHolder) this.E).lock) {
             final TaskCallback callback = (TaskCallback) ((TaskCallbackHolder) this.E).callback;
             if (callback != null) {
@@ -241,10 +241,10 @@ public final class i_2 implements Runnable {
     }
 
     /**
-     * Runs inside the transaction opened by b(). It collects column 0 of every log row with
+     * Runs inside refreshInvalidation()'s transaction. It collects column 0 of every log row with
      * invalidated = 1. The prepared update statement runs only when at least one row matched.
      */
-    public final IdSetBuilder a() {
+    public final IdSetBuilder checkUpdatedTables() {
         final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.E;
         final IdSetBuilder ids = new IdSetBuilder();
         final Cursor cursor = tracker.database.query(new SimpleSqliteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
@@ -280,12 +280,12 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        final int type = this.D;
+        final int type = this.kind;
         switch (type) {
             // Any type without its own case, including 11 and anything above 28, falls through to
-            // c().
+            // runHolderCallback().
             default: {
-                this.c();
+                this.runHolderCallback();
                 return;
             }
             // Registration runs on a new thread only when the settings report the app as eligible.
@@ -617,7 +617,7 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 13: {
-                this.b();
+                this.refreshInvalidation();
                 return;
             }
             case 12: {
