@@ -13,31 +13,31 @@ import java.util.concurrent.Executor;
  * Runs a runnable at the next draw of the activity's decor view. The draw listener removes itself
  * after the fully-drawn report, or once the deadline passes.
  */
-public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable
+public final class ReportFullyDrawnExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable
 {
     // The activity whose decor view is watched.
-    public final ComponentActivity G;
+    public final ComponentActivity owner;
     // Uptime after which the draw listener removes itself.
-    public final long D;
+    public final long endWatchTimeMillis;
     // Runnable waiting for the next draw.
-    public Runnable E;
+    public Runnable pending;
     /**
      * When false, execute() posts to the next animation frame instead of invalidating.
      */
-    public boolean F;
+    public boolean drawScheduled;
     
-    public l_2(final FragmentActivity activity) {
-        this.G = activity;
+    public ReportFullyDrawnExecutor(final FragmentActivity activity) {
+        this.owner = activity;
         // Deadline: 10,000 ms of uptime after construction.
-        this.D = SystemClock.uptimeMillis() + 10000L;
-        this.F = false;
+        this.endWatchTimeMillis = SystemClock.uptimeMillis() + 10000L;
+        this.drawScheduled = false;
     }
     
     @Override
     public final void execute(final Runnable runnable) {
-        this.E = runnable;
-        final View decorView = this.G.getWindow().getDecorView();
-        if (this.F) {
+        this.pending = runnable;
+        final View decorView = this.owner.getWindow().getDecorView();
+        if (this.drawScheduled) {
             // invalidate() is only valid on the main thread. Other threads use postInvalidate().
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 decorView.invalidate();
@@ -47,10 +47,9 @@ public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
         }
         else {
             decorView.postOnAnimation(() -> {
-                // The runnable waiting for the next frame runs once, then is dropped.
-                if (this.E != null) {
-                    this.E.run();
-                    this.E = null;
+                if (this.pending != null) {
+                    this.pending.run();
+                    this.pending = null;
                 }
             });
         }
@@ -58,11 +57,11 @@ public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
     
     @Override
     public final void onDraw() {
-        final Runnable runnable = this.E;
+        final Runnable runnable = this.pending;
         if (runnable != null) {
             runnable.run();
-            this.E = null;
-            final FullyDrawnReporter reporter = FullyDrawnReporter.of(this.G);
+            this.pending = null;
+            final FullyDrawnReporter reporter = FullyDrawnReporter.of(this.owner);
             boolean reported;
             synchronized (reporter.f) {
                 reported = reporter.b;
@@ -70,18 +69,18 @@ public final class l_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
             // Removal is posted rather than done here, because the listener can't be removed from
             // inside its own onDraw.
             if (reported) {
-                this.F = false;
-                this.G.getWindow().getDecorView().post(this);
+                this.drawScheduled = false;
+                this.owner.getWindow().getDecorView().post(this);
             }
         }
-        else if (SystemClock.uptimeMillis() > this.D) {
-            this.F = false;
-            this.G.getWindow().getDecorView().post(this);
+        else if (SystemClock.uptimeMillis() > this.endWatchTimeMillis) {
+            this.drawScheduled = false;
+            this.owner.getWindow().getDecorView().post(this);
         }
     }
     
     @Override
     public final void run() {
-        this.G.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
+        this.owner.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 }
