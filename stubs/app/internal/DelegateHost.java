@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class DelegateHost {
     /** The panels by feature id; null until the first panel is made. */
     public PanelState[] panels;
@@ -16,20 +20,20 @@ public abstract class DelegateHost {
     public boolean panelInvalidationPosted;
     public PopupWindow actionModePopup;
     public View actionModeView;
-    public j0.d1_2 fadeAnimation;
+    public ViewPropertyAnimatorCompat fadeAnimation;
     public boolean decorInstalled;
     public View contentRoot;
 
     public abstract Window.Callback getWindowCallback();
 
-    public abstract void dispatchPanelClosed(int featureId, PanelState panel, j.o_2 menu);
+    public abstract void dispatchPanelClosed(int featureId, PanelState panel, MenuBuilder menu);
 
     public abstract void closePanel(PanelState panel, boolean doCallback);
 
     public abstract void invalidatePanelMenu(int featureId);
 
-    public abstract void handleMenuClosed(j.o_2 menu);
+    public abstract void handleMenuClosed(MenuBuilder menu);
 
     /** Updates the status guard for the new insets and returns the top inset the content keeps. */
-    public abstract int adjustTopInset(j0.c2_2 insets, Rect rect);
+    public abstract int adjustTopInset(WindowInsetsCompat insets, Rect rect);
 }

@@ -27,7 +27,7 @@ public final class PopupAnimationListener implements ViewPropertyAnimatorListene
     public void onAnimationEnd(View view) {
         DelegateHost host = runnable.host;
         host.actionModeView.setAlpha(1f);
-        host.fadeAnimation.d(null);
+        host.fadeAnimation.setListener(null);
         host.fadeAnimation = null;
     }
 

@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.Worker;
@@ -92,7 +93,6 @@ import media.MediaItem;
 import media.MediaItemGroup;
 import media.Scheduler;
 
-import menu.MenuModel;
 
 import room.RoomInvalidationTracker;
 import room.TableObserverWrapper;
@@ -728,17 +728,17 @@ public final class TargetTaskRunnable implements Runnable {
                 final AppCompatDelegateBase appCompatDelegateBase = (AppCompatDelegateBase) this.E;
                 final Window.Callback callback = appCompatDelegateBase.windowCallback;
                 final Menu menu = appCompatDelegateBase.ensureMenu();
-                MenuModel menuModel;
-                if (menu instanceof MenuModel) {
-                    menuModel = (MenuModel) menu;
+                MenuBuilder menuBuilder;
+                if (menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) menu;
                 }
                 else {
-                    menuModel = null;
+                    menuBuilder = null;
                 }
-                // Item updates are paused only when the menu is a MenuModel. The finally block
+                // Item updates are paused only when the menu is a MenuBuilder. The finally block
                 // resumes them even if a callback throws.
-                if (menuModel != null) {
-                    menuModel.pauseItemUpdates();
+                if (menuBuilder != null) {
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -749,8 +749,8 @@ public final class TargetTaskRunnable implements Runnable {
                     }
                 }
                 finally {
-                    if (menuModel != null) {
-                        menuModel.resumeItemUpdates();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
                 return;

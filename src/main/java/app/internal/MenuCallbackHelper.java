@@ -3,20 +3,23 @@ package app.internal;
 import android.graphics.Rect;
 import android.view.Window;
 
-import androidx.appcompat.widget.c2_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.FitWindowsViewGroup;
 
-public final class MenuCallbackHelper implements c2_2, j.b0_2 {
-    public final DelegateHost d;
+public final class MenuCallbackHelper implements FitWindowsViewGroup.OnFitSystemWindowsListener, MenuPresenter.Callback {
+    public final DelegateHost host;
 
-    public MenuCallbackHelper(DelegateHost d) {
-        this.d = d;
+    public MenuCallbackHelper(DelegateHost host) {
+        this.host = host;
     }
 
     @Override
-    public void g(j.o_2 menu, boolean allMenusAreClosed) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosed) {
         boolean isSubMenu;
         // A submenu is matched to its panel by the root menu.
-        j.o_2 rootMenu = menu.k();
+        MenuBuilder rootMenu = menu.getRootMenu();
         if (rootMenu != menu) {
             isSubMenu = true;
         } else {
@@ -25,7 +28,7 @@ public final class MenuCallbackHelper implements c2_2, j.b0_2 {
         if (isSubMenu) {
             menu = rootMenu;
         }
-        PanelState[] panels = d.panels;
+        PanelState[] panels = host.panels;
         // With no panel array the loop finds nothing and no panel is closed.
         int length = panels != null ? panels.length : 0;
         int index = 0;
@@ -44,34 +47,34 @@ public final class MenuCallbackHelper implements c2_2, j.b0_2 {
         }
         if (panel != null) {
             if (isSubMenu) {
-                d.dispatchPanelClosed(panel.featureId, panel, rootMenu);
+                host.dispatchPanelClosed(panel.featureId, panel, rootMenu);
                 // Closing from a submenu always closes the whole panel, whatever allMenusAreClosed
                 // says.
-                d.closePanel(panel, true);
+                host.closePanel(panel, true);
                 return;
             }
-            d.closePanel(panel, allMenusAreClosed);
+            host.closePanel(panel, allMenusAreClosed);
         }
     }
 
     @Override
-    public boolean i(j.o_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Submenus are reported as handled without notifying the window callback.
-        if (menu != menu.k()) {
+        if (menu != menu.getRootMenu()) {
             return true;
         }
-        DelegateHost delegateHost = d;
-        if (!delegateHost.hasActionBar || (callback = delegateHost.getWindowCallback()) == null || d.destroyed) {
+        DelegateHost delegateHost = host;
+        if (!delegateHost.hasActionBar || (callback = delegateHost.getWindowCallback()) == null || host.destroyed) {
             return true;
         }
-        callback.onMenuOpened(108, menu);
+        callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         return true;
     }
 
     /** Before API 21 the window's top inset goes through the status guard. */
     @Override
     public void onFitSystemWindows(Rect insets) {
-        insets.top = d.adjustTopInset(null, insets);
+        insets.top = host.adjustTopInset(null, insets);
     }
 }

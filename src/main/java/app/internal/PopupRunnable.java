@@ -1,6 +1,7 @@
 package app.internal;
 
-import j0.d1_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 /** Runnable that either invalidates pending panel menus or shows the action mode popup. */
 public final class PopupRunnable implements Runnable {
@@ -24,20 +25,20 @@ public final class PopupRunnable implements Runnable {
             }
             default -> {
                 host.actionModePopup.showAtLocation(host.actionModeView, 55, 0, 0);
-                d1_2 anim = host.fadeAnimation;
+                ViewPropertyAnimatorCompat anim = host.fadeAnimation;
                 // A fade still running is cancelled before a new one starts.
-                if (anim != null) anim.b();
+                if (anim != null) anim.cancel();
                 boolean animate = host.decorInstalled
                     && host.contentRoot != null
-                    && j0.g0_2.c(host.contentRoot);
+                    && ViewCompat.isLaidOut(host.contentRoot);
                 if (animate) {
                     // Starts fully transparent and fades to 1; otherwise it is shown opaque at
                     // once.
                     host.actionModeView.setAlpha(0f);
-                    d1_2 fadeIn = j0.u0_2.a(host.actionModeView);
-                    fadeIn.a(1f);
+                    ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(host.actionModeView);
+                    fadeIn.alpha(1f);
                     host.fadeAnimation = fadeIn;
-                    fadeIn.d(new PopupAnimationListener(0, this));
+                    fadeIn.setListener(new PopupAnimationListener(0, this));
                 } else {
                     host.actionModeView.setAlpha(1f);
                     host.actionModeView.setVisibility(0);
