@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 public class DropDownListView extends ListView {
     /** The runnable that resolves the hover state, while one is posted. */
-    public Runnable O;
+    public Runnable resolveHoverRunnable;
 
     public DropDownListView(Context context) {
         super(context);

@@ -3,7 +3,7 @@ package androidx.work;
 
 public abstract class Worker extends ListenableWorker {
     /** Completed with doWork()'s result, or failed with what it threw. */
-    public final l2.j_2 H = new l2.j_2();
+    public final l2.j_2 future = new l2.j_2();
 
     public abstract work.WorkResult doWork();
 }

@@ -99,7 +99,7 @@ import room.TableObserverWrapper;
 
 
 import scroll.ListScrolling;
-import scroll.ScrollerCompat;
+import scroll.ListAutoScroller;
 import scroll.ScrollerState;
 
 import session.SessionHandle;
@@ -116,10 +116,10 @@ import tasks.TaskCallbackHolder;
 
 import app.tutorial.TutorialView;
 
-import ui.AppCompatDelegateBase;
+import ui.ToolbarActionBar;
 import ui.CallbackDispatcher;
 
-import util.AnimationUtils2;
+import util.LogHelpers;
 
 import app.video.save.ErrorJob;
 import app.video.save.UriCallbackJob;
@@ -130,7 +130,7 @@ import app.video.save.VideoSaveViewModel;
 import views.ViewPosting;
 import views.ViewSupport;
 
-import work.UriHelper;
+import work.NullCheck;
 import work.WorkResult;
 
 import java.util.Collection;
@@ -466,7 +466,7 @@ public final class TargetTaskRunnable implements Runnable {
                     ((Runnable) this.E).run();
                 }
                 catch (Exception ex) {
-                    AnimationUtils2.logError("Executor", "Background execution failure.", ex);
+                    LogHelpers.logError("Executor", "Background execution failure.", ex);
                 }
                 return;
             }
@@ -599,7 +599,7 @@ public final class TargetTaskRunnable implements Runnable {
                 responseHandler.client.service = null;
                 final m4_2 logger = responseHandler.client.logger;
                 final BillingResponse result = BillingResults.DISCONNECTED_RESULT;
-                logger.t(AnimationUtils2.buildLogEntry(24, 6, result));
+                logger.t(LogHelpers.buildLogEntry(24, 6, result));
                 responseHandler.onResult(result);
                 return;
             }
@@ -609,10 +609,10 @@ public final class TargetTaskRunnable implements Runnable {
                 final Object target = this.E;
                 try {
                     final WorkResult result = ((Worker) target).doWork();
-                    ((Worker) target).H.i(result);
+                    ((Worker) target).future.i(result);
                 }
                 catch (Throwable t) {
-                    ((Worker) target).H.j(t);
+                    ((Worker) target).future.j(t);
                 }
                 return;
             }
@@ -645,7 +645,7 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                UriHelper.verify(this.E);
+                NullCheck.verify(this.E);
                 SystemClock.uptimeMillis();
                 throw null;
             }
@@ -654,33 +654,33 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                final ScrollerCompat scrollerCompat = (ScrollerCompat) this.E;
-                if (scrollerCompat.animating) {
+                final ListAutoScroller autoScroller = (ListAutoScroller) this.E;
+                if (autoScroller.animating) {
                     // Restarts the ramp. The start time is now, a stop time of -1 means no stop is
                     // pending, and the delta clock starts from now.
-                    if (scrollerCompat.needsReset) {
-                        scrollerCompat.needsReset = false;
-                        final ScrollerState state = scrollerCompat.scroller;
+                    if (autoScroller.needsReset) {
+                        autoScroller.needsReset = false;
+                        final ScrollerState state = autoScroller.scroller;
                         final long now = AnimationUtils.currentAnimationTimeMillis();
                         state.startTime = now;
                         state.stopTime = -1L;
                         state.deltaTime = now;
                         state.stopValue = 0.5f;
                     }
-                    final ScrollerState state = scrollerCompat.scroller;
+                    final ScrollerState state = autoScroller.scroller;
                     // Scrolling stops once a stop time is set and both it and the ramp-down have
                     // passed, or as soon as shouldAnimate() says no.
-                    if ((state.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration) || !scrollerCompat.shouldAnimate()) {
-                        scrollerCompat.animating = false;
+                    if ((state.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration) || !autoScroller.shouldAnimate()) {
+                        autoScroller.animating = false;
                     }
                     else {
                         // Sends a single ACTION_CANCEL (action 3) to the target view, so its own
                         // touch handling is abandoned while auto-scrolling takes over.
-                        if (scrollerCompat.needsCancel) {
-                            scrollerCompat.needsCancel = false;
+                        if (autoScroller.needsCancel) {
+                            autoScroller.needsCancel = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
                             final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scrollerCompat.target.onTouchEvent(obtain);
+                            autoScroller.target.onTouchEvent(obtain);
                             obtain.recycle();
                         }
                         final long deltaTime = state.deltaTime;
@@ -697,8 +697,8 @@ public final class TargetTaskRunnable implements Runnable {
                         // For example, 16 ms elapsed at v = 0.5 with a target velocity of 2 gives
                         // 16 × 1 × 2 = 32. The cast truncates toward zero.
                         final int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * state.targetVelocity);
-                        ListScrolling.scrollListBy(scrollerCompat.listTarget, delta);
-                        final View targetView = scrollerCompat.target;
+                        ListScrolling.scrollListBy(autoScroller.listTarget, delta);
+                        final View targetView = autoScroller.target;
                         final WeakHashMap viewMap = ViewSupport.viewMap;
                         // Reposts this same runnable, so it runs once per animation frame until
                         // the stop condition above is met.
@@ -714,7 +714,7 @@ public final class TargetTaskRunnable implements Runnable {
             }
             case 3: {
                 final DropDownListView dropDownListView = (DropDownListView) this.E;
-                dropDownListView.O = null;
+                dropDownListView.resolveHoverRunnable = null;
                 dropDownListView.drawableStateChanged();
                 return;
             }
@@ -725,9 +725,9 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                final AppCompatDelegateBase appCompatDelegateBase = (AppCompatDelegateBase) this.E;
-                final Window.Callback callback = appCompatDelegateBase.windowCallback;
-                final Menu menu = appCompatDelegateBase.ensureMenu();
+                final ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.E;
+                final Window.Callback callback = toolbarActionBar.windowCallback;
+                final Menu menu = toolbarActionBar.ensureMenu();
                 MenuBuilder menuBuilder;
                 if (menu instanceof MenuBuilder) {
                     menuBuilder = (MenuBuilder) menu;

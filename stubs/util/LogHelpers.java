@@ -5,8 +5,8 @@ import android.util.Log;
 
 import billing.BillingResponse;
 
-public final class AnimationUtils2 {
-    private AnimationUtils2() {
+public final class LogHelpers {
+    private LogHelpers() {
     }
 
     public static void logError(String tag, String message, Throwable error) {

@@ -4,7 +4,7 @@ package ui;
 import android.view.Menu;
 import android.view.Window;
 
-public abstract class AppCompatDelegateBase {
+public abstract class ToolbarActionBar {
     public Window.Callback windowCallback;
 
     /** The toolbar's menu, made on first use (getMenu). */

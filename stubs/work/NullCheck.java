@@ -1,8 +1,8 @@
 // Stand-in for the null check R8 left in a library runnable whose body it found unreachable.
 package work;
 
-public final class UriHelper {
-    private UriHelper() {
+public final class NullCheck {
+    private NullCheck() {
     }
 
     public static void verify(Object value) {

@@ -4,7 +4,7 @@ package scroll;
 import android.view.View;
 import android.widget.ListView;
 
-public abstract class ScrollerCompat {
+public abstract class ListAutoScroller {
     public boolean animating;
     public boolean needsReset;
     public boolean needsCancel;
