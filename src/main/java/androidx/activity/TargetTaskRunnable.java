@@ -72,7 +72,9 @@ import graphics.AnimatingDrawable;
 
 import helpers.EnumHelpers;
 
-import launch.CoroutineLauncher;
+import kotlin.io.CloseableKt;
+
+import launch.BuildSet;
 
 import lifecycle.LiveData;
 
@@ -258,11 +260,11 @@ public final class TargetTaskRunnable implements Runnable {
                 throw t;
             }
             finally {
-                CoroutineLauncher.closeFinally(cursor, t);
+                CloseableKt.closeFinally(cursor, t);
             }
         }
-        CoroutineLauncher.closeFinally(cursor, null);
-        final IdSetBuilder invalidated = CoroutineLauncher.build(ids);
+        CloseableKt.closeFinally(cursor, null);
+        final IdSetBuilder invalidated = BuildSet.build(ids);
         if (!invalidated.isEmpty()) {
             // The statement helper must already exist whenever rows matched. Otherwise this throws
             // and the surrounding transaction is not marked successful.
