@@ -3,12 +3,12 @@ package lifecycle;
 
 public class LiveData {
     /** Marks that no value is pending. */
-    public static final Object k_3 = new Object();
+    public static final Object NOT_SET = new Object();
 
     /** Guards f. */
     public final Object a = new Object();
-    /** The value posted from another thread, or k_3. */
-    public volatile Object f = k_3;
+    /** The value posted from another thread, or NOT_SET. */
+    public volatile Object f = NOT_SET;
     /** The current value. */
     public volatile Object data;
 

@@ -641,7 +641,7 @@ public final class TargetTaskRunnable implements Runnable {
                 // them can't be lost. It is handed on only after the lock is released.
                 synchronized (((LiveData) this.E).a) {
                     pendingValue = ((LiveData) this.E).f;
-                    ((LiveData) this.E).f = LiveData.k_3;
+                    ((LiveData) this.E).f = LiveData.NOT_SET;
                 }
                 ((LiveData) this.E).e(pendingValue);
                 return;
