@@ -1,7 +1,7 @@
 package app.internal;
 
-import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /** Runnable that either invalidates pending panel menus or shows the action mode popup. */
 public final class PopupRunnable implements Runnable {
