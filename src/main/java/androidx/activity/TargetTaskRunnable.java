@@ -31,6 +31,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.work.Worker;
@@ -71,7 +72,9 @@ import graphics.AnimatingDrawable;
 
 import helpers.EnumHelpers;
 
-import launch.CoroutineLauncher;
+import kotlin.io.CloseableKt;
+
+import launch.BuildSet;
 
 import lifecycle.LiveData;
 
@@ -92,14 +95,13 @@ import media.MediaItem;
 import media.MediaItemGroup;
 import media.Scheduler;
 
-import menu.MenuModel;
 
 import room.RoomInvalidationTracker;
 import room.TableObserverWrapper;
 
 
 import scroll.ListScrolling;
-import scroll.ScrollerCompat;
+import scroll.ListAutoScroller;
 import scroll.ScrollerState;
 
 import session.SessionHandle;
@@ -116,10 +118,10 @@ import tasks.TaskCallbackHolder;
 
 import app.tutorial.TutorialView;
 
-import ui.AppCompatDelegateBase;
+import ui.ToolbarActionBar;
 import ui.CallbackDispatcher;
 
-import util.AnimationUtils2;
+import util.LogHelpers;
 
 import app.video.save.ErrorJob;
 import app.video.save.UriCallbackJob;
@@ -130,7 +132,7 @@ import app.video.save.VideoSaveViewModel;
 import views.ViewPosting;
 import views.ViewSupport;
 
-import work.UriHelper;
+import work.NullCheck;
 import work.WorkResult;
 
 import java.util.Collection;
@@ -141,25 +143,25 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
- * One Runnable whose action is chosen by D. E is cast to the type that action expects, so a
+ * One Runnable whose action is chosen by kind. E is cast to the type that action expects, so a
  * mismatched pair fails with ClassCastException when run.
  */
-public final class i_2 implements Runnable {
+public final class TargetTaskRunnable implements Runnable {
     // Selects which action run() performs.
-    public final int D;
+    public final int kind;
     // The object the selected action works on.
     public final Object E;
 
-    public i_2(final int type, final Object target) {
-        this.D = type;
+    public TargetTaskRunnable(final int type, final Object target) {
+        this.kind = type;
         this.E = target;
     }
 
     /**
      * Always selects type 26, the app set ID expiry check.
      */
-    public i_2(final AppSetIdStore target) {
-        this.D = 26;
+    public TargetTaskRunnable(final AppSetIdStore target) {
+        this.kind = 26;
         this.E = target;
     }
 
@@ -169,7 +171,7 @@ public final class i_2 implements Runnable {
      * the finally block before any observer is called. Observers are therefore never notified
      * while the close lock is held.
      */
-    private void b() {
+    private void refreshInvalidation() {
         final Lock lock = ((RoomInvalidationTracker) this.E).database.closeLock.readLock();
         lock.lock();
         Set set;
@@ -183,7 +185,7 @@ public final class i_2 implements Runnable {
                     final SqliteDatabase database = ((RoomInvalidationTracker) this.E).database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
-                        set = this.a();
+                        set = this.checkUpdatedTables();
                         database.setTransactionSuccessful();
                     }
                     finally {
@@ -231,7 +233,7 @@ public final class i_2 implements Runnable {
     /**
      * Invokes the holder's callback under the holder's lock. A null callback is skipped.
      */
-    private final void c() {
+    private final void runHolderCallback() {
         synchronized (((TaskCallbackHolder) this.E).lock) {
             final TaskCallback callback = (TaskCallback) ((TaskCallbackHolder) this.E).callback;
             if (callback != null) {
@@ -241,10 +243,10 @@ public final class i_2 implements Runnable {
     }
 
     /**
-     * Runs inside the transaction opened by b(). It collects column 0 of every log row with
+     * Runs inside refreshInvalidation()'s transaction. It collects column 0 of every log row with
      * invalidated = 1. The prepared update statement runs only when at least one row matched.
      */
-    public final IdSetBuilder a() {
+    public final IdSetBuilder checkUpdatedTables() {
         final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.E;
         final IdSetBuilder ids = new IdSetBuilder();
         final Cursor cursor = tracker.database.query(new SimpleSqliteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
@@ -258,11 +260,11 @@ public final class i_2 implements Runnable {
                 throw t;
             }
             finally {
-                CoroutineLauncher.closeFinally(cursor, t);
+                CloseableKt.closeFinally(cursor, t);
             }
         }
-        CoroutineLauncher.closeFinally(cursor, null);
-        final IdSetBuilder invalidated = CoroutineLauncher.build(ids);
+        CloseableKt.closeFinally(cursor, null);
+        final IdSetBuilder invalidated = BuildSet.build(ids);
         if (!invalidated.isEmpty()) {
             // The statement helper must already exist whenever rows matched. Otherwise this throws
             // and the surrounding transaction is not marked successful.
@@ -280,12 +282,12 @@ public final class i_2 implements Runnable {
 
     @Override
     public final void run() {
-        final int type = this.D;
+        final int type = this.kind;
         switch (type) {
             // Any type without its own case, including 11 and anything above 28, falls through to
-            // c().
+            // runHolderCallback().
             default: {
-                this.c();
+                this.runHolderCallback();
                 return;
             }
             // Registration runs on a new thread only when the settings report the app as eligible.
@@ -466,7 +468,7 @@ public final class i_2 implements Runnable {
                     ((Runnable) this.E).run();
                 }
                 catch (Exception ex) {
-                    AnimationUtils2.logError("Executor", "Background execution failure.", ex);
+                    LogHelpers.logError("Executor", "Background execution failure.", ex);
                 }
                 return;
             }
@@ -599,7 +601,7 @@ public final class i_2 implements Runnable {
                 responseHandler.client.service = null;
                 final m4_2 logger = responseHandler.client.logger;
                 final BillingResponse result = BillingResults.DISCONNECTED_RESULT;
-                logger.t(AnimationUtils2.buildLogEntry(24, 6, result));
+                logger.t(LogHelpers.buildLogEntry(24, 6, result));
                 responseHandler.onResult(result);
                 return;
             }
@@ -609,15 +611,15 @@ public final class i_2 implements Runnable {
                 final Object target = this.E;
                 try {
                     final WorkResult result = ((Worker) target).doWork();
-                    ((Worker) target).H.i(result);
+                    ((Worker) target).future.i(result);
                 }
                 catch (Throwable t) {
-                    ((Worker) target).H.j(t);
+                    ((Worker) target).future.j(t);
                 }
                 return;
             }
             case 13: {
-                this.b();
+                this.refreshInvalidation();
                 return;
             }
             case 12: {
@@ -639,13 +641,13 @@ public final class i_2 implements Runnable {
                 // them can't be lost. It is handed on only after the lock is released.
                 synchronized (((LiveData) this.E).a) {
                     pendingValue = ((LiveData) this.E).f;
-                    ((LiveData) this.E).f = LiveData.k_3;
+                    ((LiveData) this.E).f = LiveData.NOT_SET;
                 }
                 ((LiveData) this.E).e(pendingValue);
                 return;
             }
             case 7: {
-                UriHelper.verify(this.E);
+                NullCheck.verify(this.E);
                 SystemClock.uptimeMillis();
                 throw null;
             }
@@ -654,33 +656,33 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 5: {
-                final ScrollerCompat scrollerCompat = (ScrollerCompat) this.E;
-                if (scrollerCompat.animating) {
+                final ListAutoScroller autoScroller = (ListAutoScroller) this.E;
+                if (autoScroller.animating) {
                     // Restarts the ramp. The start time is now, a stop time of -1 means no stop is
                     // pending, and the delta clock starts from now.
-                    if (scrollerCompat.needsReset) {
-                        scrollerCompat.needsReset = false;
-                        final ScrollerState state = scrollerCompat.scroller;
+                    if (autoScroller.needsReset) {
+                        autoScroller.needsReset = false;
+                        final ScrollerState state = autoScroller.scroller;
                         final long now = AnimationUtils.currentAnimationTimeMillis();
                         state.startTime = now;
                         state.stopTime = -1L;
                         state.deltaTime = now;
                         state.stopValue = 0.5f;
                     }
-                    final ScrollerState state = scrollerCompat.scroller;
+                    final ScrollerState state = autoScroller.scroller;
                     // Scrolling stops once a stop time is set and both it and the ramp-down have
                     // passed, or as soon as shouldAnimate() says no.
-                    if ((state.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration) || !scrollerCompat.shouldAnimate()) {
-                        scrollerCompat.animating = false;
+                    if ((state.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > state.stopTime + state.rampDownDuration) || !autoScroller.shouldAnimate()) {
+                        autoScroller.animating = false;
                     }
                     else {
                         // Sends a single ACTION_CANCEL (action 3) to the target view, so its own
                         // touch handling is abandoned while auto-scrolling takes over.
-                        if (scrollerCompat.needsCancel) {
-                            scrollerCompat.needsCancel = false;
+                        if (autoScroller.needsCancel) {
+                            autoScroller.needsCancel = false;
                             final long uptimeMillis = SystemClock.uptimeMillis();
                             final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            scrollerCompat.target.onTouchEvent(obtain);
+                            autoScroller.target.onTouchEvent(obtain);
                             obtain.recycle();
                         }
                         final long deltaTime = state.deltaTime;
@@ -697,8 +699,8 @@ public final class i_2 implements Runnable {
                         // For example, 16 ms elapsed at v = 0.5 with a target velocity of 2 gives
                         // 16 × 1 × 2 = 32. The cast truncates toward zero.
                         final int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * state.targetVelocity);
-                        ListScrolling.scrollListBy(scrollerCompat.listTarget, delta);
-                        final View targetView = scrollerCompat.target;
+                        ListScrolling.scrollListBy(autoScroller.listTarget, delta);
+                        final View targetView = autoScroller.target;
                         final WeakHashMap viewMap = ViewSupport.viewMap;
                         // Reposts this same runnable, so it runs once per animation frame until
                         // the stop condition above is met.
@@ -714,7 +716,7 @@ public final class i_2 implements Runnable {
             }
             case 3: {
                 final DropDownListView dropDownListView = (DropDownListView) this.E;
-                dropDownListView.O = null;
+                dropDownListView.resolveHoverRunnable = null;
                 dropDownListView.drawableStateChanged();
                 return;
             }
@@ -725,20 +727,20 @@ public final class i_2 implements Runnable {
                 return;
             }
             case 1: {
-                final AppCompatDelegateBase appCompatDelegateBase = (AppCompatDelegateBase) this.E;
-                final Window.Callback callback = appCompatDelegateBase.windowCallback;
-                final Menu menu = appCompatDelegateBase.ensureMenu();
-                MenuModel menuModel;
-                if (menu instanceof MenuModel) {
-                    menuModel = (MenuModel) menu;
+                final ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.E;
+                final Window.Callback callback = toolbarActionBar.windowCallback;
+                final Menu menu = toolbarActionBar.ensureMenu();
+                MenuBuilder menuBuilder;
+                if (menu instanceof MenuBuilder) {
+                    menuBuilder = (MenuBuilder) menu;
                 }
                 else {
-                    menuModel = null;
+                    menuBuilder = null;
                 }
-                // Item updates are paused only when the menu is a MenuModel. The finally block
+                // Item updates are paused only when the menu is a MenuBuilder. The finally block
                 // resumes them even if a callback throws.
-                if (menuModel != null) {
-                    menuModel.pauseItemUpdates();
+                if (menuBuilder != null) {
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -749,8 +751,8 @@ public final class i_2 implements Runnable {
                     }
                 }
                 finally {
-                    if (menuModel != null) {
-                        menuModel.resumeItemUpdates();
+                    if (menuBuilder != null) {
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
                 return;
