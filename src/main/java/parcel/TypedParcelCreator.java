@@ -14,7 +14,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.vq;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
 
 import java.util.ArrayList;
 
@@ -629,7 +629,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String secondText = null;
                 IBinder fifthBinder = null;
                 String thirdText = null;
-                vq adInfo = null;
+                VersionInfoParcel adInfo = null;
                 String fourthText = null;
                 options.OverlayOptionsParcel overlayOptions = null;
                 IBinder sixthBinder = null;
@@ -682,7 +682,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             thirdText = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            adInfo = (vq) ParcelReader.readParcelable(parcel, header, vq.CREATOR);
+                            adInfo = (VersionInfoParcel) ParcelReader.readParcelable(parcel, header, VersionInfoParcel.CREATOR);
                             break;
                         case 16:
                             fourthText = ParcelReader.readString(parcel, header);

@@ -50,7 +50,7 @@ import builders.IdSetBuilder;
 import collect.EmptyTableSet;
 
 import com.daasuu.gpuv.composer.CancellationException;
-import com.google.android.gms.internal.ads.qo;
+import com.google.android.gms.internal.ads.AdLoadCallback;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.rb_2;
 
@@ -398,10 +398,10 @@ public final class i_2 implements Runnable {
             }
             case 22: {
                 // A null target is skipped. A RemoteException is logged, not rethrown.
-                final qo callback = (qo) this.E;
+                final AdLoadCallback callback = (AdLoadCallback) this.E;
                 if (callback != null) {
                     try {
-                        callback.G(1);
+                        callback.onLoadFailed(1);
                     }
                     catch (RemoteException ex) {
                         AdLog.logRemoteError("#007 Could not call remote method.", ex);

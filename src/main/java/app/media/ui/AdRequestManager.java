@@ -15,38 +15,38 @@ import androidx.fragment.app.t_2;
 import com.eightbitlab.teo.R;
 import com.github.florent37.runtimepermission.kotlin.PermissionException;
 import com.google.android.gms.internal.ads.bq0;
-import com.google.android.gms.internal.ads.cq0;
-import com.google.android.gms.internal.ads.d_2;
-import com.google.android.gms.internal.ads.db1;
-import com.google.android.gms.internal.ads.dv0;
-import com.google.android.gms.internal.ads.e_2;
+import com.google.android.gms.internal.ads.AppInfo;
+import com.google.android.gms.internal.ads.ConfigurationBuilder;
+import com.google.android.gms.internal.ads.DoubleCheck;
+import com.google.android.gms.internal.ads.ImmutableLists;
+import com.google.android.gms.internal.ads.SignalCounters;
 import com.google.android.gms.internal.ads.ei0;
 import com.google.android.gms.internal.ads.el0;
-import com.google.android.gms.internal.ads.fb1;
-import com.google.android.gms.internal.ads.fq0;
-import com.google.android.gms.internal.ads.fy;
+import com.google.android.gms.internal.ads.InstanceFactory;
+import com.google.android.gms.internal.ads.SignalTask;
+import com.google.android.gms.internal.ads.DrmConfigurationBuilder;
 import com.google.android.gms.internal.ads.g01;
 import com.google.android.gms.internal.ads.gq0;
-import com.google.android.gms.internal.ads.hi;
+import com.google.android.gms.internal.ads.RequestMetadata;
 import com.google.android.gms.internal.ads.hq0;
-import com.google.android.gms.internal.ads.i6_2;
-import com.google.android.gms.internal.ads.iq0;
-import com.google.android.gms.internal.ads.iv;
+import com.google.android.gms.internal.ads.SignalMessage;
+import com.google.android.gms.internal.ads.SignalSource;
+import com.google.android.gms.internal.ads.SignalFailureListener;
 import com.google.android.gms.internal.ads.iw;
-import com.google.android.gms.internal.ads.jh;
-import com.google.android.gms.internal.ads.ju0;
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.LocalConfiguration;
+import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.ma_2;
-import com.google.android.gms.internal.ads.ok;
-import com.google.android.gms.internal.ads.pq;
+import com.google.android.gms.internal.ads.ClippingProperties;
+import com.google.android.gms.internal.ads.MediaItem;
+import com.google.android.gms.internal.ads.DiagnosticLogger;
 import com.google.android.gms.internal.ads.q7_2;
 import com.google.android.gms.internal.ads.rc0;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.sn;
+import com.google.android.gms.internal.ads.LiveConfiguration;
+import com.google.android.gms.internal.ads.MediaMetadata;
 import com.google.android.gms.internal.ads.vu;
-import com.google.android.gms.internal.ads.z7_2;
+import com.google.android.gms.internal.ads.TimingRecord;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.k_2;
@@ -87,7 +87,7 @@ import app.core.PermissionResult;
 import source.LazyMediaSourceFactory;
 import source.MediaSourceFactory;
 
-import util.Preconditions;
+import kotlin.ResultKt;
 
 import gates.Gates;
 
@@ -117,12 +117,12 @@ public final class AdRequestManager {
      * owner and store stay null with this constructor.
      */
     public AdRequestManager() {
-        this.keys = new d_2(10);
-        this.state = new fy();
+        this.keys = new ConfigurationBuilder(10);
+        this.state = new DrmConfigurationBuilder();
         this.source = Collections.emptyList();
-        this.extras = dv0.H;
-        this.primary = new d_2(25);
-        this.secondary = hi.a;
+        this.extras = ImmutableLists.EMPTY;
+        this.primary = new ConfigurationBuilder(25);
+        this.secondary = RequestMetadata.a;
     }
 
     public AdRequestManager(Context context) {
@@ -147,7 +147,7 @@ public final class AdRequestManager {
     /**
      * create() later uses store as the Executor for both tasks, so it must not be null.
      */
-    public AdRequestManager(Context context, ExecutorService executorService, final bq0 configFlags, final cq0 appInfo, final gq0 timerFactory, final hq0 clockProvider) {
+    public AdRequestManager(Context context, ExecutorService executorService, final bq0 configFlags, final AppInfo appInfo, final gq0 timerFactory, final hq0 clockProvider) {
         this.owner = context;
         this.store = executorService;
         this.keys = configFlags;
@@ -174,17 +174,17 @@ public final class AdRequestManager {
     public AdRequestManager(final vu root, final Context context, final String defaultUserAgent) {
         this.store = this;
         this.owner = root;
-        this.keys = fb1.a(context);
-        this.state = fb1.a(defaultUserAgent);
+        this.keys = InstanceFactory.a(context);
+        this.state = InstanceFactory.a(defaultUserAgent);
 
-        this.source = new el0((kb1) this.keys, ((vu) this.owner).h0,
+        this.source = new el0((Provider) this.keys, ((vu) this.owner).h0,
                 ((vu) this.owner).i0);
-        this.extras = db1.b(new ei0(((vu) this.owner).h0, 7));
-        this.primary = db1.b(new iw((kb1) this.keys, ((vu) this.owner).h, ((vu) this.owner).z,
-                (kb1) this.source, (kb1) this.extras,
+        this.extras = DoubleCheck.b(new ei0(((vu) this.owner).h0, 7));
+        this.primary = DoubleCheck.b(new iw((Provider) this.keys, ((vu) this.owner).h, ((vu) this.owner).z,
+                (Provider) this.source, (Provider) this.extras,
                 Gates.DEFAULT, ((vu) this.owner).e, 8));
-        this.secondary = db1.b(new iw(((vu) this.owner).z, (kb1) this.keys, (kb1) this.state,
-                (kb1) this.primary, (kb1) this.extras,
+        this.secondary = DoubleCheck.b(new iw(((vu) this.owner).z, (Provider) this.keys, (Provider) this.state,
+                (Provider) this.primary, (Provider) this.extras,
                 ((vu) this.owner).e, ((vu) this.owner).E, 9));
     }
 
@@ -238,7 +238,7 @@ public final class AdRequestManager {
     public static AdRequestManager create(final Context context,
                                            final ExecutorService executorService,
                                            final bq0 configFlags,
-                                           final cq0 appInfo) {
+                                           final AppInfo appInfo) {
         final AdRequestManager adRequestManager = new AdRequestManager(context,
                 executorService, configFlags, appInfo,
                 new gq0(), new hq0());
@@ -247,22 +247,22 @@ public final class AdRequestManager {
         // Otherwise it is computed immediately from source.
         if (appInfo.b) {
             final Task primaryTask =
-                    m2_2.d(new fq0(adRequestManager, 0),
+                    m2_2.d(new SignalTask(adRequestManager, 0),
                             (Executor) adRequestManager.store);
             primaryTask.addListener((Executor) adRequestManager.store,
-                    new iv(23, adRequestManager));
+                    new SignalFailureListener(23, adRequestManager));
             adRequestManager.primary = primaryTask;
         } else {
-            adRequestManager.primary = m2_2.m(((iq0) adRequestManager.source).b());
+            adRequestManager.primary = m2_2.m(((SignalSource) adRequestManager.source).b());
         }
 
         // The secondary task always starts, whichever branch ran above, and uses the same executor
         // and listener kind.
         final Task secondaryTask =
-                m2_2.d(new fq0(adRequestManager, 1),
+                m2_2.d(new SignalTask(adRequestManager, 1),
                         (Executor) adRequestManager.store);
         secondaryTask.addListener((Executor) adRequestManager.store,
-                new iv(23, adRequestManager));
+                new SignalFailureListener(23, adRequestManager));
         adRequestManager.secondary = secondaryTask;
         return adRequestManager;
     }
@@ -272,11 +272,11 @@ public final class AdRequestManager {
         bundle.putString("action", "no_ads_fallback");
         bundle.putString("flow", callPoint);
         final RuntimeConfig runtimeConfig = RuntimeConfig.instance;
-        pq logger = runtimeConfig.logger;
+        DiagnosticLogger logger = runtimeConfig.logger;
         String name = runtimeConfig.info.name;
-        // getClass() throws NullPointerException here if logger is null, before pq.k runs.
+        // getClass() throws NullPointerException here if logger is null, before DiagnosticLogger.sendPing runs.
         logger.getClass();
-        pq.k(context, name, bundle, new m7_2(6, logger));
+        DiagnosticLogger.sendPing(context, name, bundle, new m7_2(6, logger));
     }
 
     /**
@@ -381,26 +381,26 @@ public final class AdRequestManager {
                 if (((List) permissionResult.denied).isEmpty() && ((List) permissionResult.deniedForever).isEmpty()) {
                     pendingTask.callback.resume(permissionResult);
                 } else {
-                    pendingTask.callback.resume(Preconditions.failure(new PermissionException(permissionResult)));
+                    pendingTask.callback.resume(ResultKt.createFailure(new PermissionException(permissionResult)));
                 }
             }
         }
     }
 
-    public final ok buildAdRequest() {
+    public final MediaItem buildMediaItem() {
         final Object uri = this.store;
 
-        jh requestBody;
-        // A request body is built only when store holds a Uri.
+        LocalConfiguration localConfiguration;
+        // A local configuration is built only when store holds a Uri.
         if (uri != null) {
-            requestBody = new jh((Uri) uri, (List) this.source, (ju0) this.extras);
+            localConfiguration = new LocalConfiguration((Uri) uri, (List) this.source, (ImmutableList) this.extras);
         } else {
-            requestBody = null;
+            localConfiguration = null;
         }
         String value = (String) this.owner;
         // A null owner becomes an empty string.
         if (value == null) value = "";
-        return new ok(value, new ma_2(0), requestBody, new rf(), sn.y, (hi) this.secondary);
+        return new MediaItem(value, new ClippingProperties(0), localConfiguration, new LiveConfiguration(), MediaMetadata.EMPTY, (RequestMetadata) this.secondary);
     }
 
     public final HashMap buildBaseParams() {
@@ -408,29 +408,29 @@ public final class AdRequestManager {
 
         final Optional optional = (Optional) ((AdRequestManager) this.store).secondary;
         // The default state is computed even when the Optional supplies one.
-        final i6_2 defaultState = ((iq0) ((AdRequestManager) this.store).extras).b();
-        final cq0 appInfo = (cq0) this.owner;
-        i6_2 sessionState = defaultState;
+        final SignalMessage defaultState = ((SignalSource) ((AdRequestManager) this.store).extras).b();
+        final AppInfo appInfo = (AppInfo) this.owner;
+        SignalMessage sessionState = defaultState;
         if (optional.isPresent()) {
-            sessionState = (i6_2) optional.get();
+            sessionState = (SignalMessage) optional.get();
         }
         hashMap.put("v", appInfo.a);
         hashMap.put("gms", appInfo.c);
         hashMap.put("int", sessionState.u0());
         hashMap.put("up", ((q7_2) this.state).a);
         hashMap.put("t", new Throwable());
-        final e_2 stats = (e_2) this.primary;
+        final SignalCounters stats = (SignalCounters) this.primary;
         // The eight counter entries are added only when primary is set; otherwise those keys are
         // absent.
         if (stats != null) {
             hashMap.put("tcq", stats.b);
-            hashMap.put("tpq", ((e_2) this.primary).c);
-            hashMap.put("tcv", ((e_2) this.primary).d);
-            hashMap.put("tpv", ((e_2) this.primary).e);
-            hashMap.put("tchv", ((e_2) this.primary).f);
-            hashMap.put("tphv", ((e_2) this.primary).g);
-            hashMap.put("tcc", ((e_2) this.primary).h);
-            hashMap.put("tpc", ((e_2) this.primary).i);
+            hashMap.put("tpq", ((SignalCounters) this.primary).c);
+            hashMap.put("tcv", ((SignalCounters) this.primary).d);
+            hashMap.put("tpv", ((SignalCounters) this.primary).e);
+            hashMap.put("tchv", ((SignalCounters) this.primary).f);
+            hashMap.put("tphv", ((SignalCounters) this.primary).g);
+            hashMap.put("tcc", ((SignalCounters) this.primary).h);
+            hashMap.put("tpc", ((SignalCounters) this.primary).i);
         }
         return hashMap;
     }
@@ -439,14 +439,14 @@ public final class AdRequestManager {
         final HashMap baseParams = this.buildBaseParams();
 
         final Optional optional = (Optional) ((AdRequestManager) this.store).primary;
-        final i6_2 defaultState = ((iq0) ((AdRequestManager) this.store).source).b();
-        i6_2 value;
+        final SignalMessage defaultState = ((SignalSource) ((AdRequestManager) this.store).source).b();
+        SignalMessage value;
         if (optional.isPresent()) {
-            value = (i6_2) optional.get();
+            value = (SignalMessage) optional.get();
         } else {
             value = defaultState;
         }
-        baseParams.put("gai", ((cq0) this.owner).b);
+        baseParams.put("gai", ((AppInfo) this.owner).b);
         baseParams.put("did", value.t0());
         // h0() is reported minus one, so h0() = 1 gives 0.
         baseParams.put("dst", value.h0() - 1);
@@ -454,9 +454,9 @@ public final class AdRequestManager {
 
         final m7_2 networkInfo = (m7_2) this.source;
         if (networkInfo != null) {
-            baseParams.put("nt", networkInfo.b_4());
+            baseParams.put("nt", networkInfo.networkType());
         }
-        final z7_2 session = (z7_2) this.extras;
+        final TimingRecord session = (TimingRecord) this.extras;
         if (session != null) {
             long elapsed;
             // Elapsed time is b - a only when d is set; otherwise it is -1. For example, a = 1000
@@ -467,7 +467,7 @@ public final class AdRequestManager {
                 elapsed = -1L;
             }
             baseParams.put("vs", elapsed);
-            final z7_2 session2 = (z7_2) this.extras;
+            final TimingRecord session2 = (TimingRecord) this.extras;
             // Read and reset: c is reported once and then set to -1, so a second call reports -1
             // until c is set again.
             final long lastValue = session2.c;

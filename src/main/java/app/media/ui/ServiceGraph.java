@@ -1,6 +1,6 @@
 package app.media.ui;
 
-import util.Preconditions;
+import com.google.android.gms.internal.ads.DaggerCollections;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.google.android.gms.internal.ads.av;
-import com.google.android.gms.internal.ads.db1;
+import com.google.android.gms.internal.ads.DoubleCheck;
 import com.google.android.gms.internal.ads.ez;
 import com.google.android.gms.internal.ads.gu;
-import com.google.android.gms.internal.ads.ib1;
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.SetFactory;
+import com.google.android.gms.internal.ads.Provider;
 import com.google.android.gms.internal.ads.l30;
 import com.google.android.gms.internal.ads.sy;
 import com.google.android.gms.internal.ads.ty;
@@ -194,19 +194,18 @@ public final class ServiceGraph {
 
         this.moduleFactory = new vy(sourceModule);
         this.sharedModuleFactory = new sy(sourceModule);
-        int size = ib1.c;
-        // Each newList capacity matches the number of adds that follow: 0 items and 2 groups here,
+        // Each presizedList capacity matches the number of adds that follow: 0 items and 2 groups here,
         // 4 and 3 for the second set, 1 and 1 for the third. Keep them in step when adding
         // entries.
-        List firstItems = Preconditions.newList(0);
-        List firstGroups = Preconditions.newList(2);
+        List firstItems = DaggerCollections.presizedList(0);
+        List firstGroups = DaggerCollections.presizedList(2);
         firstGroups.add(parentComponent.Q0);
         firstGroups.add(parentComponent.R0);
-        this.firstSetFactory = new ib1(firstItems, firstGroups);
-        this.firstSetProvider = Flows.fromSet((ib1) this.firstSetFactory, 21);
+        this.firstSetFactory = new SetFactory(firstItems, firstGroups);
+        this.firstSetProvider = Flows.fromSet((SetFactory) this.firstSetFactory, 21);
 
-        List secondItems = Preconditions.newList(4);
-        List secondGroups = Preconditions.newList(3);
+        List secondItems = DaggerCollections.presizedList(4);
+        List secondGroups = DaggerCollections.presizedList(3);
         // Items end up in the list as h1, i1, j1, k1. k1 is added after the groups but still lands
         // last among the items.
         secondItems.add(parentComponent.h1);
@@ -216,31 +215,31 @@ public final class ServiceGraph {
         secondGroups.add(parentComponent.s1);
         secondGroups.add(parentComponent.t1);
         secondItems.add(parentComponent.k1);
-        this.secondSetFactory = new ib1(secondItems, secondGroups);
-        this.secondSetProvider = Flows.fromSet((ib1) this.secondSetFactory, 23);
+        this.secondSetFactory = new SetFactory(secondItems, secondGroups);
+        this.secondSetProvider = Flows.fromSet((SetFactory) this.secondSetFactory, 23);
         this.auxiliaryFactory = new ty(sourceModule);
         this.extraFactory = new uy(sourceModule);
         // Needs sharedModuleFactory, auxiliaryFactory and extraFactory, so it comes after all
         // three.
-        this.combinedFactory = new zz((kb1) this.sharedModuleFactory, (kb1) this.auxiliaryFactory, parentComponent.K0,
-                (kb1) this.extraFactory, parentComponent.o);
-        this.scopedEmpty = db1.b(Preconditions.emptyProvider);
-        List thirdItems = Preconditions.newList(1);
-        List thirdGroups = Preconditions.newList(1);
+        this.combinedFactory = new zz((Provider) this.sharedModuleFactory, (Provider) this.auxiliaryFactory, parentComponent.K0,
+                (Provider) this.extraFactory, parentComponent.o);
+        this.scopedEmpty = DoubleCheck.b(SetFactory.EMPTY);
+        List thirdItems = DaggerCollections.presizedList(1);
+        List thirdGroups = DaggerCollections.presizedList(1);
         thirdGroups.add(parentComponent.v1);
         thirdItems.add(parentComponent.w1);
-        this.thirdSetFactory = new ib1(thirdItems, thirdGroups);
+        this.thirdSetFactory = new SetFactory(thirdItems, thirdGroups);
         // The third set goes through x00, unlike the first two sets, which go through
         // Flows.fromSet.
-        this.thirdSetProvider = new x00((kb1) this.thirdSetFactory);
+        this.thirdSetProvider = new x00((Provider) this.thirdSetFactory);
         // Takes nearly every earlier slot, so it must stay after all of them.
-        this.mainFactory = new ez((kb1) this.moduleFactory, (kb1) this.sharedModuleFactory, (kb1) this.firstSetProvider,
-                (kb1) this.secondSetProvider, parentComponent.u1, (kb1) this.combinedFactory, (kb1) this.scopedEmpty,
-                (kb1) this.thirdSetProvider);
+        this.mainFactory = new ez((Provider) this.moduleFactory, (Provider) this.sharedModuleFactory, (Provider) this.firstSetProvider,
+                (Provider) this.secondSetProvider, parentComponent.u1, (Provider) this.combinedFactory, (Provider) this.scopedEmpty,
+                (Provider) this.thirdSetProvider);
         this.primaryAdapter = new zx(module);
         this.secondaryAdapter = new yx(module);
         // Built last because it depends on mainFactory, which depends on everything above.
-        this.scopedProvider = db1.b(new ud((kb1) this.mainFactory, (kb1) this.primaryAdapter,
-                (kb1) this.secondaryAdapter, appComponent.h, 3));
+        this.scopedProvider = DoubleCheck.b(new ud((Provider) this.mainFactory, (Provider) this.primaryAdapter,
+                (Provider) this.secondaryAdapter, appComponent.h, 3));
     }
 }

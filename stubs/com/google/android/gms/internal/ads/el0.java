@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class el0 {
-    public final kb1 first;
+    public final Provider first;
     public final Object second;
     public final Object third;
 
-    public el0(kb1 first, Object second, Object third) {
+    public el0(Provider first, Object second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -1,17 +1,17 @@
 // Stand-in for a Mobile Ads SDK internal: a provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class ez implements kb1 {
-    public final kb1 a;
-    public final kb1 b;
-    public final kb1 c;
-    public final kb1 d;
+public final class ez implements Provider {
+    public final Provider a;
+    public final Provider b;
+    public final Provider c;
+    public final Provider d;
     public final Object e;
-    public final kb1 f;
-    public final kb1 g;
-    public final kb1 h;
+    public final Provider f;
+    public final Provider g;
+    public final Provider h;
 
-    public ez(kb1 a, kb1 b, kb1 c, kb1 d, Object e, kb1 f, kb1 g, kb1 h) {
+    public ez(Provider a, Provider b, Provider c, Provider d, Object e, Provider f, Provider g, Provider h) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,10 +1,10 @@
 // Stand-in for a Mobile Ads SDK internal: a signal provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class hq0 implements iq0 {
+public final class hq0 implements SignalSource {
     /** The signal comes from the Mobile Ads SDK, which is not part of this build. */
     @Override
-    public i6_2 b() {
+    public SignalMessage b() {
         throw new UnsupportedOperationException("Mobile Ads SDK signals are not part of this build");
     }
 }

@@ -11,7 +11,7 @@ public final class m7_2 {
     }
 
     /** The network type; network state is read by the Mobile Ads SDK, which is not part of this build. */
-    public Object b_4() {
+    public Object networkType() {
         throw new UnsupportedOperationException("Mobile Ads SDK network info is not part of this build");
     }
 }

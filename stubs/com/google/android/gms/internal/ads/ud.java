@@ -1,14 +1,14 @@
 // Stand-in for a Mobile Ads SDK internal: a provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class ud implements kb1 {
-    public final kb1 a;
-    public final kb1 b;
-    public final kb1 c;
+public final class ud implements Provider {
+    public final Provider a;
+    public final Provider b;
+    public final Provider c;
     public final Object d;
     public final int kind;
 
-    public ud(kb1 a, kb1 b, kb1 c, Object d, int kind) {
+    public ud(Provider a, Provider b, Provider c, Object d, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a module provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class vy implements kb1 {
+public final class vy implements Provider {
     public final gu module;
 
     public vy(gu module) {

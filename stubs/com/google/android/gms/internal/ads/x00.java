@@ -1,10 +1,10 @@
 // Stand-in for a Mobile Ads SDK internal: a provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class x00 implements kb1 {
-    public final kb1 set;
+public final class x00 implements Provider {
+    public final Provider set;
 
-    public x00(kb1 set) {
+    public x00(Provider set) {
         this.set = set;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a module provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class zx implements kb1 {
+public final class zx implements Provider {
     public final l30 module;
 
     public zx(l30 module) {

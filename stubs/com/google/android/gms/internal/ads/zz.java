@@ -1,14 +1,14 @@
 // Stand-in for a Mobile Ads SDK internal: a provider (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class zz implements kb1 {
-    public final kb1 a;
-    public final kb1 b;
+public final class zz implements Provider {
+    public final Provider a;
+    public final Provider b;
     public final Object c;
-    public final kb1 d;
+    public final Provider d;
     public final Object e;
 
-    public zz(kb1 a, kb1 b, Object c, kb1 d, Object e) {
+    public zz(Provider a, Provider b, Object c, Provider d, Object e) {
         this.a = a;
         this.b = b;
         this.c = c;

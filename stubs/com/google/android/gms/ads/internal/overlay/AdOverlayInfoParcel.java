@@ -3,7 +3,7 @@ package com.google.android.gms.ads.internal.overlay;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.vq;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
 
 import intents.IntentInfoParcel;
 import options.OverlayOptionsParcel;
@@ -21,7 +21,7 @@ public final class AdOverlayInfoParcel {
     public final int orientation;
     public final int overlayType;
     public final String url;
-    public final vq versionInfo;
+    public final VersionInfoParcel versionInfo;
     public final String debugSignals;
     public final OverlayOptionsParcel overlayOptions;
     public final IBinder adMetadataListener;
@@ -34,7 +34,7 @@ public final class AdOverlayInfoParcel {
 
     public AdOverlayInfoParcel(IntentInfoParcel launcherIntentInfo, IBinder adClickListener, IBinder overlayListener,
             IBinder adWebView, IBinder appEventListener, String baseUrl, boolean customClose, String html,
-            IBinder leaveApplicationListener, int orientation, int overlayType, String url, vq versionInfo,
+            IBinder leaveApplicationListener, int orientation, int overlayType, String url, VersionInfoParcel versionInfo,
             String debugSignals, OverlayOptionsParcel overlayOptions, IBinder adMetadataListener, String requestId,
             String gwsQueryId, String adUnitId, IBinder offlineUtils, IBinder eventEmitter,
             IBinder videoEventReporter) {

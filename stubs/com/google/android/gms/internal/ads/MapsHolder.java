@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 
-public final class pm {
+public final class MapsHolder {
     public final HashMap E = new HashMap();
     public final HashMap F = new HashMap();
     public final HashMap G = new HashMap();

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class iv implements OnFailureListener {
+public final class SignalFailureListener implements OnFailureListener {
     public final int kind;
     public final Object owner;
 
-    public iv(int kind, Object owner) {
+    public SignalFailureListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a protocol message of ad signals (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public interface i6_2 {
+public interface SignalMessage {
     Object u0();
 
     Object t0();

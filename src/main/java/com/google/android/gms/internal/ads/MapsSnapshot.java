@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class l11 {
+public final class MapsSnapshot {
     public final HashMap a;
     public final HashMap b;
     public final HashMap c;
@@ -12,7 +12,7 @@ public final class l11 {
     /**
      * Shallow copies, so later changes to the source maps do not appear here.
      */
-    public l11(pm source) {
+    public MapsSnapshot(MapsHolder source) {
         this.a = new HashMap((Map) source.E);
         this.b = new HashMap((Map) source.F);
         this.c = new HashMap((Map) source.G);

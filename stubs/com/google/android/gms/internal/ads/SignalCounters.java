@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: counters (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class e_2 {
+public final class SignalCounters {
     public long b;
     public long c;
     public long d;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class vq {
+public final class VersionInfoParcel {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
@@ -13,10 +13,10 @@ public final class vq {
 
         @Override
         public Object[] newArray(int size) {
-            return new vq[size];
+            return new VersionInfoParcel[size];
         }
     };
 
-    private vq() {
+    private VersionInfoParcel() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads SDK internal: a provider of a signal message (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public interface iq0 {
-    i6_2 b();
+public interface SignalSource {
+    SignalMessage b();
 }

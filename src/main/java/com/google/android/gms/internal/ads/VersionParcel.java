@@ -9,8 +9,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import writers.ParcelWriter;
 
-public final class ll extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ll> CREATOR = new a_2(28);
+public final class VersionParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<VersionParcel> CREATOR = new VersionParcelCreator(28);
     public final int D;
     public final int E;
     public final int F;
@@ -18,7 +18,7 @@ public final class ll extends AbstractSafeParcelable {
     /**
      * Printed as D.E.F, so (21, 0, 3) gives "21.0.3".
      */
-    public ll(int major, int minor, int micro) {
+    public VersionParcel(int major, int minor, int micro) {
         this.D = major;
         this.E = minor;
         this.F = micro;
@@ -29,8 +29,8 @@ public final class ll extends AbstractSafeParcelable {
         if (obj == null) {
             return false;
         }
-        if (obj instanceof ll) {
-            ll that = (ll) obj;
+        if (obj instanceof VersionParcel) {
+            VersionParcel that = (VersionParcel) obj;
             return this.F == that.F && this.E == that.E && this.D == that.D;
         }
         return false;

@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: media metadata (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class sn {
+public final class MediaMetadata {
     /** Empty media metadata. */
-    public static final sn y = new sn();
+    public static final MediaMetadata EMPTY = new MediaMetadata();
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 
 import app.media.ui.AdRequestManager;
 
-public final class fq0 implements Callable<Object> {
+public final class SignalTask implements Callable<Object> {
     public final AdRequestManager owner;
     public final int kind;
 
-    public fq0(AdRequestManager owner, int kind) {
+    public SignalTask(AdRequestManager owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

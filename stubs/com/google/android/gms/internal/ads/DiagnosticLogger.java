@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-public abstract class pq {
+public abstract class DiagnosticLogger {
     /** Sends a diagnostic ping; the Mobile Ads SDK is not part of this build, so nothing is sent. */
-    public static void k(Context context, String version, Bundle params, m7_2 callback) {
+    public static void sendPing(Context context, String version, Bundle params, m7_2 callback) {
     }
 }

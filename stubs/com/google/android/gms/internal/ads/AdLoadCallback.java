@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface qo {
-    void G(int errorCode) throws RemoteException;
+public interface AdLoadCallback {
+    void onLoadFailed(int errorCode) throws RemoteException;
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import java.util.Collections;
 import java.util.List;
 
-public final class dv0 {
+public final class ImmutableLists {
     /** An empty immutable list. */
-    public static final List H = Collections.emptyList();
+    public static final List EMPTY = Collections.emptyList();
 
-    private dv0() {
+    private ImmutableLists() {
     }
 }

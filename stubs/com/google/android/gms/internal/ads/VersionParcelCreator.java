@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's merged Parcelable.Creator; kind 28 reads the version parcel ll.
+// Stand-in for the Mobile Ads SDK's merged Parcelable.Creator; kind 28 reads VersionParcel.
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import readers.ParcelReader;
 
-public final class a_2 implements Parcelable.Creator<ll> {
+public final class VersionParcelCreator implements Parcelable.Creator<VersionParcel> {
     public final int kind;
 
-    public a_2(int kind) {
+    public VersionParcelCreator(int kind) {
         this.kind = kind;
     }
 
-    /** Reads the three version numbers ll.writeToParcel writes under ids 1 to 3. */
+    /** Reads the three version numbers VersionParcel.writeToParcel writes under ids 1 to 3. */
     @Override
-    public ll createFromParcel(Parcel parcel) {
+    public VersionParcel createFromParcel(Parcel parcel) {
         if (kind != 28) {
             throw new IllegalStateException("No parcel type of kind " + kind);
         }
@@ -41,11 +41,11 @@ public final class a_2 implements Parcelable.Creator<ll> {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return new ll(major, minor, micro);
+        return new VersionParcel(major, minor, micro);
     }
 
     @Override
-    public ll[] newArray(int size) {
-        return new ll[size];
+    public VersionParcel[] newArray(int size) {
+        return new VersionParcel[size];
     }
 }

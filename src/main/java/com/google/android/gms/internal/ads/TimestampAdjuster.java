@@ -1,23 +1,23 @@
 package com.google.android.gms.internal.ads;
 
-public final class oo0 {
+public final class TimestampAdjuster {
     public long a;
     public long c;
     public final ThreadLocal d = new ThreadLocal();
     public long b;
 
-    public oo0() {
-        e(0L);
+    public TimestampAdjuster() {
+        reset(0L);
     }
 
     /**
-     * Returns time plus offset b. The first call after e() fixes b so that this time maps to a;
+     * Returns time plus offset b. The first call after reset() fixes b so that this time maps to a;
      * notifyAll wakes threads waiting on this object.
      */
     public final long a(long time) {
         long result;
         synchronized (this) {
-            if (!f()) {
+            if (!isInitialized()) {
                 long base = this.a;
                 // Long.MAX_VALUE - 1 as a base means using this thread's value in d.
                 if (base == 9223372036854775806L) {
@@ -66,14 +66,14 @@ public final class oo0 {
         return this.b;
     }
 
-    public final synchronized void e(long value) {
+    public final synchronized void reset(long value) {
         this.a = value;
         // A Long.MAX_VALUE base fixes a zero offset; otherwise b stays unset until a() runs.
         this.b = value == Long.MAX_VALUE ? 0L : -9223372036854775807L;
         this.c = -9223372036854775807L;
     }
 
-    public final boolean f() {
+    public final boolean isInitialized() {
         synchronized (this) {
             return this.b != -9223372036854775807L;
         }

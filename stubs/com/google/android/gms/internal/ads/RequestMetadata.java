@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: request metadata (ads load nothing in this build).
 package com.google.android.gms.internal.ads;
 
-public final class hi {
+public final class RequestMetadata {
     /** The empty request metadata. */
-    public static final hi a = new hi();
+    public static final RequestMetadata a = new RequestMetadata();
 }
