@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.r_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.eightbitlab.teo.R;
 import com.github.florent37.runtimepermission.kotlin.PermissionException;
@@ -47,14 +47,14 @@ import com.google.android.gms.internal.ads.LiveConfiguration;
 import com.google.android.gms.internal.ads.MediaMetadata;
 import com.google.android.gms.internal.ads.vu;
 import com.google.android.gms.internal.ads.TimingRecord;
-import com.google.android.gms.internal.play_billing.m2_2;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
 
 import registry.SourceRegistry;
 
-import tasks.Optional;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.internal.Callback;
 
@@ -127,7 +127,7 @@ public final class AdRequestManager {
 
     public AdRequestManager(Context context) {
         // getResourceId(index, 0) yields 0 when the style does not set that attribute.
-        TypedArray array = context.obtainStyledAttributes(m2_2.G(R.attr.materialCalendarStyle, context, k_2.class.getCanonicalName()).data, Styleables.materialCalendar);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), Styleables.materialCalendar);
         this.owner = r_2.b(context, array.getResourceId(4, 0));
         this.primary = r_2.b(context, array.getResourceId(2, 0));
         this.store = r_2.b(context, array.getResourceId(3, 0));
@@ -220,7 +220,7 @@ public final class AdRequestManager {
      * owner is always a WeakReference, even for a null fragment, so readers can call get() without
      * checking owner itself. The weak reference does not keep the fragment alive.
      */
-    public AdRequestManager(final t_2 fragment) {
+    public AdRequestManager(final FragmentActivity fragment) {
         this.store = new ArrayList();
         this.keys = new ArrayList();
         this.state = new ArrayList();
@@ -247,21 +247,21 @@ public final class AdRequestManager {
         // Otherwise it is computed immediately from source.
         if (appInfo.b) {
             final Task primaryTask =
-                    m2_2.d(new SignalTask(adRequestManager, 0),
-                            (Executor) adRequestManager.store);
-            primaryTask.addListener((Executor) adRequestManager.store,
+                    Tasks.call((Executor) adRequestManager.store,
+                            new SignalTask(adRequestManager, 0));
+            primaryTask.addOnFailureListener((Executor) adRequestManager.store,
                     new SignalFailureListener(23, adRequestManager));
             adRequestManager.primary = primaryTask;
         } else {
-            adRequestManager.primary = m2_2.m(((SignalSource) adRequestManager.source).b());
+            adRequestManager.primary = Tasks.forResult(((SignalSource) adRequestManager.source).b());
         }
 
         // The secondary task always starts, whichever branch ran above, and uses the same executor
         // and listener kind.
         final Task secondaryTask =
-                m2_2.d(new SignalTask(adRequestManager, 1),
-                        (Executor) adRequestManager.store);
-        secondaryTask.addListener((Executor) adRequestManager.store,
+                Tasks.call((Executor) adRequestManager.store,
+                        new SignalTask(adRequestManager, 1));
+        secondaryTask.addOnFailureListener((Executor) adRequestManager.store,
                 new SignalFailureListener(23, adRequestManager));
         adRequestManager.secondary = secondaryTask;
         return adRequestManager;
@@ -406,13 +406,13 @@ public final class AdRequestManager {
     public final HashMap buildBaseParams() {
         final HashMap hashMap = new HashMap();
 
-        final Optional optional = (Optional) ((AdRequestManager) this.store).secondary;
-        // The default state is computed even when the Optional supplies one.
+        final Task signalTask = (Task) ((AdRequestManager) this.store).secondary;
+        // The default state is computed even when the signalTask supplies one.
         final SignalMessage defaultState = ((SignalSource) ((AdRequestManager) this.store).extras).b();
         final AppInfo appInfo = (AppInfo) this.owner;
         SignalMessage sessionState = defaultState;
-        if (optional.isPresent()) {
-            sessionState = (SignalMessage) optional.get();
+        if (signalTask.isSuccessful()) {
+            sessionState = (SignalMessage) signalTask.getResult();
         }
         hashMap.put("v", appInfo.a);
         hashMap.put("gms", appInfo.c);
@@ -438,11 +438,11 @@ public final class AdRequestManager {
     public final HashMap buildSessionParams() {
         final HashMap baseParams = this.buildBaseParams();
 
-        final Optional optional = (Optional) ((AdRequestManager) this.store).primary;
+        final Task signalTask = (Task) ((AdRequestManager) this.store).primary;
         final SignalMessage defaultState = ((SignalSource) ((AdRequestManager) this.store).source).b();
         SignalMessage value;
-        if (optional.isPresent()) {
-            value = (SignalMessage) optional.get();
+        if (signalTask.isSuccessful()) {
+            value = (SignalMessage) signalTask.getResult();
         } else {
             value = defaultState;
         }
