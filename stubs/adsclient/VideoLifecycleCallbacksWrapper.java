@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' wrapper that carries video lifecycle callbacks over its binder.
 package adsclient;
 
-import com.google.android.gms.internal.ads.x60;
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 
 public final class VideoLifecycleCallbacksWrapper {
-    public final x60 callbacks;
+    public final VideoLifecycleCallbacks callbacks;
 
-    public VideoLifecycleCallbacksWrapper(x60 callbacks) {
+    public VideoLifecycleCallbacksWrapper(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.m4_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class BillingConnection {
     }
 
     /** Play Billing's log. */
-    public final m4_2 logger = new m4_2(0, null);
+    public final BillingLogger logger = new BillingLogger();
     /** Whether the Play service takes acknowledgements; every version here does. */
     public boolean acknowledgeSupported = true;
     private final PurchasesListener purchasesListener;

@@ -10,6 +10,8 @@ public final class BillingResponses {
     public static final BillingResponse SERVICE_TIMEOUT = new BillingResponse(-3, "Timeout communicating with service.");
     public static final BillingResponse NOT_SUPPORTED = new BillingResponse(-2, "Feature not supported.");
     public static final BillingResponse BAD_REQUEST = new BillingResponse(5, "Invalid purchase token.");
+    /** What the service connection reports when the Play service disconnects. */
+    public static final BillingResponse DISCONNECTED_RESULT = new BillingResponse(-1, "Service connection is disconnected.");
 
     private BillingResponses() {
     }

@@ -41,9 +41,9 @@ import appset.AppSetIdStore;
 
 import arch.MapEntryIterator;
 
-import billing.BillingResponse;
-import billing.BillingResults;
-import billing.ResponseHandler;
+import billingapi.BillingResponse;
+import billingapi.BillingResponses;
+import billingapi.ResponseHandler;
 
 import builders.IdSetBuilder;
 
@@ -51,8 +51,8 @@ import collect.EmptyTableSet;
 
 import com.daasuu.gpuv.composer.CancellationException;
 import com.google.android.gms.internal.ads.AdLoadCallback;
-import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.rb_2;
+import billingapi.BillingLogger;
+import com.google.android.gms.internal.measurement.MeasurementFlags;
 
 import composer.ComposerEngine;
 import composer.VideoComposer;
@@ -119,7 +119,7 @@ import app.tutorial.TutorialView;
 import ui.AppCompatDelegateBase;
 import ui.CallbackDispatcher;
 
-import util.AnimationUtils2;
+import transportruntime.TransportLogging;
 
 import app.video.save.ErrorJob;
 import app.video.save.UriCallbackJob;
@@ -326,7 +326,7 @@ public final class i_2 implements Runnable {
                     ((SchedulerTask) scheduler.task).cancel();
                     ((AppService) holder.service).scheduler.schedule(elapsedMillis, false, false);
                 }
-                rb_2.E.b();
+                MeasurementFlags.INSTANCE.read();
                 // The flag chooses between two outputs: a verbose log of the timestamp, or an
                 // "_ab" event.
                 if (((AppService) holder.service).config().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIME)) {
@@ -466,7 +466,7 @@ public final class i_2 implements Runnable {
                     ((Runnable) this.E).run();
                 }
                 catch (Exception ex) {
-                    AnimationUtils2.logError("Executor", "Background execution failure.", ex);
+                    TransportLogging.logError("Executor", "Background execution failure.", ex);
                 }
                 return;
             }
@@ -597,9 +597,9 @@ public final class i_2 implements Runnable {
                 final ResponseHandler responseHandler = (ResponseHandler) this.E;
                 responseHandler.client.connectionState = 0;
                 responseHandler.client.service = null;
-                final m4_2 logger = responseHandler.client.logger;
-                final BillingResponse result = BillingResults.DISCONNECTED_RESULT;
-                logger.t(AnimationUtils2.buildLogEntry(24, 6, result));
+                final BillingLogger logger = responseHandler.client.logger;
+                final BillingResponse result = BillingResponses.DISCONNECTED_RESULT;
+                logger.log(BillingLogger.entry(24, 6, result));
                 responseHandler.onResult(result);
                 return;
             }

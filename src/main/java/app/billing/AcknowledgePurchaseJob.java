@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import billingapi.AcknowledgeParams;
 import billingapi.AcknowledgeTask;
+import billingapi.AcknowledgeTimeout;
 import billingapi.BillingConnection;
 import billingapi.BillingResponse;
 import billingapi.BillingResponses;
@@ -13,13 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.m4_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.AnimationUtils2;
+import billingapi.BillingLogger;
 
 import kotlin.Unit;
 
@@ -78,25 +78,25 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
         // The checks run in order (not connected, empty token, acknowledgement unsupported), and
         // only the first failing one delivers a response.
         if (!client.isReady()) {
-            m4_2 logger = client.logger;
+            BillingLogger logger = client.logger;
             BillingResponse response = BillingResponses.NOT_CONNECTED;
-            logger.t(AnimationUtils2.logEntry(2, 3, response));
+            logger.log(BillingLogger.entry(2, 3, response));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response);
         } else if (TextUtils.isEmpty(acknowledgePurchaseParams2.purchaseToken)) {
-            com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid purchase token.");
-            m4_2 logger2 = client.logger;
+            com.google.android.gms.internal.play_billing.BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+            BillingLogger logger2 = client.logger;
             BillingResponse response2 = BillingResponses.BAD_REQUEST;
-            logger2.t(AnimationUtils2.logEntry(26, 3, response2));
+            logger2.log(BillingLogger.entry(26, 3, response2));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response2);
         } else if (!client.acknowledgeSupported) {
-            m4_2 logger3 = client.logger;
+            BillingLogger logger3 = client.logger;
             BillingResponse response3 = BillingResponses.NOT_SUPPORTED;
-            logger3.t(AnimationUtils2.logEntry(27, 3, response3));
+            logger3.log(BillingLogger.entry(27, 3, response3));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response3);
         } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams2, acknowledgePurchaseResponseListener, 3), 30000L,
-                new androidx.appcompat.widget.j_2(client, acknowledgePurchaseResponseListener, 14), client.mainHandler()) == null) {
+                new AcknowledgeTimeout(client, acknowledgePurchaseResponseListener), client.mainHandler()) == null) {
             BillingResponse failure = client.failureResult();
-            client.logger.t(AnimationUtils2.logEntry(25, 3, failure));
+            client.logger.log(BillingLogger.entry(25, 3, failure));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(failure);
         }
         return Unit.INSTANCE;

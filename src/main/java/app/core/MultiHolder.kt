@@ -45,8 +45,8 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource.RawResourceD
 import com.google.android.exoplayer2.upstream.UdpDataSource.UdpDataSourceException
 import com.google.android.gms.internal.ads.kj
 import com.google.android.gms.internal.ads.sd
-import com.google.android.gms.internal.ads.x60
-import com.google.android.gms.internal.measurement.m4_2
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
+import app.tutorial.TutorialContext
 
 import appcompat.AlertController
 import appcompat.TwilightState
@@ -169,8 +169,8 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
                 tertiary = ArrayList<Any?>()
             }
             28 -> {
-                primary = com.google.android.gms.internal.measurement.c_2("", 0L, null)
-                secondary = com.google.android.gms.internal.measurement.c_2("", 0L, null)
+                primary = com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null)
+                secondary = com.google.android.gms.internal.measurement.AnalyticsEvent("", 0L, null)
                 tertiary = ArrayList<Any>()
             }
             // primary serves only as the lock for setVideoController and setLifecycleCallbacks.
@@ -258,24 +258,24 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     /**
      * secondary is a separate clone of c, so later changes to primary do not reach it.
      */
-    constructor(c: com.google.android.gms.internal.measurement.c_2) {
+    constructor(c: com.google.android.gms.internal.measurement.AnalyticsEvent) {
         kind = 28
         primary = c
-        secondary = c.clone() as com.google.android.gms.internal.measurement.c_2
-        tertiary = ArrayList<com.google.android.gms.internal.measurement.c_2>()
+        secondary = c.clone() as com.google.android.gms.internal.measurement.AnalyticsEvent
+        tertiary = ArrayList<com.google.android.gms.internal.measurement.AnalyticsEvent>()
     }
 
     /**
-     * Uses m4's activity if present, otherwise the context obtained from m4.E. Scrolling an
+     * Uses tooltipContext's activity if present, otherwise the context obtained from tooltipContext.hostFragment. Scrolling an
      * enclosing NestedScrollView moves the tooltip with the content.
      */
-    constructor(m4: m4_2, view: ImageView) {
+    constructor(tooltipContext: TutorialContext, view: ImageView) {
         kind = 12
         this.secondary = view
 
-        val activity = m4.F as Activity?
+        val activity = tooltipContext.hostActivity as Activity?
         this.tertiary =
-            TutorialView(activity ?: (m4.E as Fragment).requireActivity())
+            TutorialView(activity ?: (tooltipContext.hostFragment as Fragment).requireActivity())
 
         // If there's a parent NestedScrollView, add a change listener
         val parentNested = findScrollParent(view)
@@ -512,9 +512,9 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     fun setVideoController(v: VideoControllerBinder) {
         synchronized(primary!!) {
             secondary = v
-            val maybeX60 = tertiary as x60?
-            if (maybeX60 != null) {
-                setLifecycleCallbacks(maybeX60)
+            val storedCallbacks = tertiary as VideoLifecycleCallbacks?
+            if (storedCallbacks != null) {
+                setLifecycleCallbacks(storedCallbacks)
             }
         }
     }
@@ -549,9 +549,9 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     public override fun clone(): Any {
         return when (kind) {
             28 -> {
-                val u = MultiHolder(((primary as com.google.android.gms.internal.measurement.c_2).clone()) as com.google.android.gms.internal.measurement.c_2)
-                for (c in (tertiary as List<com.google.android.gms.internal.measurement.c_2>)) {
-                    (u.tertiary as MutableList<Any?>).add(c.clone() as com.google.android.gms.internal.measurement.c_2)
+                val u = MultiHolder(((primary as com.google.android.gms.internal.measurement.AnalyticsEvent).clone()) as com.google.android.gms.internal.measurement.AnalyticsEvent)
+                for (c in (tertiary as List<com.google.android.gms.internal.measurement.AnalyticsEvent>)) {
+                    (u.tertiary as MutableList<Any?>).add(c.clone() as com.google.android.gms.internal.measurement.AnalyticsEvent)
                 }
                 u
             }
@@ -965,7 +965,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * Callbacks are stored even when there is no controller yet. A RemoteException from the
      * controller is logged, not thrown.
      */
-    fun setLifecycleCallbacks(x: x60?) {
+    fun setLifecycleCallbacks(x: VideoLifecycleCallbacks?) {
         synchronized(primary!!) {
             tertiary = x
             val videoController = secondary as VideoControllerBinder?
@@ -1020,8 +1020,8 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
                 }
                 context = context.baseContext
             }
-            val m4 = m4_2(5, activity)
-            return MultiHolder(m4, view)
+            val tooltipContext = TutorialContext(5, activity)
+            return MultiHolder(tooltipContext, view)
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.gms.internal.measurement.m4_2;
+import audio.AudioEventDispatcher;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -292,9 +292,9 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 14 -> {
-                final m4_2 holder = (m4_2) owner;
+                final AudioEventDispatcher holder = (AudioEventDispatcher) owner;
                 final String label = (String) payload;
-                final x3.e0_2 subscription = (x3.e0_2) holder.F;
+                final x3.e0_2 subscription = (x3.e0_2) holder.listener;
                 final y3.s_2 stats = (y3.s_2) subscription.D.r;
                 final y3.b_2 absoluteTime = stats.S();
                 stats.T(absoluteTime, 1012, new y3.o_2(absoluteTime, label, 1));

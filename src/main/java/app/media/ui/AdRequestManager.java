@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r_2;
+import datepicker.CalendarItemStyle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eightbitlab.teo.R;
@@ -128,14 +128,14 @@ public final class AdRequestManager {
     public AdRequestManager(Context context) {
         // getResourceId(index, 0) yields 0 when the style does not set that attribute.
         TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), Styleables.materialCalendar);
-        this.owner = r_2.b(context, array.getResourceId(4, 0));
-        this.primary = r_2.b(context, array.getResourceId(2, 0));
-        this.store = r_2.b(context, array.getResourceId(3, 0));
-        this.keys = r_2.b(context, array.getResourceId(5, 0));
+        this.owner = CalendarItemStyle.b(context, array.getResourceId(4, 0));
+        this.primary = CalendarItemStyle.b(context, array.getResourceId(2, 0));
+        this.store = CalendarItemStyle.b(context, array.getResourceId(3, 0));
+        this.keys = CalendarItemStyle.b(context, array.getResourceId(5, 0));
         ColorStateList colors = ColorHelper.getColorStateList(context, array, 7);
-        this.state = r_2.b(context, array.getResourceId(9, 0));
-        this.source = r_2.b(context, array.getResourceId(8, 0));
-        this.extras = r_2.b(context, array.getResourceId(10, 0));
+        this.state = CalendarItemStyle.b(context, array.getResourceId(9, 0));
+        this.source = CalendarItemStyle.b(context, array.getResourceId(8, 0));
+        this.extras = CalendarItemStyle.b(context, array.getResourceId(10, 0));
         // The paint takes the default colour of the state list at index 7.
         Paint paint = new Paint();
         this.secondary = paint;

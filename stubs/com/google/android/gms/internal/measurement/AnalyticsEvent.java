@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class c_2 implements Cloneable {
+public final class AnalyticsEvent implements Cloneable {
     public final String name;
     public final long timestampMillis;
     public final Map<String, Object> params;
 
-    public c_2(String name, long timestampMillis, Map<String, Object> params) {
+    public AnalyticsEvent(String name, long timestampMillis, Map<String, Object> params) {
         this.name = name;
         this.timestampMillis = timestampMillis;
         this.params = params == null ? new HashMap<>() : new HashMap<>(params);
@@ -18,6 +18,6 @@ public final class c_2 implements Cloneable {
     /** A copy with its own parameter map. */
     @Override
     public Object clone() {
-        return new c_2(name, timestampMillis, params);
+        return new AnalyticsEvent(name, timestampMillis, params);
     }
 }

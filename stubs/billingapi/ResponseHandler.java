@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's service connection of BillingClientImpl: the client whose state it updates, and its listener.
-package billing;
+package billingapi;
 
 public abstract class ResponseHandler {
     public final Client client;
@@ -16,9 +16,9 @@ public abstract class ResponseHandler {
         /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
         public int connectionState;
         public Object service;
-        public final com.google.android.gms.internal.measurement.m4_2 logger;
+        public final BillingLogger logger;
 
-        public Client(com.google.android.gms.internal.measurement.m4_2 logger) {
+        public Client(BillingLogger logger) {
             this.logger = logger;
         }
     }
