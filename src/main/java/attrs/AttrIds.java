@@ -1,9 +1,10 @@
 package attrs;
 
 // 用于存储所有属性ID的数组
+// AppCompat's styleable attribute arrays (R.styleable), each named after its styleable.
 public abstract class AttrIds {
     // 定义数组
-	public static final int[] ATTRS_A = new int[] {
+	public static final int[] ACTION_BAR = new int[] {
 			2130903124, 2130903131, 2130903132, 2130903372,
 			2130903373, 2130903374, 2130903375, 2130903376, 2130903377,
 			2130903418, 2130903445, 2130903446, 2130903480, 2130903609,
@@ -18,38 +19,38 @@ public abstract class AttrIds {
 	 * The fields are final but the array elements are not, so storing into one changes it for
 	 * every reader.
 	 */
-	public static final int[] ATTRS_B = new int[] {
+	public static final int[] ACTION_BAR_LAYOUT = new int[] {
 			16842931
 	};
 
-	public static final int[] ATTRS_C = new int[] {
+	public static final int[] ACTION_MENU_ITEM_VIEW = new int[] {
 			16843071
 	};
 
 	/**
-	 * Five of these six entries also appear in ATTRS_A. The arrays are separate, so editing one
+	 * Five of these six entries also appear in ACTION_BAR. The arrays are separate, so editing one
 	 * leaves the other unchanged.
 	 */
-	public static final int[] ATTRS_D = new int[] {
+	public static final int[] ACTION_MODE = new int[] {
 			2130903124, 2130903131, 2130903287, 2130903609, 2130904150, 2130904305
 	};
-	public static final int[] ATTRS_E = new int[] {
+	public static final int[] ALERT_DIALOG = new int[] {
 			16842994, 2130903200, 2130903203, 2130903788, 2130903789, 2130903931, 2130904085, 2130904093
 	};
-		public static final int[] ATTRS_F = new int[] {
+		public static final int[] APP_COMPAT_IMAGE_VIEW = new int[] {
 			16843033, 2130904116, 2130904288, 2130904289
 		};
-			public static final int[] ATTRS_G = new int[] {
+			public static final int[] APP_COMPAT_SEEK_BAR = new int[] {
 			16843074, 2130904282, 2130904283, 2130904284
 		};
-			public static final int[] ATTRS_H = new int[] {
+			public static final int[] APP_COMPAT_TEXT_HELPER = new int[] {
 			16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667
 		};
 			/**
-			 * The last four entries repeat the last four of ATTRS_X, so a change meant for both
+			 * Four of its entries are also the last four of TEXT_APPEARANCE, so a change meant for both
 			 * must be made in both.
 			 */
-			public static final int[] ATTRS_I = new int[] {
+			public static final int[] APP_COMPAT_TEXT_VIEW = new int[] {
 			16842804, 2130903117, 2130903118, 2130903119, 2130903120, 2130903121, 2130903458, 2130903459, 2130903460,
 					2130903461, 2130903463, 2130903464, 2130903465, 2130903466, 2130903484, 2130903546, 2130903583,
 					2130903592, 2130903702, 2130903781, 2130904199, 2130904254
@@ -58,7 +59,7 @@ public abstract class AttrIds {
 			 * This is the longest array here. A new value goes inside the list, in order, unless
 			 * it is greater than 2130904394.
 			 */
-			public static final int[] ATTRS_J = new int[] {
+			public static final int[] APP_COMPAT_THEME = new int[] {
 			16842839, 16842926, 2130903042, 2130903043, 2130903044, 2130903045, 2130903046, 2130903047, 2130903048,
 					2130903049, 2130903050, 2130903051, 2130903052, 2130903053, 2130903054, 2130903056, 2130903057,
 					2130903058, 2130903059, 2130903060, 2130903061, 2130903062, 2130903063, 2130903064, 2130903065,
@@ -76,52 +77,52 @@ public abstract class AttrIds {
 					2130904309, 2130904311, 2130904312, 2130904370, 2130904385, 2130904386, 2130904387, 2130904388,
 					2130904389, 2130904390, 2130904391, 2130904392, 2130904393, 2130904394
 		};
-			public static final int[] ATTRS_K = new int[] {
+			public static final int[] BUTTON_BAR_LAYOUT = new int[] {
 			2130903096
 		};
 
-			public static final int[] ATTRS_L = new int[] {
+			public static final int[] CHECKED_TEXT_VIEW = new int[] {
 			16843016, 2130903230, 2130903231, 2130903232
 		};
 
-			public static final int[] ATTRS_M = new int[] {
+			public static final int[] COMPOUND_BUTTON = new int[] {
 			16843015, 2130903197, 2130903207, 2130903208
 		};
 
-			public static final int[] ATTRS_N = new int[] {
+			public static final int[] LINEAR_LAYOUT_COMPAT = new int[] {
 			16842927, 16842948, 16843046, 16843047, 16843048, 2130903446, 2130903451, 2130903866, 2130904080
 		};
 
-			public static final int[] ATTRS_O = new int[] {
+			public static final int[] LIST_POPUP_WINDOW = new int[] {
 			16843436, 16843437
 		};
 
 			/**
-			 * Shares five entries with ATTRS_Q, but 16843232 appears only here.
+			 * Shares five entries with MENU_ITEM, but 16843232 appears only here.
 			 */
-			public static final int[] ATTRS_P = new int[] {
+			public static final int[] MENU_GROUP = new int[] {
 			16842766, 16842960, 16843156, 16843230, 16843231, 16843232
 		};
 
-			public static final int[] ATTRS_Q = new int[] {
+			public static final int[] MENU_ITEM = new int[] {
 			16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234, 16843235,
 					16843236, 16843237, 16843375, 2130903055, 2130903075, 2130903077, 2130903098, 2130903371, 2130903636,
 					2130903637, 2130903943, 2130904078, 2130904314
 		};
 
-			public static final int[] ATTRS_R = new int[] {
+			public static final int[] MENU_VIEW = new int[] {
 			16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130904010, 2130904140
 		};
 
-			public static final int[] ATTRS_S = new int[] {
+			public static final int[] POPUP_WINDOW = new int[] {
 			16843126, 16843465, 2130903958
 		};
 
-			public static final int[] ATTRS_T = new int[] {
+			public static final int[] RECYCLE_LIST_VIEW = new int[] {
 			2130903960, 2130903967
 		};
 
-			public static final int[] ATTRS_U = new int[] {
+			public static final int[] SEARCH_VIEW = new int[] {
 			16842804, 16842970, 16843039, 16843087, 16843088, 16843296, 16843364, 2130903102, 2130903103, 2130903116,
 					2130903123, 2130903133, 2130903280, 2130903361, 2130903428, 2130903601, 2130903608, 2130903616,
 					2130903638, 2130903704, 2130904018, 2130904019, 2130904048, 2130904049, 2130904050, 2130904145,
@@ -129,41 +130,41 @@ public abstract class AttrIds {
 		};
 
 			/**
-			 * 16843126 is also in ATTRS_S, and each copy changes on its own.
+			 * 16843126 is also in POPUP_WINDOW, and each copy changes on its own.
 			 */
-			public static final int[] ATTRS_V = new int[] {
+			public static final int[] SPINNER = new int[] {
 			16842930, 16843126, 16843131, 16843362, 2130903994
 		};
 
-			public static final int[] ATTRS_W = new int[] {
+			public static final int[] SWITCH_COMPAT = new int[] {
 			16843044, 16843045, 16843074, 2130904084, 2130904110, 2130904158, 2130904159, 2130904163, 2130904276,
 					2130904277, 2130904278, 2130904319, 2130904329, 2130904330
 		};
 
-			public static final int[] ATTRS_X = new int[] {
+			public static final int[] TEXT_APPEARANCE = new int[] {
 			16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108,
 					16843692, 16844165, 2130903583, 2130903592, 2130904199, 2130904254
 		};
 
 			/**
-			 * Ten entries, including the run 2130903372 to 2130903377, also appear in ATTRS_A.
+			 * Ten entries, including the run 2130903372 to 2130903377, also appear in ACTION_BAR.
 			 */
-			public static final int[] ATTRS_Y = new int[] {
+			public static final int[] TOOLBAR = new int[] {
 			16842927, 16843072, 2130903198, 2130903288, 2130903289, 2130903372, 2130903373, 2130903374, 2130903375,
 					2130903376, 2130903377, 2130903799, 2130903801, 2130903856, 2130903867, 2130903932, 2130903933,
 					2130903994, 2130904146, 2130904148, 2130904149, 2130904291, 2130904295, 2130904296, 2130904297,
 					2130904298, 2130904299, 2130904300, 2130904302, 2130904303
 		};
 
-			public static final int[] ATTRS_Z = new int[] {
+			public static final int[] VIEW = new int[] {
 			16842752, 16842970, 2130903962, 2130903965, 2130904264
 		};
 
-			public static final int[] ATTRS_UPPER_A = new int[] {
+			public static final int[] VIEW_BACKGROUND_HELPER = new int[] {
 			16842964, 2130903133, 2130903134
 		};
 
-			public static final int[] ATTRS_UPPER_B = new int[] {
+			public static final int[] VIEW_STUB_COMPAT = new int[] {
 			16842960, 16842994, 16842995
 		};
 }

@@ -19,7 +19,7 @@ import popup.SavePopupBinding;
 
 /**
  * Holds the main screen's views, one final field each, so a binding never switches to another view
- * after construction. contentBinding and savePopup are nested bindings, not views.
+ * after construction. popupOpen and savePopupRoot are nested bindings, not views.
  */
 public final class MainScreenBinding {
     public final FrameLayout rootView;
@@ -50,7 +50,7 @@ public final class MainScreenBinding {
      * caller passing arguments by position must keep that order, because several neighbouring
      * parameters share a type.
      */
-    public MainScreenBinding(FrameLayout rootView, ImageView playIcon, View backIcon, View closeImage, RecyclerView listView, ImageView sliderIcon, MaterialButton applyButton, ImageView previewImage, GPUImageView gpuImageView, ImageView zoomInImage, ImageView zoomOutImage, MaterialButton saveButton, PopupOpenBinding contentBinding, View dividerView, Group controlGroup, ConstraintLayout containerLayout, ImageView emptyView, SavePopupBinding savePopup, RecyclerView filterList, ImageView thumbnailView, Slider intensitySlider, ImageView maskImage) {
+    public MainScreenBinding(FrameLayout rootView, ImageView playIcon, View backIcon, View closeImage, RecyclerView listView, ImageView sliderIcon, MaterialButton applyButton, ImageView previewImage, GPUImageView gpuImageView, ImageView zoomInImage, ImageView zoomOutImage, MaterialButton saveButton, PopupOpenBinding popupOpen, View dividerView, Group controlGroup, ConstraintLayout root, ImageView emptyView, SavePopupBinding savePopupRoot, RecyclerView filterList, ImageView thumbnailView, Slider intensitySlider, ImageView maskImage) {
         this.rootView = rootView;
         this.playIcon = playIcon;
         this.backIcon = backIcon;
@@ -63,12 +63,12 @@ public final class MainScreenBinding {
         this.zoomInImage = zoomInImage;
         this.zoomOutImage = zoomOutImage;
         this.saveButton = saveButton;
-        this.popupOpen = contentBinding;
+        this.popupOpen = popupOpen;
         this.dividerView = dividerView;
         this.controlGroup = controlGroup;
-        this.root = containerLayout;
+        this.root = root;
         this.emptyView = emptyView;
-        this.savePopupRoot = savePopup;
+        this.savePopupRoot = savePopupRoot;
         this.filterList = filterList;
         this.thumbnailView = thumbnailView;
         this.intensitySlider = intensitySlider;
