@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.exoplayer2.C;
+
 public final class TimestampAdjuster {
     public long a;
     public long c;
@@ -35,11 +37,11 @@ public final class TimestampAdjuster {
 
     public final synchronized long b(long timestamp) {
         // Long.MIN_VALUE + 1 marks an unset time and passes through unchanged.
-        if (timestamp == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (timestamp == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
         long last = this.c;
-        if (last != -9223372036854775807L) {
+        if (last != C.TIME_UNSET) {
             // pick the wrap-around candidate closest to the previous value
             long lastScaled = last * 90000 / 1000000;
             // 8589934592 is 2^33; adding 2^32 before dividing rounds lastScaled to the nearest
@@ -59,7 +61,7 @@ public final class TimestampAdjuster {
         if (value != Long.MAX_VALUE && value != 9223372036854775806L) {
             return value;
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public final synchronized long d() {
@@ -69,13 +71,13 @@ public final class TimestampAdjuster {
     public final synchronized void reset(long value) {
         this.a = value;
         // A Long.MAX_VALUE base fixes a zero offset; otherwise b stays unset until a() runs.
-        this.b = value == Long.MAX_VALUE ? 0L : -9223372036854775807L;
-        this.c = -9223372036854775807L;
+        this.b = value == Long.MAX_VALUE ? 0L : C.TIME_UNSET;
+        this.c = C.TIME_UNSET;
     }
 
     public final boolean isInitialized() {
         synchronized (this) {
-            return this.b != -9223372036854775807L;
+            return this.b != C.TIME_UNSET;
         }
     }
 }
