@@ -38,12 +38,12 @@ import kotlin.ResultKt;
  */
 public final class AcknowledgePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
-    public final BillingManager viewModel;
+    public final BillingManager manager;
 
     public AcknowledgePurchaseJob(Purchase purchase, BillingManager billingManager, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
-        this.viewModel = billingManager;
+        this.manager = billingManager;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        return new AcknowledgePurchaseJob(purchase, viewModel, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AcknowledgePurchaseJob(purchase, manager, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj2) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(result);
         JSONObject json = this.purchase.c;
         // The "token" key wins over "purchaseToken". If neither key is present the token is empty,
         // and the isEmpty branch below turns that into BAD_REQUEST.
@@ -71,9 +71,9 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        AcknowledgeParams acknowledgePurchaseParams2 = new AcknowledgeParams(null);
-        acknowledgePurchaseParams2.purchaseToken = purchaseToken;
-        BillingConnection client = this.viewModel.client;
+        AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams(null);
+        acknowledgePurchaseParams.purchaseToken = purchaseToken;
+        BillingConnection client = this.manager.client;
         ResultCallback acknowledgePurchaseResponseListener = new ResultCallback(2);
         // The checks run in order (not connected, empty token, acknowledgement unsupported), and
         // only the first failing one delivers a response.
@@ -82,7 +82,7 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
             BillingResponse response = BillingResponses.NOT_CONNECTED;
             logger.log(BillingLogger.entry(2, 3, response));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response);
-        } else if (TextUtils.isEmpty(acknowledgePurchaseParams2.purchaseToken)) {
+        } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
             com.google.android.gms.internal.play_billing.BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
             BillingLogger logger2 = client.logger;
             BillingResponse response2 = BillingResponses.BAD_REQUEST;
@@ -93,7 +93,7 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
             BillingResponse response3 = BillingResponses.NOT_SUPPORTED;
             logger3.log(BillingLogger.entry(27, 3, response3));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response3);
-        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams2, acknowledgePurchaseResponseListener, 3), 30000L,
+        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams, acknowledgePurchaseResponseListener, 3), 30000L,
                 new AcknowledgeTimeout(client, acknowledgePurchaseResponseListener), client.mainHandler()) == null) {
             BillingResponse failure = client.failureResult();
             client.logger.log(BillingLogger.entry(25, 3, failure));
