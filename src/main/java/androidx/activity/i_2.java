@@ -42,6 +42,7 @@ import appset.AppSetIdStore;
 import arch.MapEntryIterator;
 
 import billingapi.BillingResponse;
+import billingapi.BillingLogger;
 import billingapi.BillingResponses;
 import billingapi.ResponseHandler;
 
@@ -51,7 +52,6 @@ import collect.EmptyTableSet;
 
 import com.daasuu.gpuv.composer.CancellationException;
 import com.google.android.gms.internal.ads.AdLoadCallback;
-import billingapi.BillingLogger;
 import com.google.android.gms.internal.measurement.MeasurementFlags;
 
 import composer.ComposerEngine;

@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.upstream.UdpDataSource.UdpDataSourceExcepti
 import com.google.android.gms.internal.ads.kj
 import com.google.android.gms.internal.ads.sd
 import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
-import app.tutorial.TutorialContext
 
 import appcompat.AlertController
 import appcompat.TwilightState
@@ -97,6 +96,7 @@ import mediautil.ParsableByteArray
 import mediautil.TimestampAdjuster
 import mediautil.Util
 
+import app.tutorial.TutorialContext
 import app.tutorial.TutorialView
 
 import room.RoomDatabase
