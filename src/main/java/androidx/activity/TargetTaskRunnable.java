@@ -42,18 +42,18 @@ import appset.AppSetIdStore;
 
 import arch.MapEntryIterator;
 
-import billing.BillingResponse;
-import billing.BillingResults;
-import billing.ResponseHandler;
+import billingapi.BillingResponse;
+import billingapi.BillingLogger;
+import billingapi.BillingResponses;
+import billingapi.ResponseHandler;
 
 import builders.IdSetBuilder;
 
 import collect.EmptyTableSet;
 
 import com.daasuu.gpuv.composer.CancellationException;
-import com.google.android.gms.internal.ads.qo;
-import com.google.android.gms.internal.measurement.m4_2;
-import com.google.android.gms.internal.measurement.rb_2;
+import com.google.android.gms.internal.ads.AdLoadCallback;
+import com.google.android.gms.internal.measurement.MeasurementFlags;
 
 import composer.ComposerEngine;
 import composer.VideoComposer;
@@ -121,7 +121,7 @@ import app.tutorial.TutorialView;
 import ui.ToolbarActionBar;
 import ui.CallbackDispatcher;
 
-import util.LogHelpers;
+import transportruntime.TransportLogging;
 
 import app.video.save.ErrorJob;
 import app.video.save.UriCallbackJob;
@@ -328,7 +328,7 @@ public final class TargetTaskRunnable implements Runnable {
                     ((SchedulerTask) scheduler.task).cancel();
                     ((AppService) holder.service).scheduler.schedule(elapsedMillis, false, false);
                 }
-                rb_2.E.b();
+                MeasurementFlags.INSTANCE.read();
                 // The flag chooses between two outputs: a verbose log of the timestamp, or an
                 // "_ab" event.
                 if (((AppService) holder.service).config().isEnabled(null, FeatureFlags.LOG_BACKGROUND_TIME)) {
@@ -400,10 +400,10 @@ public final class TargetTaskRunnable implements Runnable {
             }
             case 22: {
                 // A null target is skipped. A RemoteException is logged, not rethrown.
-                final qo callback = (qo) this.E;
+                final AdLoadCallback callback = (AdLoadCallback) this.E;
                 if (callback != null) {
                     try {
-                        callback.G(1);
+                        callback.onLoadFailed(1);
                     }
                     catch (RemoteException ex) {
                         AdLog.logRemoteError("#007 Could not call remote method.", ex);
@@ -468,7 +468,7 @@ public final class TargetTaskRunnable implements Runnable {
                     ((Runnable) this.E).run();
                 }
                 catch (Exception ex) {
-                    LogHelpers.logError("Executor", "Background execution failure.", ex);
+                    TransportLogging.logError("Executor", "Background execution failure.", ex);
                 }
                 return;
             }
@@ -599,9 +599,9 @@ public final class TargetTaskRunnable implements Runnable {
                 final ResponseHandler responseHandler = (ResponseHandler) this.E;
                 responseHandler.client.connectionState = 0;
                 responseHandler.client.service = null;
-                final m4_2 logger = responseHandler.client.logger;
-                final BillingResponse result = BillingResults.DISCONNECTED_RESULT;
-                logger.t(LogHelpers.buildLogEntry(24, 6, result));
+                final BillingLogger logger = responseHandler.client.logger;
+                final BillingResponse result = BillingResponses.DISCONNECTED_RESULT;
+                logger.log(BillingLogger.entry(24, 6, result));
                 responseHandler.onResult(result);
                 return;
             }

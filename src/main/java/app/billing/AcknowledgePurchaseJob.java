@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import billingapi.AcknowledgeParams;
 import billingapi.AcknowledgeTask;
+import billingapi.AcknowledgeTimeout;
 import billingapi.BillingConnection;
 import billingapi.BillingResponse;
 import billingapi.BillingResponses;
@@ -13,13 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.m4_2;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.AnimationUtils2;
+import billingapi.BillingLogger;
 
 import kotlin.Unit;
 
@@ -38,12 +38,12 @@ import kotlin.ResultKt;
  */
 public final class AcknowledgePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
-    public final BillingManager viewModel;
+    public final BillingManager manager;
 
     public AcknowledgePurchaseJob(Purchase purchase, BillingManager billingManager, Continuation completion) {
         super(2, completion);
         this.purchase = purchase;
-        this.viewModel = billingManager;
+        this.manager = billingManager;
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        return new AcknowledgePurchaseJob(purchase, viewModel, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AcknowledgePurchaseJob(purchase, manager, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj2) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(result);
         JSONObject json = this.purchase.c;
         // The "token" key wins over "purchaseToken". If neither key is present the token is empty,
         // and the isEmpty branch below turns that into BAD_REQUEST.
@@ -71,32 +71,32 @@ public final class AcknowledgePurchaseJob extends SuspendLambda implements Funct
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        AcknowledgeParams acknowledgePurchaseParams2 = new AcknowledgeParams(null);
-        acknowledgePurchaseParams2.purchaseToken = purchaseToken;
-        BillingConnection client = this.viewModel.client;
+        AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams(null);
+        acknowledgePurchaseParams.purchaseToken = purchaseToken;
+        BillingConnection client = this.manager.client;
         ResultCallback acknowledgePurchaseResponseListener = new ResultCallback(2);
         // The checks run in order (not connected, empty token, acknowledgement unsupported), and
         // only the first failing one delivers a response.
         if (!client.isReady()) {
-            m4_2 logger = client.logger;
+            BillingLogger logger = client.logger;
             BillingResponse response = BillingResponses.NOT_CONNECTED;
-            logger.t(AnimationUtils2.logEntry(2, 3, response));
+            logger.log(BillingLogger.entry(2, 3, response));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response);
-        } else if (TextUtils.isEmpty(acknowledgePurchaseParams2.purchaseToken)) {
-            com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Please provide a valid purchase token.");
-            m4_2 logger2 = client.logger;
+        } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
+            com.google.android.gms.internal.play_billing.BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+            BillingLogger logger2 = client.logger;
             BillingResponse response2 = BillingResponses.BAD_REQUEST;
-            logger2.t(AnimationUtils2.logEntry(26, 3, response2));
+            logger2.log(BillingLogger.entry(26, 3, response2));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response2);
         } else if (!client.acknowledgeSupported) {
-            m4_2 logger3 = client.logger;
+            BillingLogger logger3 = client.logger;
             BillingResponse response3 = BillingResponses.NOT_SUPPORTED;
-            logger3.t(AnimationUtils2.logEntry(27, 3, response3));
+            logger3.log(BillingLogger.entry(27, 3, response3));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(response3);
-        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams2, acknowledgePurchaseResponseListener, 3), 30000L,
-                new androidx.appcompat.widget.j_2(client, acknowledgePurchaseResponseListener, 14), client.mainHandler()) == null) {
+        } else if (client.submit(new AcknowledgeTask(client, acknowledgePurchaseParams, acknowledgePurchaseResponseListener, 3), 30000L,
+                new AcknowledgeTimeout(client, acknowledgePurchaseResponseListener), client.mainHandler()) == null) {
             BillingResponse failure = client.failureResult();
-            client.logger.t(AnimationUtils2.logEntry(25, 3, failure));
+            client.logger.log(BillingLogger.entry(25, 3, failure));
             acknowledgePurchaseResponseListener.onAcknowledgePurchaseResponse(failure);
         }
         return Unit.INSTANCE;
