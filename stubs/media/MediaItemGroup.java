@@ -1,5 +1,7 @@
-// Stand-in for the state of ExoPlayer's ProgressiveMediaPeriod that the first commit's copies of its code use.
+// Stand-in for the state of ExoPlayer's ProgressiveMediaPeriod (package-private in the served ExoPlayer) that copies of its code use.
 package media;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public abstract class MediaItemGroup {
     /** The sample queues, one per track. */
@@ -7,27 +9,26 @@ public abstract class MediaItemGroup {
     /** The extractor holder. */
     public shared.LoaderHolder loaderHolder;
     /** ICY headers of the stream, if any. */
-    public Object U;
+    public Object icyHeaders;
     /** The seek map in use. */
-    public d4.u_2 b0;
+    public SeekMap currentSeekMap;
     /** Duration in microseconds. */
-    public long c0;
-    /** True when the length is known to be unbounded. */
-    public boolean i0;
+    public long durationUs;
+    /** True when the stream's length is known. */
+    public boolean isLengthKnown;
     /** True for a live stream. */
-    public boolean d0;
+    public boolean isLive;
     /** The data type reported with loads. */
-    public int e0;
+    public int dataType;
     /** Told of the source's duration and seekability. */
-    public Listener J;
+    public Listener sourceInfoListener;
     /** True once released. */
-    public boolean Y;
+    public boolean isReleased;
 
-    /** Finishes preparation once all tracks and the seek map are known (maybeFinishPrepare). */
-    public abstract void t();
+    /** Finishes preparation once all tracks and the seek map are known. */
+    public abstract void maybeFinishPrepare();
 
     public interface Listener {
-        /** onSourceInfoRefreshed(durationUs, isSeekable, isLive). */
-        void s(long durationUs, boolean isSeekable, boolean isLive);
+        void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive);
     }
 }

@@ -8,8 +8,8 @@ import android.view.Surface;
 import app.internal.TaskRunnable;
 
 public final class a_2 {
-    /** The player the renderer draws (ExoPlayerImpl). */
-    public x3.h0_2 U;
+    /** The player the renderer draws. */
+    public playback.ExoPlayerImpl U;
 
     /** Attaches the renderer's new surface to the player (TaskRunnable kind 10), on the main thread. */
     public void onSurfaceCreated(Surface surface) {

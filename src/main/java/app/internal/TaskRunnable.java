@@ -17,6 +17,18 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Timeline.Period;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.source.MediaPeriodId;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.internal.measurement.m4_2;
 
 import java.util.Arrays;
@@ -26,11 +38,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Future;
 
-import x3.f2_2;
-import x3.h2_2;
-import x3.q2_2;
-import x3.s2_2;
-import x3.x1_2;
+import playback.PlaybackInfo;
+import playback.PlaylistTimeline;
 
 /**
  * Runnable that performs one of several unrelated tasks, selected by {@code kind}.
@@ -76,17 +85,17 @@ public final class TaskRunnable implements Runnable {
 
     private void releaseAudioTrack() {
         AudioTrack track = (AudioTrack) owner;
-        ReleaseSignal releaseSignal = (ReleaseSignal) payload;
+        ConditionVariable releaseSignal = (ConditionVariable) payload;
         try {
             track.flush();
             track.release();
         } finally {
-            releaseSignal.signal();
-            synchronized (z3.o0_2.h0) {
+            releaseSignal.open();
+            synchronized (audio.AudioTrackReleases.releaseExecutorLock) {
                 // The shared release executor is shut down once no release is pending.
-                if (--z3.o0_2.j0 == 0) {
-                    z3.o0_2.i0.shutdown();
-                    z3.o0_2.i0 = null;
+                if (--audio.AudioTrackReleases.pendingReleaseCount == 0) {
+                    audio.AudioTrackReleases.releaseExecutor.shutdown();
+                    audio.AudioTrackReleases.releaseExecutor = null;
                 }
             }
         }
@@ -206,12 +215,12 @@ public final class TaskRunnable implements Runnable {
             case 10 -> {
                 t2.a_2 holder = (t2.a_2) owner;
                 Surface surface = (Surface) payload;
-                x3.h0_2 player = (x3.h0_2) holder.U;
-                player.G();
-                player.A(surface);
+                playback.ExoPlayerImpl player = (playback.ExoPlayerImpl) holder.U;
+                player.verifyApplicationThread();
+                player.setVideoOutputInternal(surface);
                 // Both arguments of w() are 0 when the surface is removed and -1 when one is set.
-                int n = surface == null ? 0 : -1;
-                player.w(n, n);
+                int surfaceSize = surface == null ? 0 : -1;
+                player.w(surfaceSize, surfaceSize);
             }
             case 11 -> {
                 JobService service = (JobInfoSchedulerService) owner;
@@ -220,73 +229,73 @@ public final class TaskRunnable implements Runnable {
                 service.jobFinished(parameters, false);
             }
             case 12 -> {
-                final x3.h0_2 player = (x3.h0_2) owner;
-                final x3.l0_2 msg = (x3.l0_2) payload;
-                // msg.b is taken off the pending count; the state below is applied only when the
+                final playback.ExoPlayerImpl player = (playback.ExoPlayerImpl) owner;
+                final playback.PlaybackInfoUpdate msg = (playback.PlaybackInfoUpdate) payload;
+                // msg.operationAcks is taken off the pending count; the state below is applied only when the
                 // count reaches 0.
-                player.C -= msg.b;
-                if (msg.c) {
-                    player.D = msg.d;
-                    player.E = true;
+                player.pendingOperationAcks -= msg.operationAcks;
+                if (msg.hasPositionDiscontinuity) {
+                    player.pendingDiscontinuityReason = msg.discontinuityReason;
+                    player.pendingDiscontinuity = true;
                 }
                 // F is replaced only when the message says so; otherwise the earlier value is
                 // kept.
                 if (msg.e) {
-                    player.F = msg.f;
+                    player.F = msg.playWhenReadyChangeReason;
                 }
-                if (player.C == 0) {
-                    s2_2 timeline = ((x1_2) msg.g).a;
-                    if (!player.W.a.r() && timeline.r()) {
-                        player.X = -1;
-                        player.Y = 0L;
+                if (player.pendingOperationAcks == 0) {
+                    Timeline timeline = ((PlaybackInfo) msg.playbackInfo).currentTimeline;
+                    if (!player.playbackInfo.currentTimeline.isEmpty() && timeline.isEmpty()) {
+                        player.maskingWindowIndex = -1;
+                        player.maskingWindowPositionMs = 0L;
                     }
-                    if (!timeline.r()) {
-                        final List timelines = Arrays.asList(((h2_2) timeline).N);
-                        i9.b1_2.e(timelines.size() == player.o.size());
-                        for (int i = 0; i < timelines.size(); i++) {
-                            ((x3.g0_2) player.o.get(i)).b = (s2_2) timelines.get(i);
+                    if (!timeline.isEmpty()) {
+                        final List timelines = Arrays.asList(((PlaylistTimeline) timeline).childTimelines);
+                        Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
+                        for (int index = 0; index < timelines.size(); index++) {
+                            ((playback.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(index)).currentTimeline = (Timeline) timelines.get(index);
                         }
                     }
                     boolean positionDiscontinuity = false;
                     // Long.MIN_VALUE + 1; this value stays when there is no discontinuity.
                     long discontinuityPositionUs = -9223372036854775807L;
-                    if (player.E) {
+                    if (player.pendingDiscontinuity) {
                         positionDiscontinuity =
-                            !((x1_2) msg.g).b.equals(player.W.b)
-                                || ((x1_2) msg.g).d != player.W.r;
+                            !((PlaybackInfo) msg.playbackInfo).currentPeriodId.equals(player.playbackInfo.currentPeriodId)
+                                || ((PlaybackInfo) msg.playbackInfo).requestedContentPositionUs != player.playbackInfo.positionUs;
                         if (positionDiscontinuity) {
-                            if (timeline.r() || ((x1_2) msg.g).b.a()) {
-                                discontinuityPositionUs = ((x1_2) msg.g).d;
+                            if (timeline.isEmpty() || ((PlaybackInfo) msg.playbackInfo).currentPeriodId.isAd()) {
+                                discontinuityPositionUs = ((PlaybackInfo) msg.playbackInfo).requestedContentPositionUs;
                             } else {
-                                a5.v_2 periodId = ((x1_2) msg.g).b;
-                                long periodPositionUs = ((x1_2) msg.g).d;
-                                Object previousPeriodUid = periodId.a;
-                                q2_2 previousPeriod = player.n;
-                                timeline.i(previousPeriodUid, previousPeriod);
-                                // Position within the period plus the period's H, e.g. 2,000,000 +
+                                MediaPeriodId periodId = ((PlaybackInfo) msg.playbackInfo).currentPeriodId;
+                                long periodPositionUs = ((PlaybackInfo) msg.playbackInfo).requestedContentPositionUs;
+                                Object previousPeriodUid = periodId.periodUid;
+                                Period previousPeriod = player.scratchPeriod;
+                                timeline.getPeriodByUid(previousPeriodUid, previousPeriod);
+                                // Position within the period plus the period's positionInWindowUs, as in 2,000,000 +
                                 // 500,000 = 2,500,000 us.
                                 discontinuityPositionUs =
-                                    periodPositionUs + previousPeriod.H;
+                                    periodPositionUs + previousPeriod.positionInWindowUs;
                             }
                         }
                     }
-                    // E is cleared before E(...) so the next batch starts without a pending
+                    // pendingDiscontinuity is cleared before updatePlaybackInfo(...) so the next batch starts with no pending
                     // discontinuity.
-                    player.E = false;
-                    player.E((x1_2) msg.g, 1, player.F, positionDiscontinuity,
-                        player.D, discontinuityPositionUs, -1);
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackInfo((PlaybackInfo) msg.playbackInfo, 1, player.F, positionDiscontinuity,
+                        player.pendingDiscontinuityReason, discontinuityPositionUs, -1);
                 }
             }
             case 13 -> {
-                f2_2 message = (f2_2) payload;
+                PlayerMessage message = (PlayerMessage) payload;
                 try {
                     // Declares the checked exception for the catch below.
                     if (false) {
                         throw (ExoPlaybackException) null;
                     }
-                    x3.o0_2.c(message);
+                    playback.ExoPlayerInternal.deliverMessage(message);
                 } catch (ExoPlaybackException e) {
-                    o5.m_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // Any delivery failure is logged and then rethrown unchecked on this thread.
                     throw new RuntimeException(e);
                 }
@@ -294,69 +303,69 @@ public final class TaskRunnable implements Runnable {
             case 14 -> {
                 final m4_2 holder = (m4_2) owner;
                 final String label = (String) payload;
-                final x3.e0_2 subscription = (x3.e0_2) holder.F;
-                final y3.s_2 stats = (y3.s_2) subscription.D.r;
-                final y3.b_2 absoluteTime = stats.S();
-                stats.T(absoluteTime, 1012, new y3.o_2(absoluteTime, label, 1));
+                final playback.ComponentListener subscription = (playback.ComponentListener) holder.F;
+                final analytics.AnalyticsCollector stats = (analytics.AnalyticsCollector) subscription.playerImpl.analyticsCollector;
+                final AnalyticsListener.EventTime absoluteTime = stats.generateReadingMediaPeriodEventTime();
+                stats.sendEvent(absoluteTime, 1012, new analytics.DecoderReleasedEvent(absoluteTime, label, 1));
             }
             case 15 -> {
                 releaseAudioTrack();
             }
             case 16 -> {
-                c4.f_2 reference = (c4.f_2) owner;
-                x3.r0_2 format = (x3.r0_2) payload;
-                c4.g_2 manager = reference.G;
-                // Nothing is acquired when the manager's R is 0 or the reference is already F.
-                if (manager.R != 0 && !reference.F) {
-                    Looper looper = manager.V;
-                    reference.E = manager.b(looper, reference.D, format, false);
+                drm.PreacquiredSessionReference reference = (drm.PreacquiredSessionReference) owner;
+                Format format = (Format) payload;
+                drm.DefaultDrmSessionManager manager = reference.sessionManager;
+                // Nothing is acquired when the manager's prepareCallsCount is 0 or the reference is already F.
+                if (manager.prepareCallsCount != 0 && !reference.F) {
+                    Looper looper = manager.playbackLooper;
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
                     manager.P.add(reference);
                 }
             }
             case 17 -> {
-                a5.m0_2 mediaPeriod = (a5.m0_2) owner;
-                d4.u_2 seekMap = (d4.u_2) payload;
-                // When U is set, the seek map from the payload is replaced by a fixed d4.p_2 with
-                // no duration; c0 still takes the payload's duration.
-                mediaPeriod.b0 = mediaPeriod.U == null ? seekMap : new d4.p_2(-9223372036854775807L);
-                mediaPeriod.c0 = seekMap.i();
-                boolean unknownDuration = !mediaPeriod.i0 && seekMap.i() == -9223372036854775807L;
-                mediaPeriod.d0 = unknownDuration;
-                // 7 when the duration is unknown and i0 is not set, otherwise 1.
-                mediaPeriod.e0 = unknownDuration ? 7 : 1;
-                mediaPeriod.J.s(mediaPeriod.c0, seekMap.e(), mediaPeriod.d0);
-                // t() is skipped once Y is set.
-                if (!mediaPeriod.Y) {
-                    mediaPeriod.t();
+                progressive.ProgressiveMediaPeriod mediaPeriod = (progressive.ProgressiveMediaPeriod) owner;
+                SeekMap seekMap = (SeekMap) payload;
+                // When icyHeaders is set, the seek map from the payload is replaced by the fixed SeekMap.Unseekable with
+                // no duration; durationUs still takes the payload's duration.
+                mediaPeriod.currentSeekMap = mediaPeriod.icyHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
+                mediaPeriod.durationUs = seekMap.getDurationUs();
+                boolean unknownDuration = !mediaPeriod.isLengthKnown && seekMap.getDurationUs() == -9223372036854775807L;
+                mediaPeriod.isLive = unknownDuration;
+                // 7 when the duration is unknown and isLengthKnown is not set, otherwise 1.
+                mediaPeriod.dataType = unknownDuration ? 7 : 1;
+                mediaPeriod.sourceInfoListener.onSourceInfoRefreshed(mediaPeriod.durationUs, seekMap.isSeekable(), mediaPeriod.isLive);
+                // maybeFinishPrepare() is skipped once isReleased is set.
+                if (!mediaPeriod.isReleased) {
+                    mediaPeriod.maybeFinishPrepare();
                 }
             }
             case 19 -> {
-                o5.u_2 source = (o5.u_2) owner;
-                ((n5.n_2) payload).a(source.c());
+                NetworkTypeObserver source = (NetworkTypeObserver) owner;
+                ((NetworkTypeObserver.Listener) payload).onNetworkTypeChanged(source.getNetworkType());
             }
             case 20 -> {
-                final p5.g_2 dispatcher = (p5.g_2) owner;
+                final video.VideoEventDispatcher dispatcher = (video.VideoEventDispatcher) owner;
                 final String label = (String) payload;
-                final p5.u_2 listener = (p5.u_2) dispatcher.b;
-                final y3.s_2 stats = (y3.s_2) ((x3.e0_2) listener).D.r;
-                final y3.b_2 absoluteTime = stats.S();
-                stats.T(absoluteTime, 1019, new y3.o_2(absoluteTime, label, 0));
+                final VideoRendererEventListener listener = (VideoRendererEventListener) dispatcher.eventListener;
+                final analytics.AnalyticsCollector stats = (analytics.AnalyticsCollector) ((playback.ComponentListener) listener).playerImpl.analyticsCollector;
+                final AnalyticsListener.EventTime absoluteTime = stats.generateReadingMediaPeriodEventTime();
+                stats.sendEvent(absoluteTime, 1019, new analytics.DecoderReleasedEvent(absoluteTime, label, 0));
             }
             case 21 -> {
-                final p5.g_2 dispatcher = (p5.g_2) owner;
-                final p5.v_2 videoSize = (p5.v_2) payload;
-                final p5.u_2 listener = (p5.u_2) dispatcher.b;
-                final x3.h0_2 player = ((x3.e0_2) listener).D;
-                c9.c_2 event = new c9.c_2(19, videoSize);
-                player.l.l(25, event);
+                final video.VideoEventDispatcher dispatcher = (video.VideoEventDispatcher) owner;
+                final VideoSize videoSize = (VideoSize) payload;
+                final VideoRendererEventListener listener = (VideoRendererEventListener) dispatcher.eventListener;
+                final playback.ExoPlayerImpl player = ((playback.ComponentListener) listener).playerImpl;
+                playback.PlayerListenerEvent event = new playback.PlayerListenerEvent(19, videoSize);
+                player.listeners.sendEvent(25, event);
             }
             case 22 -> {
-                final p5.g_2 dispatcher = (p5.g_2) owner;
+                final video.VideoEventDispatcher dispatcher = (video.VideoEventDispatcher) owner;
                 final Exception error = (Exception) payload;
-                final p5.u_2 listener = (p5.u_2) dispatcher.b;
-                final y3.s_2 stats = (y3.s_2) ((x3.e0_2) listener).D.r;
-                final y3.b_2 absoluteTime = stats.S();
-                stats.T(absoluteTime, 1030, new y3.j_2(absoluteTime, error, 0));
+                final VideoRendererEventListener listener = (VideoRendererEventListener) dispatcher.eventListener;
+                final analytics.AnalyticsCollector stats = (analytics.AnalyticsCollector) ((playback.ComponentListener) listener).playerImpl.analyticsCollector;
+                final AnalyticsListener.EventTime absoluteTime = stats.generateReadingMediaPeriodEventTime();
+                stats.sendEvent(absoluteTime, 1030, new analytics.CodecErrorEvent(absoluteTime, error, 0));
             }
             case 23, 24, 27 -> {
                 switch (kind) {

@@ -1,44 +1,45 @@
-// Stand-in for the state of ExoPlayer's ExoPlayerImpl (package-private in the served ExoPlayer) that the first commit's copies of its code use.
-package x3;
+// Stand-in for the state of ExoPlayer's ExoPlayerImpl (package-private in the served ExoPlayer) that copies of its code use.
+package playback;
+
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class h0_2 {
+public abstract class ExoPlayerImpl {
     /** Operations whose acknowledgement is still pending. */
-    public int C;
+    public int pendingOperationAcks;
     /** Reason of the pending position discontinuity. */
-    public int D;
+    public int pendingDiscontinuityReason;
     /** True while a position discontinuity is pending. */
-    public boolean E;
-    /** Reason of the last play-when-ready change. */
+    public boolean pendingDiscontinuity;
+    /** Reason of the last play-when-ready change (pendingPlayWhenReadyChangeReason). */
     public int F;
     /** The playback info the player shows. */
-    public x1_2 W;
+    public PlaybackInfo playbackInfo;
     /** Masked window index, -1 when none. */
-    public int X;
+    public int maskingWindowIndex;
     /** Masked window position in milliseconds. */
-    public long Y;
+    public long maskingWindowPositionMs;
     /** Snapshots of the media source holders, one per playlist item. */
-    public final List<g0_2> o = new ArrayList<>();
+    public final List<MediaSourceHolderSnapshot> mediaSourceHolderSnapshots = new ArrayList<>();
     /** Scratch period. */
-    public final q2_2 n = new q2_2();
+    public final Timeline.Period scratchPeriod = new Timeline.Period();
     /** The analytics collector. */
-    public Object r;
+    public Object analyticsCollector;
     /** The player's listeners. */
-    public final Listeners l = new Listeners();
+    public final Listeners listeners = new Listeners();
 
     /** Publishes new playback info to the listeners. */
-    public abstract void E(x1_2 playbackInfo, int timelineChangeReason, int playWhenReadyChangeReason,
+    public abstract void updatePlaybackInfo(PlaybackInfo playbackInfo, int timelineChangeReason, int playWhenReadyChangeReason,
             boolean positionDiscontinuity, int positionDiscontinuityReason, long discontinuityWindowStartPositionUs,
             int mediaItemTransitionReason);
 
-    /** verifyApplicationThread. */
-    public abstract void G();
+    public abstract void verifyApplicationThread();
 
-    /** Sets the surface the video is drawn into, or none (setVideoOutputInternal). */
-    public abstract void A(Object videoOutput);
+    /** Sets the surface the video is drawn into, or none. */
+    public abstract void setVideoOutputInternal(Object videoOutput);
 
     /** Tells the listeners of a new surface size (maybeNotifySurfaceSizeChanged). */
     public abstract void w(int width, int height);
@@ -47,7 +48,7 @@ public abstract class h0_2 {
     public static final class Listeners {
         public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
-        public void l(int eventFlag, c9.c_2 event) {
+        public void sendEvent(int eventFlag, PlayerListenerEvent event) {
             for (Object listener : listeners) {
                 event.invoke(listener);
             }
