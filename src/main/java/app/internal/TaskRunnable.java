@@ -15,6 +15,7 @@ import android.view.Surface;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.daasuu.gpuv.player.GPUPlayerRenderer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -37,6 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Future;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import playback.PlaybackInfo;
 import playback.PlaylistTimeline;
@@ -213,9 +216,9 @@ public final class TaskRunnable implements Runnable {
                 finishConstraintTracking();
             }
             case 10 -> {
-                t2.a_2 holder = (t2.a_2) owner;
+                GPUPlayerRenderer holder = (GPUPlayerRenderer) owner;
                 Surface surface = (Surface) payload;
-                playback.ExoPlayerImpl player = (playback.ExoPlayerImpl) holder.U;
+                playback.ExoPlayerImpl player = (playback.ExoPlayerImpl) holder.exoPlayer;
                 player.verifyApplicationThread();
                 player.setVideoOutputInternal(surface);
                 // Both arguments of w() are 0 when the surface is removed and -1 when one is set.
@@ -416,19 +419,19 @@ public final class TaskRunnable implements Runnable {
                 latch.countDown();
             }
             default -> {
-                va.g_2 view = (va.g_2) owner;
-                wa.c_2 overlay = (wa.c_2) payload;
-                wa.c_2 previous = view.D;
-                view.D = overlay;
-                // Setting the same overlay again does nothing; the old one gets a() before the new
-                // one gets b().
+                gpuimage.RendererState view = (gpuimage.RendererState) owner;
+                GPUImageFilter overlay = (GPUImageFilter) payload;
+                GPUImageFilter previous = view.filter;
+                view.filter = overlay;
+                // Setting the same overlay again does nothing; the old one gets destroy() before the new
+                // one gets ifNeedInit().
                 if (previous != overlay) {
                     if (previous != null) {
-                        previous.a();
+                        previous.destroy();
                     }
-                    overlay.b();
-                    overlay.h(view.L, view.M);
-                    view.d();
+                    overlay.ifNeedInit();
+                    overlay.onOutputSizeChanged(view.L, view.M);
+                    view.adjustImageScaling();
                 }
             }
         }

@@ -1,13 +1,14 @@
 // Stand-in for the state of GPUImage's GPUImageRenderer (private in GPUImage) that its filter swap (TaskRunnable's default kind) uses.
-package va;
+package gpuimage;
 
-public abstract class g_2 {
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public abstract class RendererState {
     /** The filter drawn. */
-    public wa.c_2 D;
+    public GPUImageFilter filter;
     /** Output width and height. */
     public int L;
     public int M;
 
-    /** adjustImageScaling. */
-    public abstract void d();
+    public abstract void adjustImageScaling();
 }
