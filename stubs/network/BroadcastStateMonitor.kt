@@ -5,8 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.core.MultiHolder
+import constraints.ConstraintTracker
 
-abstract class BroadcastStateMonitor(context: Context, taskExecutor: MultiHolder) : h2.f_2(context, taskExecutor) {
+abstract class BroadcastStateMonitor(context: Context, taskExecutor: MultiHolder) : ConstraintTracker(context, taskExecutor) {
     /** The broadcasts this tracker listens to. */
     abstract val intentFilter: IntentFilter
 

@@ -1,9 +1,11 @@
 // Stand-in for WorkManager's Worker (WorkManager is not in this build): its synchronous work and the future of its result.
 package androidx.work;
 
+import futures.SettableFuture;
+
 public abstract class Worker extends ListenableWorker {
     /** Completed with doWork()'s result, or failed with what it threw. */
-    public final l2.j_2 H = new l2.j_2();
+    public final SettableFuture H = new SettableFuture();
 
     public abstract work.WorkResult doWork();
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import app.core.MultiHolder
-import app.uri.LogTag as Logger
+import androidx.work.Logger
 
 class ConnectivityStateMonitor(
     context: Context,
@@ -25,17 +25,17 @@ class ConnectivityStateMonitor(
      * Reads the current state directly, without waiting for a broadcast.
      */
     override fun readNetworkState(): Any? {
-        return RequestConfig.readState(connectivityManager)
+        return NetworkStates.readState(connectivityManager)
     }
 
     override fun onReceive(intent: Intent) {
         // Other actions are ignored, so only connectivity broadcasts re-read the state.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             Logger.get().debug(
-                RequestConfig.TAG,
+                NetworkStates.TAG,
                 "Network broadcast received"
             )
-            val state = RequestConfig.readState(connectivityManager)
+            val state = NetworkStates.readState(connectivityManager)
             onStateChanged(state)
         }
     }

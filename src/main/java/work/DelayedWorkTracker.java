@@ -1,6 +1,7 @@
 package work;
 
-import app.uri.LogTag;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 import work.scheduling.Scheduler;
 
@@ -10,12 +11,12 @@ import java.util.HashMap;
  * Holds the scheduler and callback given at construction and starts with an empty pendingWork map.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = LogTag.of("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     public final Scheduler callback;
-    public final WorkScheduler runnableScheduler;
+    public final RunnableScheduler runnableScheduler;
     public final HashMap pendingWork = new HashMap();
 
-    public DelayedWorkTracker(WorkScheduler runnableScheduler, Scheduler callback) {
+    public DelayedWorkTracker(RunnableScheduler runnableScheduler, Scheduler callback) {
         this.runnableScheduler = runnableScheduler;
         this.callback = callback;
     }

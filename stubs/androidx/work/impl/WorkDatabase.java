@@ -2,7 +2,7 @@
 package androidx.work.impl;
 
 public abstract class WorkDatabase {
-    public abstract j2.s_2 workSpecDao();
+    public abstract model.WorkSpecDao workSpecDao();
 
     public abstract void beginTransaction();
 

@@ -609,10 +609,10 @@ public final class i_2 implements Runnable {
                 final Object target = this.E;
                 try {
                     final WorkResult result = ((Worker) target).doWork();
-                    ((Worker) target).H.i(result);
+                    ((Worker) target).H.set(result);
                 }
                 catch (Throwable t) {
-                    ((Worker) target).H.j(t);
+                    ((Worker) target).H.setException(t);
                 }
                 return;
             }

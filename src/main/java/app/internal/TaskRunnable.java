@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.gms.internal.measurement.m4_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -41,8 +42,10 @@ import java.util.concurrent.Future;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
+import futures.SettableFuture;
 import playback.PlaybackInfo;
 import playback.PlaylistTimeline;
+import work.WorkResult;
 
 /**
  * Runnable that performs one of several unrelated tasks, selected by {@code kind}.
@@ -73,15 +76,15 @@ public final class TaskRunnable implements Runnable {
 
     private void finishConstraintTracking() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) owner;
-        u8.a_2 innerFuture = (u8.a_2) payload;
-        // Both the check of J and the completion of K happen under worker.I, so they are seen
+        ListenableFuture innerFuture = (ListenableFuture) payload;
+        // Both the check of areConstraintsUnmet and the completion of resultFuture happen under worker.stateLock, so they are seen
         // together by other holders of that lock.
-        synchronized (worker.I) {
-            if (worker.J) {
-                l2.j_2 future = worker.K;
-                future.i(new a2.m_2());
+        synchronized (worker.stateLock) {
+            if (worker.areConstraintsUnmet) {
+                futures.SettableFuture future = worker.resultFuture;
+                future.set(new WorkResult.Retry());
             } else {
-                worker.K.k(innerFuture);
+                worker.resultFuture.setFuture(innerFuture);
             }
         }
     }
@@ -189,27 +192,27 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 6 -> {
-                b2.a0_2 lvar = (b2.a0_2) owner;
-                Future future = (u8.a_2) payload;
-                if (lvar.T.D instanceof l2.a_2) { future.cancel(true); }
+                workmanager.WorkerWrapper workerWrapper = (workmanager.WorkerWrapper) owner;
+                Future future = (ListenableFuture) payload;
+                if (workerWrapper.workerResultFuture.outcome instanceof SettableFuture.Cancellation) { future.cancel(true); }
             }
             case 7 -> {
                 List list = (List) owner;
-                h2.f_2 tracker = (h2.f_2) payload;
-                for (g2.b_2 listener : (List<g2.b_2>) list) {
-                    // Each listener's d is set to the tracker's current e before its callback gets
+                constraints.ConstraintTracker tracker = (constraints.ConstraintTracker) payload;
+                for (constraints.ConstraintController listener : (List<constraints.ConstraintController>) list) {
+                    // Each listener's currentValue is set to the tracker's current e before its callback gets
                     // the same value.
-                    Object state = listener.d = tracker.e;
-                    listener.d(listener.e, state);
+                    Object state = listener.currentValue = tracker.e;
+                    listener.updateCallback(listener.e, state);
                 }
             }
             case 8 -> {
-                final k2.r_2 request = (k2.r_2) owner;
-                final l2.j_2 future = (l2.j_2) payload;
-                if (request.D.D instanceof l2.a_2) {
+                final workmanager.WorkForegroundRunnable request = (workmanager.WorkForegroundRunnable) owner;
+                final futures.SettableFuture future = (futures.SettableFuture) payload;
+                if (request.foregroundFuture.outcome instanceof SettableFuture.Cancellation) {
                     future.cancel(true);
                 } else {
-                    future.k(request.G.getForegroundInfoAsync());
+                    future.setFuture(request.listenableWorker.getForegroundInfoAsync());
                 }
             }
             case 9 -> {

@@ -4,7 +4,7 @@ public interface Scheduler {
     /**
      * @param workSpecs The work specs to schedule.
      */
-    void schedule(j2.q... workSpecs);
+    void schedule(model.WorkSpec... workSpecs);
 
     void cancel(String workSpecId);
 

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's RunnableScheduler (only the type: DelayedWorkTracker keeps one).
-package work;
+package androidx.work;
 
-public interface WorkScheduler {
+public interface RunnableScheduler {
 }

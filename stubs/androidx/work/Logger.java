@@ -1,16 +1,16 @@
 // Stand-in for WorkManager's Logger (WorkManager is not in this build): its tag prefix and its debug log.
-package app.uri;
+package androidx.work;
 
 import android.util.Log;
 
-public final class LogTag {
-    private static final LogTag INSTANCE = new LogTag();
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
 
-    private LogTag() {
+    private Logger() {
     }
 
     /** The logger WorkManager's classes write through. */
-    public static LogTag get() {
+    public static Logger get() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ public final class LogTag {
     }
 
     /** "WM-" followed by the tag, cut so the whole stays within Android's 23-character log tags. */
-    public static String of(String tag) {
+    public static String tagWithPrefix(String tag) {
         StringBuilder withPrefix = new StringBuilder(23);
         withPrefix.append("WM-");
         withPrefix.append(tag.length() >= 20 ? tag.substring(0, 20) : tag);

@@ -1,15 +1,15 @@
 // Stand-in for WorkManager's WorkSpecDao (an interface: this build has no WorkManager database).
-package j2;
+package model;
 
 import java.util.List;
 
-public interface s_2 {
+public interface WorkSpecDao {
     /** The specs eligible for scheduling, at most {@code limit}. */
-    List<q> b(int limit);
+    List<WorkSpec> getEligibleWorkForScheduling(int limit);
 
     /** Every spec eligible for scheduling. */
-    List<q> a();
+    List<WorkSpec> getAllEligibleWorkSpecsForScheduling();
 
     /** Marks the spec as scheduled at {@code startTime}. */
-    int l(String id, long startTime);
+    int markWorkSpecScheduled(String id, long startTime);
 }

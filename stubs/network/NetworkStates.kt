@@ -5,11 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.core.net.ConnectivityManagerCompat
-import app.uri.LogTag
+import androidx.work.Logger
 
-object RequestConfig {
+object NetworkStates {
     @JvmField
-    val TAG: String = LogTag.of("NetworkStateTracker")
+    val TAG: String = Logger.tagWithPrefix("NetworkStateTracker")
 
     /** The active network's state, as WorkManager's network constraints read it. */
     @JvmStatic

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's ConstraintTracker: holds the current state and tells its listeners when it changes.
-package h2;
+package constraints;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public abstract class f_2 {
+public abstract class ConstraintTracker {
     public final Context appContext;
     public final MultiHolder taskExecutor;
     /** Listeners (WorkManager constraint controllers) told of each new state. */
-    public final List<g2.b_2> listeners = new ArrayList<>();
-    /** The current state. */
+    public final List<ConstraintController> listeners = new ArrayList<>();
+    /** The current state (currentState). */
     public Object e;
 
-    public f_2(Context context, MultiHolder taskExecutor) {
+    public ConstraintTracker(Context context, MultiHolder taskExecutor) {
         this.appContext = context.getApplicationContext();
         this.taskExecutor = taskExecutor;
     }

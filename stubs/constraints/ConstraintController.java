@@ -1,12 +1,12 @@
 // Stand-in for WorkManager's ConstraintController: the last state it saw and its callback.
-package g2;
+package constraints;
 
-public abstract class b_2 {
+public abstract class ConstraintController {
     /** The last state handed to this controller. */
-    public Object d;
-    /** The callback told of constraint changes. */
+    public Object currentValue;
+    /** The callback told of constraint changes (callback). */
     public Object e;
 
     /** Re-evaluates the constraint for {@code callback} with the new {@code state}. */
-    public abstract void d(Object callback, Object state);
+    public abstract void updateCallback(Object callback, Object state);
 }
