@@ -45,6 +45,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import futures.SettableFuture;
 import playback.PlaybackInfo;
 import playback.PlaylistTimeline;
+import transport.Priority;
+import transportruntime.TransportContext;
 import work.WorkResult;
 
 /**
@@ -108,33 +110,33 @@ public final class TaskRunnable implements Runnable {
     }
 
     private void provideOnce() {
-        a9.o_2 provider = (a9.o_2) owner;
-        w9.c_2 value = (w9.c_2) payload;
-        // The check runs before the lock, so a second call throws instead of replacing the value.
-        if (provider.b != a9.o_2.d) {
+        firebase.OptionalProvider provider = (firebase.OptionalProvider) owner;
+        firebase.Provider value = (firebase.Provider) payload;
+        // The check runs before the lock, so any second call throws instead of replacing the value.
+        if (provider.delegate != firebase.OptionalProvider.EMPTY_PROVIDER) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        w9.a_2 handler;
-        // The handler is taken and cleared under the lock but called outside it, so d() runs
+        firebase.DeferredHandler handler;
+        // The handler is taken and cleared under the lock but called outside it, so handle() runs
         // without holding the provider's monitor.
         synchronized (provider) {
-            handler = provider.a;
-            provider.a = null;
-            provider.b = value;
+            handler = provider.pendingHandler;
+            provider.pendingHandler = null;
+            provider.delegate = value;
         }
-        handler.d(value);
+        handler.handle(value);
     }
 
     private void addToSet() {
-        a9.n_2 set = (a9.n_2) owner;
-        w9.c_2 provider = (w9.c_2) payload;
+        firebase.LazySet set = (firebase.LazySet) owner;
+        firebase.Provider provider = (firebase.Provider) payload;
         synchronized (set) {
-            // While b is null the provider is kept unresolved in a; after that it is resolved at
+            // While actualSet is null the provider is kept unresolved in providers; after that it is resolved at
             // once through get().
-            if (set.b == null) {
-                set.a.add(provider);
+            if (set.actualSet == null) {
+                set.providers.add(provider);
             } else {
-                set.b.add(provider.get());
+                set.actualSet.add(provider.get());
             }
         }
     }
@@ -380,38 +382,38 @@ public final class TaskRunnable implements Runnable {
                     case 27 -> {
                         java.util.concurrent.Callable<?> callable =
                             (java.util.concurrent.Callable<?>) owner;
-                        q7.k_2 completer = (q7.k_2) payload;
+                        firebase.Completer completer = (firebase.Completer) payload;
                         try {
                             Object result = callable.call();
-                            ((b9.g_2) completer.D).i(result);
+                            ((firebase.DelegatingScheduledFuture) completer.scheduledFuture).set(result);
                         } catch (Exception e) {
-                            ((b9.g_2) completer.D).j(e);
+                            ((firebase.DelegatingScheduledFuture) completer.scheduledFuture).setException(e);
                         }
                     }
                 }
             }
             case 26 -> {
-                b9.a_2 executor = (b9.a_2) owner;
+                firebase.CustomThreadFactory executor = (firebase.CustomThreadFactory) owner;
                 Runnable task = (Runnable) payload;
-                // Priority and policy are set on the running thread before the task; a null policy
+                // Priority and policy are set on the running thread before the task; the policy, if null,
                 // leaves the current one in place.
-                android.os.Process.setThreadPriority(executor.c);
-                StrictMode.ThreadPolicy policy = executor.d;
+                android.os.Process.setThreadPriority(executor.priority);
+                StrictMode.ThreadPolicy policy = executor.threadPolicy;
                 if (policy != null)
                     StrictMode.setThreadPolicy(policy);
                 task.run();
             }
             case 28 -> {
-                final l9.c_2 sender = (l9.c_2) owner;
+                final crashlytics.ReportQueue sender = (crashlytics.ReportQueue) owner;
                 java.util.concurrent.CountDownLatch latch =
                     (java.util.concurrent.CountDownLatch) payload;
                 try {
-                    n3.o_2 transport = sender.h;
-                    if (transport instanceof n3.o_2) {
-                        n3.i_2 transportContext = transport.a.c(k3.c_2.HIGHEST);
-                        n3.q.a().d.a(transportContext, 1);
+                    transportruntime.TransportImpl transport = sender.reportTransport;
+                    if (transport instanceof transportruntime.TransportImpl) {
+                        TransportContext transportContext = transport.transportContext.withPriority(Priority.HIGHEST);
+                        transportruntime.TransportRuntime.getInstance().uploader.logAndUpdateState(transportContext, 1);
                     } else {
-                        String tag = g9.g_2.v("ForcedSender");
+                        String tag = transportruntime.Logging.getTag("ForcedSender");
                         if (Log.isLoggable(tag, 5)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", transport));
                         }

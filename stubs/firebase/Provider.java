@@ -1,6 +1,6 @@
 // Stand-in for Firebase's inject.Provider.
-package w9;
+package firebase;
 
-public interface c_2 {
+public interface Provider {
     Object get();
 }

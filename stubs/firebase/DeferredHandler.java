@@ -1,6 +1,6 @@
 // Stand-in for Firebase's Deferred.DeferredHandler: told once the provider is available.
-package w9;
+package firebase;
 
-public interface a_2 {
-    void d(c_2 provider);
+public interface DeferredHandler {
+    void handle(Provider provider);
 }

@@ -1,16 +1,18 @@
 // Stand-in for Firebase's resolvable DelegatingScheduledFuture, on Guava's AbstractFuture.
-package b9;
+package firebase;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-public final class g_2 extends AbstractFuture<Object> {
+public final class DelegatingScheduledFuture extends AbstractFuture<Object> {
     /** Completes with {@code value}; false if already complete. */
-    public boolean i(Object value) {
-        return set(value);
+    @Override
+    public boolean set(Object value) {
+        return super.set(value);
     }
 
     /** Fails with {@code error}; false if already complete. */
-    public boolean j(Throwable error) {
-        return setException(error);
+    @Override
+    public boolean setException(Throwable error) {
+        return super.setException(error);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's Priority.
-package k3;
+package transport;
 
-public enum c_2 {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST
