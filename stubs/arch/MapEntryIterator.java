@@ -4,7 +4,7 @@ package arch;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class MapEntryIterator implements Iterator<Map.Entry>, l.e_2 {
+public final class MapEntryIterator implements Iterator<Map.Entry> {
     private final Iterator<? extends Map.Entry> entries;
 
     public MapEntryIterator(Iterator<? extends Map.Entry> entries) {

@@ -10,7 +10,7 @@ public abstract class RoomDatabase {
     /** Held for reading while the database is used, for writing while it closes. */
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
 
-    public abstract r1.f_2 getOpenHelper();
+    public abstract androidx.sqlite.db.SupportSQLiteOpenHelper getOpenHelper();
 
     public abstract Cursor query(sqlite.SimpleSqliteQuery query, CancellationSignal signal);
 

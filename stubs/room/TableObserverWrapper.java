@@ -3,7 +3,10 @@ package room;
 
 import java.util.Set;
 
-public abstract class TableObserverWrapper implements n1.k_2 {
+public abstract class TableObserverWrapper {
     /** Notifies the observer if any of the invalidated table ids is one of its tables. */
     public abstract void notifyInvalidated(Set invalidatedTableIds);
+
+    /** Notifies the observer if any of the named tables is one of its tables. */
+    public abstract void notifyByTableNames(String[] tables);
 }

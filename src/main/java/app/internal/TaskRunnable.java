@@ -12,6 +12,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -45,6 +46,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import futures.SettableFuture;
 import playback.PlaybackInfo;
 import playback.PlaylistTimeline;
+import profile.Handler28Impl;
 import transport.Priority;
 import transportruntime.TransportContext;
 import work.WorkResult;
@@ -155,40 +157,40 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 1 -> {
-                ((o.a_2) owner).l((Typeface) payload);
+                ((ResourcesCompat.FontCallback) owner).onFontRetrieved((Typeface) payload);
             }
             case 2 -> {
-                androidx.lifecycle.h_2 inv = (androidx.lifecycle.h_2) owner;
+                androidx.lifecycle.RunnableDispatchQueue dispatchQueue = (androidx.lifecycle.RunnableDispatchQueue) owner;
                 Runnable runnable = (Runnable) payload;
                 // offer() returns false when the queue accepts no more, and that is turned into an
                 // exception rather than losing the runnable.
-                if (!inv.d.offer(runnable)) {
+                if (!dispatchQueue.queuedRunnables.offer(runnable)) {
                     throw new IllegalStateException("cannot enqueue any more runnables");
                 }
-                inv.a();
+                dispatchQueue.drainQueue();
             }
             case 3 -> {
                 Context context = (Context) payload;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? k1.h_2.a(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler28Impl.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is 1000, so the delay is 0..999 ms plus 5000, i.e. 5000..5999
+                // Math.max(1000, 1) is 1000, so the delay is 0..999 ms plus 5000, that is 5000..5999
                 // ms after this runs.
                 int delay = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new k1.e_2(context, 0), delay + 5000);
+                handler.postDelayed(new profile.BackgroundWrite(context, 0), delay + 5000);
             }
             case 4 -> {
-                n1.q observable = (n1.q) owner;
+                room.MultiInstanceInvalidationClient observable = (room.MultiInstanceInvalidationClient) owner;
                 String[] tables = (String[]) payload;
-                n1.l_2 tracker = observable.b;
+                room.RoomInvalidationTracker tracker = observable.invalidationTracker;
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
-                synchronized (tracker.j) {
-                    Iterator iterator = tracker.j.iterator();
-                    l.e_2 entries = (l.e_2) iterator;
+                synchronized (tracker.observers) {
+                    Iterator iterator = tracker.observers.iterator();
+                    arch.MapEntryIterator entries = (arch.MapEntryIterator) iterator;
                     // Each local observer hears of the tables invalidated in another process.
                     while (entries.hasNext()) {
                         Map.Entry entry = (Map.Entry) entries.next();
-                        n1.n_2 observer = (n1.n_2) entry.getKey();
-                        n1.k_2 wrapper = (n1.k_2) entry.getValue();
+                        room.TableObserver observer = (room.TableObserver) entry.getKey();
+                        room.TableObserverWrapper wrapper = (room.TableObserverWrapper) entry.getValue();
                         if (!observer.isRemote()) wrapper.notifyByTableNames(tableNames);
                     }
                 }

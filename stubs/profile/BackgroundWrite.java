@@ -1,13 +1,13 @@
 // Stand-in for androidx.profileinstaller's background profile write (kind 0): profileinstaller and its profile are not in this build.
-package k1;
+package profile;
 
 import android.content.Context;
 
-public final class e_2 implements Runnable {
+public final class BackgroundWrite implements Runnable {
     public final Context context;
     public final int kind;
 
-    public e_2(Context context, int kind) {
+    public BackgroundWrite(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

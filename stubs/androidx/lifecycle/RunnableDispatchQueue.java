@@ -1,22 +1,22 @@
-// Stand-in for lifecycle-runtime-ktx's DispatchQueue (Kotlin-internal there): runnables queued, then drained in order.
+// Stand-in for lifecycle-runtime-ktx's DispatchQueue (its queue is private there): runnables queued, then drained in order.
 package androidx.lifecycle;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-public final class h_2 {
-    public final Queue<Runnable> d = new ArrayDeque<>();
+public final class RunnableDispatchQueue {
+    public final Queue<Runnable> queuedRunnables = new ArrayDeque<>();
     private boolean draining;
 
     /** Runs the queued runnables in order; a call made while draining leaves the work to the running drain. */
-    public void a() {
+    public void drainQueue() {
         if (draining) {
             return;
         }
         draining = true;
         try {
             Runnable next;
-            while ((next = d.poll()) != null) {
+            while ((next = queuedRunnables.poll()) != null) {
                 next.run();
             }
         } finally {

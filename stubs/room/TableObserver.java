@@ -1,7 +1,7 @@
 // Stand-in for Room's InvalidationTracker.Observer: a remote one forwards to other processes and is not told of their changes.
-package n1;
+package room;
 
-public abstract class n_2 {
+public abstract class TableObserver {
     public boolean isRemote() {
         return false;
     }
