@@ -18,6 +18,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.daasuu.gpuv.player.GPUPlayerRenderer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlayerMessage;
@@ -171,7 +172,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 3 -> {
                 Context context = (Context) payload;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler28Impl.createAsync(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler28Impl.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the delay is 0..999 ms plus 5000, that is 5000..5999
                 // ms after this runs.
@@ -268,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     boolean positionDiscontinuity = false;
                     // Long.MIN_VALUE + 1; this value stays when there is no discontinuity.
-                    long discontinuityPositionUs = -9223372036854775807L;
+                    long discontinuityPositionUs = C.TIME_UNSET;
                     if (player.pendingDiscontinuity) {
                         positionDiscontinuity =
                             !((PlaybackInfo) msg.playbackInfo).currentPeriodId.equals(player.playbackInfo.currentPeriodId)
@@ -337,12 +338,12 @@ public final class TaskRunnable implements Runnable {
                 SeekMap seekMap = (SeekMap) payload;
                 // When icyHeaders is set, the seek map from the payload is replaced by the fixed SeekMap.Unseekable with
                 // no duration; durationUs still takes the payload's duration.
-                mediaPeriod.currentSeekMap = mediaPeriod.icyHeaders == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
+                mediaPeriod.currentSeekMap = mediaPeriod.icyHeaders == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
                 mediaPeriod.durationUs = seekMap.getDurationUs();
-                boolean unknownDuration = !mediaPeriod.isLengthKnown && seekMap.getDurationUs() == -9223372036854775807L;
+                boolean unknownDuration = !mediaPeriod.isLengthKnown && seekMap.getDurationUs() == C.TIME_UNSET;
                 mediaPeriod.isLive = unknownDuration;
                 // 7 when the duration is unknown and isLengthKnown is not set, otherwise 1.
-                mediaPeriod.dataType = unknownDuration ? 7 : 1;
+                mediaPeriod.dataType = unknownDuration ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 mediaPeriod.sourceInfoListener.onSourceInfoRefreshed(mediaPeriod.durationUs, seekMap.isSeekable(), mediaPeriod.isLive);
                 // maybeFinishPrepare() is skipped once isReleased is set.
                 if (!mediaPeriod.isReleased) {
