@@ -611,10 +611,10 @@ public final class TargetTaskRunnable implements Runnable {
                 final Object target = this.E;
                 try {
                     final WorkResult result = ((Worker) target).doWork();
-                    ((Worker) target).future.i(result);
+                    ((Worker) target).future.set(result);
                 }
                 catch (Throwable t) {
-                    ((Worker) target).future.j(t);
+                    ((Worker) target).future.setException(t);
                 }
                 return;
             }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred.DeferredHandler: told once the provider is available.
+package firebase;
+
+public interface DeferredHandler {
+    void handle(Provider provider);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's inject.Provider.
+package firebase;
+
+public interface Provider {
+    Object get();
+}
