@@ -21,13 +21,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import oa.a_2;
+import com.yalantis.ucrop.model.AspectRatio;
 
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
 
     private Bitmap input;
-    private ArrayList<a_2> ratios;
+    private ArrayList<AspectRatio> ratios;
     private int selected;
 
     @Override
@@ -60,7 +60,7 @@ public class UCropActivity extends Activity {
         LinearLayout options = new LinearLayout(this);
         options.setGravity(Gravity.CENTER);
         for (int i = 0; ratios != null && i < ratios.size(); i++) {
-            a_2 ratio = ratios.get(i);
+            AspectRatio ratio = ratios.get(i);
             Button option = new Button(this);
             option.setText(ratio.title != null ? ratio.title : (int) ratio.x + ":" + (int) ratio.y);
             final int index = i;
@@ -80,7 +80,7 @@ public class UCropActivity extends Activity {
     void crop() {
         int width = input.getWidth();
         int height = input.getHeight();
-        a_2 ratio = ratios != null && selected < ratios.size() ? ratios.get(selected) : null;
+        AspectRatio ratio = ratios != null && selected < ratios.size() ? ratios.get(selected) : null;
         if (ratio != null && ratio.x > 0 && ratio.y > 0) {
             float wanted = ratio.x / ratio.y;
             if ((float) width / height > wanted) {

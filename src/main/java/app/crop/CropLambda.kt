@@ -11,6 +11,7 @@ import app.util.FileUris
 import com.eightbitlab.teo.R
 import com.otaliastudios.zoom.AbsolutePoint
 import com.otaliastudios.zoom.ScaledPoint
+import com.yalantis.ucrop.model.AspectRatio
 import com.yalantis.ucrop.UCropActivity
 import java.util.ArrayList
 import java.util.Arrays
@@ -71,15 +72,15 @@ class CropLambda(
                     val uCrop = Bundle()
                     uCrop.putIntArray("teo.AllowedGestures", intArrayOf(1, 3, 1))
                     val aspectRatios = arrayOf(
-                        oa.a_2(context.getString(R.string.post), 4.0f, 5.0f),
-                        oa.a_2(context.getString(R.string.story), 9.0f, 16.0f),
-                        oa.a_2(context.getString(R.string.original), 0.0f, 1.0f),
-                        oa.a_2(context.getString(R.string.free), -1.0f, 1.0f),
-                        oa.a_2(null, 3.0f, 2.0f),
-                        oa.a_2(null, 4.0f, 3.0f),
-                        oa.a_2(null, 5.0f, 3.0f),
-                        oa.a_2(null, 5.0f, 4.0f),
-                        oa.a_2(null, 1.0f, 1.0f),
+                        AspectRatio(context.getString(R.string.post), 4.0f, 5.0f),
+                        AspectRatio(context.getString(R.string.story), 9.0f, 16.0f),
+                        AspectRatio(context.getString(R.string.original), 0.0f, 1.0f),
+                        AspectRatio(context.getString(R.string.free), -1.0f, 1.0f),
+                        AspectRatio(null, 3.0f, 2.0f),
+                        AspectRatio(null, 4.0f, 3.0f),
+                        AspectRatio(null, 5.0f, 3.0f),
+                        AspectRatio(null, 5.0f, 4.0f),
+                        AspectRatio(null, 1.0f, 1.0f),
                     )
                     // Index 2 selects the third option, the "original" entry with 0:1.
                     uCrop.putInt("teo.AspectRatioSelectedByDefault", 2)
