@@ -1,12 +1,12 @@
 // Stand-in for kotlinx-coroutines-android's internal HandlerContext: the handler it dispatches to.
-package tb;
+package coroutines;
 
 import android.os.Handler;
 
-public final class c_2 {
-    public final Handler F;
+public final class HandlerContext {
+    public final Handler handler;
 
-    public c_2(Handler handler) {
-        this.F = handler;
+    public HandlerContext(Handler handler) {
+        this.handler = handler;
     }
 }

@@ -10,8 +10,8 @@ public interface SqliteDatabase {
 
     boolean inTransaction();
 
-    /** Runs one SQL statement with bind arguments (execSQL). */
-    void K(String sql, Object[] bindArgs);
+    /** Runs one SQL statement with bind arguments. */
+    void execSQL(String sql, Object[] bindArgs);
 
     void s(Object value);
 }

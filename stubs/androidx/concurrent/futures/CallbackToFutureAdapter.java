@@ -1,45 +1,20 @@
-// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer internals (not linked here): the
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter (not linked here): its Completer with the
 // tag, the future it completes, the cancellation future, and whether a result was attempted.
-package o;
+package androidx.concurrent.futures;
 
-public final class j_2 {
-    public Object a;
-    public Future b;
-    public Object c;
-    public boolean d;
+public final class CallbackToFutureAdapter {
+    private CallbackToFutureAdapter() {
+    }
 
-    /** The future side: completes once with a value, a failure or a cancellation. */
-    public static final class Future {
-        public final Future E = this;
-        private boolean done;
-        public Object value;
-        public Throwable failure;
+    public static final class Completer {
+        public Object tag;
+        public SafeFuture safeFuture;
+        public Object cancellationFuture;
+        public boolean attemptedSetting;
+    }
 
-        public synchronized boolean cancel(boolean interrupt) {
-            if (done) {
-                return false;
-            }
-            done = true;
-            failure = new java.util.concurrent.CancellationException();
-            return true;
-        }
-
-        public synchronized boolean j(Throwable error) {
-            if (done) {
-                return false;
-            }
-            done = true;
-            failure = error;
-            return true;
-        }
-
-        public synchronized boolean i(Object result) {
-            if (done) {
-                return false;
-            }
-            done = true;
-            value = result;
-            return true;
-        }
+    /** The future handed out: its delegate completes once with a value, a failure or a cancellation. */
+    public static final class SafeFuture {
+        public final AbstractResolvableFuture delegate = new AbstractResolvableFuture();
     }
 }

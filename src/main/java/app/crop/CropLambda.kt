@@ -17,7 +17,9 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import o.j_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 
 /**
  * Single-argument function object whose body is selected by [kind].
@@ -35,15 +37,15 @@ class CropLambda(
         when (kind) {
             0 -> onFailure(argument as Throwable?)
             1 -> {
-                val dbHost = argument as r1.b_2
+                val database = argument as sqlite.SqliteDatabase
                 val queryPayload = payload as String
-                dbHost.K(queryPayload, extra as Array<Any?>)
+                database.execSQL(queryPayload, extra as Array<Any?>)
                 return null
             }
             2 -> {
-                val dbHost = argument as r1.b_2
+                val database = argument as sqlite.SqliteDatabase
                 val migration = payload as n1.a_2
-                dbHost.s(null)
+                database.s(null)
                 throw NullPointerException()
             }
             3 -> {
@@ -60,7 +62,7 @@ class CropLambda(
                     // Used when the resolver gives no type or the type has no known extension.
                     if (extension == null) extension = "jpeg"
                     var uriToCrop = FileUris.createImageUri(context, extension, "last_cropped_image")
-                    // If the input already is the last cropped file, a second name is used so the
+                    // If the input already is the last cropped file, another name is used so the
                     // output does not overwrite the image being read.
                     if (imageContent.originalUri == uriToCrop) {
                         uriToCrop = FileUris.createImageUri(context, extension, "last_cropped_image2")
@@ -95,38 +97,38 @@ class CropLambda(
                 return result
             }
             4 -> {
-                val state = argument as ka.c_2
-                val values = payload as ka.d_2
-                // A NaN zoom means the zoom is not animated, and the state's zoom and its paired
+                val builder = argument as zoomlayout.MatrixUpdate.Builder
+                val update = payload as zoomlayout.MatrixUpdate
+                // A NaN zoom means the zoom is not animated, and the builder's zoom and its paired
                 // field are left alone.
-                if (!java.lang.Float.isNaN(values.a)) {
+                if (!java.lang.Float.isNaN(update.targetZoom)) {
                     val animation = extra as ValueAnimator
                     val floatValue = animation.getAnimatedValue("zoom") as Float
-                    state.a = floatValue
-                    state.b = values.b
+                    builder.targetZoom = floatValue
+                    builder.overZoom = update.canOverZoom
                 }
-                val panFlag = values.f
+                val panFlag = update.canOverPan
                 // Only one pan form is kept. Setting the absolute point clears the scaled one, and
                 // the reverse. If both are null, the pan fields are not touched.
-                if (values.c != null) {
+                if (update.targetPan != null) {
                     val animation = extra as ValueAnimator
                     val animatedPan = animation.getAnimatedValue("pan") as AbsolutePoint
-                    state.d = null
-                    state.c = animatedPan
-                    state.e = false
-                    state.f = panFlag
-                } else if (values.d != null) {
+                    builder.targetScaledPan = null
+                    builder.targetPan = animatedPan
+                    builder.panRelative = false
+                    builder.overPan = panFlag
+                } else if (update.targetScaledPan != null) {
                     val animation = extra as ValueAnimator
                     val scaledPan = animation.getAnimatedValue("pan") as ScaledPoint
-                    state.d = scaledPan
-                    state.c = null
-                    state.e = false
-                    state.f = panFlag
+                    builder.targetScaledPan = scaledPan
+                    builder.targetPan = null
+                    builder.panRelative = false
+                    builder.overPan = panFlag
                 }
                 // These fields are copied every time, whether or not zoom or pan changed.
-                state.g = values.g
-                state.h = values.h
-                state.i = values.i
+                builder.pivotX = update.pivotX
+                builder.pivotY = update.pivotY
+                builder.notify = update.notify
                 return result
             }
             5 -> onFailure(argument as Throwable?)
@@ -139,51 +141,51 @@ class CropLambda(
         when (kind) {
             0 -> {
                 if (error != null) {
-                    // Cancellation cancels the wrapped future, any other error fails it, and a
-                    // null error completes it with the value read from extra. In each case d is
+                    // Cancellation cancels the wrapped future, any other error fails it, and
+                    // no error completes it with the value read from extra. In each case attemptedSetting is
                     // set first.
                     if (error is CancellationException) {
-                        val completerHolder = payload as j_2
-                        completerHolder.d = true
-                        val wrapper = completerHolder.b
-                        if (wrapper != null && wrapper.E.cancel(true)) {
+                        val completer = payload as Completer
+                        completer.attemptedSetting = true
+                        val wrapper = completer.safeFuture
+                        if (wrapper != null && wrapper.delegate.cancel(true)) {
                             // The references are cleared only when the future accepted the
                             // transition.
-                            completerHolder.a = null
-                            completerHolder.b = null
-                            completerHolder.c = null
+                            completer.tag = null
+                            completer.safeFuture = null
+                            completer.cancellationFuture = null
                         }
                     } else {
-                        val completerHolder = payload as j_2
-                        completerHolder.d = true
-                        val wrapper = completerHolder.b
-                        if (wrapper != null && wrapper.E.j(error)) {
-                            completerHolder.a = null
-                            completerHolder.b = null
-                            completerHolder.c = null
+                        val completer = payload as Completer
+                        completer.attemptedSetting = true
+                        val wrapper = completer.safeFuture
+                        if (wrapper != null && wrapper.delegate.setException(error)) {
+                            completer.tag = null
+                            completer.safeFuture = null
+                            completer.cancellationFuture = null
                         }
                     }
                 } else {
-                    val completerHolder = payload as j_2
-                    val resultValue = (extra as sb.z_2).e()
-                    completerHolder.d = true
-                    val wrapper = completerHolder.b
-                    if (wrapper != null && wrapper.E.i(resultValue)) {
-                        completerHolder.a = null
-                        completerHolder.b = null
-                        completerHolder.c = null
+                    val completer = payload as Completer
+                    val resultValue = (extra as Deferred<*>).getCompleted()
+                    completer.attemptedSetting = true
+                    val wrapper = completer.safeFuture
+                    if (wrapper != null && wrapper.delegate.set(resultValue)) {
+                        completer.tag = null
+                        completer.safeFuture = null
+                        completer.cancellationFuture = null
                     }
                 }
             }
             5 -> {
-                val dbHost = payload as tb.c_2
+                val handlerContext = payload as coroutines.HandlerContext
                 val runnable = extra as Runnable
-                // Removes the pending runnable from F's queue so it no longer runs.
-                dbHost.F.removeCallbacks(runnable)
+                // Removes the pending runnable from handler's queue so it no longer runs.
+                handlerContext.handler.removeCallbacks(runnable)
             }
             else -> {
-                val dbHost = payload as zb.d_2
-                dbHost.e(extra)
+                val mutex = payload as Mutex
+                mutex.unlock(extra)
             }
         }
     }
