@@ -1,11 +1,11 @@
 // Stand-in for androidx.datastore's DataStoreImpl: what it is built from (DataStore is not in this build).
-package r0
+package datastore
 
 import kotlinx.coroutines.CoroutineScope
 
-class j0_2(
-    val storage: x_2,
+class DataStoreImpl(
+    val storage: FileStorage,
     val initializers: List<Any?>,
-    val corruptionHandler: x7.e_2,
+    val corruptionHandler: NoOpCorruptionHandler,
     val scope: CoroutineScope,
 )

@@ -1,19 +1,19 @@
 // Stand-in for Firebase Sessions' RemoteSettings: a network service not in this build, so it holds no value and fetches nothing.
-package app.settings2
+package app.sessions
 
 import app.client.PreferenceClient
 import app.config.ZoomConfig
 import kotlin.coroutines.CoroutineContext
 
-class ZoomPreferenceRepository(
+class RemoteSettings(
     val backgroundDispatcher: CoroutineContext,
     val installations: ZoomConfig,
     val client: PreferenceClient,
-    val fetcher: PreferenceProvider,
-    val dataStore: u0.c_2,
-) : ZoomSource {
-    override fun currentZoom(): Double? = null
+    val configsFetcher: RemoteSettingsFetcher,
+    val dataStore: datastore.PreferenceDataStore,
+) : SettingsProvider {
+    override fun samplingRate(): Double? = null
 
-    override suspend fun loadZoom() {
+    override suspend fun updateSettings() {
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for androidx.datastore's file storage: the kind of storage and the function that gives its file.
-package r0
+package datastore
 
-class x_2(val kind: Int, val produceFile: Any?)
+class FileStorage(val kind: Int, val produceFile: Any?)

@@ -1,9 +1,9 @@
 // Stand-in for androidx.datastore's PreferenceDataStore wrapper around a DataStore (DataStore is not in this build).
-package u0
+package datastore
 
 import kotlinx.coroutines.flow.Flow
 
-class c_2(val delegate: r0.j0_2) {
+class PreferenceDataStore(val delegate: DataStoreImpl) {
     /** The stored preferences; no DataStore reads files in this build. */
     fun preferences(): Flow<Any?> =
         throw UnsupportedOperationException("androidx.datastore is not part of this build")

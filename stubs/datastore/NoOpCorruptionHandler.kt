@@ -1,4 +1,4 @@
 // Stand-in for androidx.datastore's NoOpCorruptionHandler: corruption is not handled, the read error stands.
-package x7
+package datastore
 
-class e_2
+class NoOpCorruptionHandler

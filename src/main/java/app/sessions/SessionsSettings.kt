@@ -1,4 +1,4 @@
-package app.settings2
+package app.sessions
 
 import android.content.Context
 import app.client.PreferenceClient
@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import r0.j0_2
-import r0.x_2
+import datastore.DataStoreImpl
+import datastore.FileStorage
 
 /**
  * Reads the zoom value from a primary source and falls back to a second source.
  */
-class ZoomSettings(
+class SessionsSettings(
     context: Context,
     preferenceDispatcher: CoroutineContext,
     repositoryDispatcher: CoroutineContext,
@@ -21,47 +21,47 @@ class ZoomSettings(
     preferenceClient: PreferenceClient,
 ) {
 
-    private val primarySource: ZoomSource
-    private val fallbackSource: ZoomSource
+    private val primarySource: SettingsProvider
+    private val fallbackSource: SettingsProvider
 
     companion object {
         /**
-         * Held in the companion, so every ZoomSettings instance in the process shares one store.
+         * Held in the companion, so every SessionsSettings instance in the process shares one store.
          * SupervisorJob keeps one failed child from cancelling the store's scope.
          */
         private val settingsStore =
-            t0.c_2(
-                t0.a_2.F,
+            datastore.PreferenceDataStoreSingletonDelegate(
+                datastore.NoMigrations.INSTANCE,
                 CoroutineScope(Dispatchers.IO + SupervisorJob()),
             )
     }
 
     init {
-        val localSource = PreferenceZoomSource(context)
-        val preferenceProvider = PreferenceProvider(preferenceClient, preferenceDispatcher)
+        val localSource = LocalOverrideSettings(context)
+        val preferenceProvider = RemoteSettingsFetcher(preferenceClient, preferenceDispatcher)
 
         // Lazily creates the shared store once, guarded by the delegate's lock.
-        val dataStore = settingsStore.e ?: synchronized(settingsStore.d) {
+        val dataStore = settingsStore.INSTANCE ?: synchronized(settingsStore.lock) {
             // Checked again under the lock because another thread may have created the store
             // between the unlocked read and getting the lock. Without this check, two stores could
             // be made.
-            if (settingsStore.e == null) {
+            if (settingsStore.INSTANCE == null) {
                 // The static store keeps the application context, never the caller's context, so a
                 // short-lived context is not held for the life of the process.
                 val applicationContext = context.applicationContext
-                val migrations = settingsStore.b(applicationContext) as List<*>
-                val scope = settingsStore.c
-                val produceFile = t0.b_2(0, applicationContext, settingsStore)
-                val storage = x_2(1, produceFile)
-                val corruptionHandler = x7.e_2()
-                val initializers = listOf(r0.c_2(migrations, null))
-                settingsStore.e = u0.c_2(j0_2(storage, initializers, corruptionHandler, scope))
+                val migrations = settingsStore.produceMigrations(applicationContext) as List<*>
+                val scope = settingsStore.scope
+                val produceFile = datastore.ProducePreferencesFile(0, applicationContext, settingsStore)
+                val storage = FileStorage(1, produceFile)
+                val corruptionHandler = datastore.NoOpCorruptionHandler()
+                val initializers = listOf(datastore.DataMigrationInitializer(migrations, null))
+                settingsStore.INSTANCE = datastore.PreferenceDataStore(DataStoreImpl(storage, initializers, corruptionHandler, scope))
             }
-            settingsStore.e!!
+            settingsStore.INSTANCE!!
         }
 
         fallbackSource =
-            ZoomPreferenceRepository(
+            RemoteSettings(
                 repositoryDispatcher,
                 zoomConfig,
                 preferenceClient,
@@ -75,16 +75,16 @@ class ZoomSettings(
      * Returns the first value within 0..1 from the primary source, then the fallback source,
      * otherwise 1.0.
      */
-    val zoomLevel: Double
+    val samplingRate: Double
         get() {
-            val primaryZoom = primarySource.currentZoom()
+            val primaryZoom = primarySource.samplingRate()
             // Null or out-of-range values fall through to the fallback. For example, 1.5 is
             // skipped, while 0.0 and 1.0 are accepted.
             if (primaryZoom != null && primaryZoom in 0.0..1.0) {
                 return primaryZoom.toDouble()
             }
 
-            val fallbackZoom = fallbackSource.currentZoom()
+            val fallbackZoom = fallbackSource.samplingRate()
             if (fallbackZoom != null && fallbackZoom in 0.0..1.0) {
                 return fallbackZoom.toDouble()
             }
@@ -93,10 +93,10 @@ class ZoomSettings(
             return 1.0
         }
 
-    suspend fun initializeSettings() {
+    suspend fun updateSettings() {
         // Runs in order, primary first. If loading the primary throws, the fallback is never
         // loaded.
-        primarySource.loadZoom()
-        fallbackSource.loadZoom()
+        primarySource.updateSettings()
+        fallbackSource.updateSettings()
     }
 }

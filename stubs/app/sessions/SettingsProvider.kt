@@ -1,10 +1,10 @@
 // Stand-in for Firebase Sessions' SettingsProvider: one source of the sampling rate.
-package app.settings2
+package app.sessions
 
-interface ZoomSource {
+interface SettingsProvider {
     /** The source's sampling rate, or null when it has none. */
-    fun currentZoom(): Double?
+    fun samplingRate(): Double?
 
     /** Refreshes the source's settings. */
-    suspend fun loadZoom()
+    suspend fun updateSettings()
 }

@@ -1,4 +1,4 @@
 // Stand-in for androidx.datastore's Preferences (only the type: DataStore is not in this build).
-package u0
+package datastore
 
-abstract class f_2
+abstract class Preferences

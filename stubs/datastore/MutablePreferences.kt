@@ -1,8 +1,8 @@
 // Stand-in for androidx.datastore's MutablePreferences: a map of preference values.
-package u0
+package datastore
 
-class a_2(
-    @JvmField val a: MutableMap<Any?, Any?>,
+class MutablePreferences(
+    @JvmField val preferencesMap: MutableMap<Any?, Any?>,
     /** True when the preferences may be changed only while the store writes them. */
-    @JvmField val b: Boolean,
-) : f_2()
+    @JvmField val startFrozen: Boolean,
+) : Preferences()

@@ -1,10 +1,10 @@
 // Stand-in for Firebase Sessions' RemoteSettingsFetcher: what a fetch would use (no fetch service in this build).
-package app.settings2
+package app.sessions
 
 import app.client.PreferenceClient
 import kotlin.coroutines.CoroutineContext
 
-class PreferenceProvider(
+class RemoteSettingsFetcher(
     val client: PreferenceClient,
     val blockingDispatcher: CoroutineContext,
 )
