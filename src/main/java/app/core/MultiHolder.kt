@@ -21,7 +21,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.LoaderViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -31,9 +31,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.DispatchRunnable
+import androidx.lifecycle.Lifecycle
 
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
@@ -127,7 +126,6 @@ import upstream.DataReader
 
 import viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
-import viewmodel.ViewModelFactory
 import viewmodel.defaultViewModelCreationExtras
 
 import widgets.ConstraintWidget
@@ -209,15 +207,15 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         secondary = Handler()
     }
 
-    constructor(h1: ViewModelStore, l0: l0_2) : this(h1, l0, EmptyCreationExtras.INSTANCE) {
+    constructor(h1: ViewModelStore, l0: LoaderViewModelFactory) : this(h1, l0, EmptyCreationExtras.INSTANCE) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, l0: l0_2, i: Int) : this(h1, l0) {
+    constructor(h1: ViewModelStore, l0: LoaderViewModelFactory, i: Int) : this(h1, l0) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, f1: f1_2, b: CreationExtras) {
+    constructor(h1: ViewModelStore, f1: ViewModelProvider.Factory, b: CreationExtras) {
         kind = 8
         primary = h1
         secondary = f1
@@ -227,7 +225,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     /**
      * Owners that provide default creation extras pass them on; all other owners get empty extras.
      */
-    constructor(i1: ViewModelStoreOwner, c: ViewModelFactory) : this(
+    constructor(i1: ViewModelStoreOwner, c: ViewModelProvider.Factory) : this(
         i1.viewModelStore,  // Ottiene il ViewModelStore dal proprietario
         c,     // Passa la ViewModelProvider.Factory
         if (i1 is HasDefaultViewModelProviderFactory) {
@@ -859,12 +857,12 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * A task already held in tertiary is run directly before it is replaced. The new task goes to
      * the front of the handler's queue.
      */
-    fun postObserver(o: o_2) {
+    fun postObserver(o: Lifecycle.Event) {
 
-        (tertiary as a1_2?)?.run()
+        (tertiary as DispatchRunnable?)?.run()
 
         val a =
-            a1_2(primary as LifecycleRegistry, o).also { tertiary = it }
+            DispatchRunnable(primary as LifecycleRegistry, o).also { tertiary = it }
         (secondary as Handler).postAtFrontOfQueue(a)
 
     }

@@ -2,14 +2,14 @@ package app.viewmodel;
 
 import app.uri.ProjectViewModel;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.LoaderViewModelFactory;
 import androidx.lifecycle.ViewModel;
 
 import collection.SparseObjectArray;
 
 public final class ViewModelStoreHolder extends ViewModel {
 
-    public static final l0_2 sharedFactory = new l0_2(1);
+    public static final LoaderViewModelFactory sharedFactory = new LoaderViewModelFactory(1);
     public final SparseObjectArray store = new SparseObjectArray();
 
     @Override

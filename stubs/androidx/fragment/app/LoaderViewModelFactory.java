@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment/loader's merged ViewModelProvider.Factory; kind 1 is androidx.loader's LoaderViewModel factory.
+// Stand-in for the ViewModelProvider.Factory that androidx.fragment and androidx.loader share; kind 1 is androidx.loader's
+// LoaderViewModel factory.
 package androidx.fragment.app;
 
 import androidx.lifecycle.ViewModel;
@@ -6,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelStoreHolder;
 
-public final class l0_2 implements ViewModelProvider.Factory {
+public final class LoaderViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
 
-    public l0_2(int kind) {
+    public LoaderViewModelFactory(int kind) {
         this.kind = kind;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for lifecycle-service's ServiceLifecycleDispatcher.DispatchRunnable: hands one event to the registry, once.
 package androidx.lifecycle;
 
-public final class a1_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     private final LifecycleRegistry registry;
     private final Lifecycle.Event event;
     private boolean wasExecuted;
 
-    public a1_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
