@@ -1,4 +1,4 @@
-// Stand-in for a merged Mobile Ads SDK provider over a set (kinds 21 and 23); ads load nothing in this build.
+// Stand-in for a Mobile Ads SDK provider over a set (kinds 21 and 23); ads load nothing in this build.
 package flow;
 
 import com.google.android.gms.internal.ads.ib1;

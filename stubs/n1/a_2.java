@@ -1,4 +1,4 @@
-// Stand-in for a Room-internal type that one merged lambda casts to and never uses.
+// Stand-in for a Room-internal type that app.crop.CropLambda's kind 2 casts to and never uses.
 package n1;
 
 public final class a_2 {

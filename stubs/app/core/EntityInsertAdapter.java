@@ -1,4 +1,4 @@
-// Stand-in for Room's EntityInsertionAdapter (kind 6: WorkManager's WorkTag insert), merged by R8: its owner and database.
+// Stand-in for Room's EntityInsertionAdapter as WorkManager's WorkTag insert uses it (kind 6): its owner and database.
 package app.core;
 
 import room.RoomDatabase;

@@ -1,4 +1,4 @@
-// Stand-in for Room's SharedSQLiteStatement (kind 2: WorkManager's WorkTag delete), merged by R8: its owner and database.
+// Stand-in for Room's SharedSQLiteStatement as WorkManager's WorkTag delete uses it (kind 2): its owner and database.
 package app.core;
 
 import room.RoomDatabase;

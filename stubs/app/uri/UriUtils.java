@@ -1,4 +1,4 @@
-// Stand-in for the null check R8 left where it removed a library callback type.
+// Stand-in for the null check on a library callback type that is not in this build.
 package app.uri;
 
 public final class UriUtils {

@@ -3,7 +3,7 @@ package flow
 import collectors.ValueCollector
 
 internal suspend fun collectHolder(
-    holder: ActivityVideoBinding,
+    holder: FlowHolder,
     collector: ValueCollector
 ) {
     // Suspends until holder.flow completes, handing every emitted value to collector.

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.uri.ProjectViewModel;
+import app.uri.LoaderInfo;
 
 import androidx.fragment.app.LoaderViewModelFactory;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +18,7 @@ public final class ViewModelStoreHolder extends ViewModel {
         int i = store.size;
         if (i > 0) {
             // fail() never returns for a stored entry
-            ProjectViewModel.fail(store.values[0]);
+            LoaderInfo.fail(store.values[0]);
             // If fail returns, throw null raises a NullPointerException, so with entries present
             // the clearing loop is never reached.
             throw null;

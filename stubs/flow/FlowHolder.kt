@@ -3,4 +3,4 @@ package flow
 
 import kotlinx.coroutines.flow.Flow
 
-class ActivityVideoBinding(val flow: Flow<Any?>)
+class FlowHolder(val flow: Flow<Any?>)

@@ -1,8 +1,8 @@
-// Stand-in for the call R8 left where androidx.loader destroyed a LoaderInfo: no loader class is in this build.
+// Stand-in for androidx.loader's LoaderInfo where its view model destroys a stored entry: no loader class is in this build.
 package app.uri;
 
-public final class ProjectViewModel {
-    private ProjectViewModel() {
+public final class LoaderInfo {
+    private LoaderInfo() {
     }
 
     /** Never returns: a stored loader entry cannot be destroyed without the loader it belongs to. */
