@@ -82,7 +82,7 @@ import parcel.RuntimeConfig;
 
 import app.uri.UriUtils;
 
-import app.core.PermissionResult;
+import com.github.florent37.runtimepermission.PermissionResult;
 
 import source.LazyMediaSourceFactory;
 import source.MediaSourceFactory;

@@ -1,5 +1,5 @@
-// Stand-in for florent37 RuntimePermission's PermissionResult: which permissions were accepted, denied and denied for ever.
-package app.core;
+// Stand-in for florent37 RuntimePermission's PermissionResult (not served): which permissions were accepted, denied and denied for ever.
+package com.github.florent37.runtimepermission;
 
 import java.util.List;
 
