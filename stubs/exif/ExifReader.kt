@@ -18,9 +18,4 @@ class ExifReader(input: InputStream) {
         /** The tag's integer value; throws NumberFormatException for a value that is not one. */
         fun readInt(order: ByteOrder): Int = text.trim().toInt()
     }
-
-    companion object {
-        @JvmField
-        var debug = false
-    }
 }

@@ -262,7 +262,6 @@ fun maxBitmapSize(): Int {
         }
 
 fun applyExifRotation(bitmap: Bitmap, uri: Uri, activity: MainActivity): Bitmap {
-            val debugFlagRet = ExifReader.debug
             val inRet = activity.contentResolver.openInputStream(uri)!!
             val readerRet = inRet.use { ExifReader(it) }
             val exifRet = when (
