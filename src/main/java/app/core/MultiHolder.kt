@@ -200,25 +200,25 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * Handler() binds to the calling thread's Looper, so this must be built on a thread that has
      * one.
      */
-    constructor(a0: LifecycleOwner) {
+    constructor(lifecycleOwner: LifecycleOwner) {
         kind = 7
 
-        primary = LifecycleRegistry(a0)
+        primary = LifecycleRegistry(lifecycleOwner)
         secondary = Handler()
     }
 
-    constructor(h1: ViewModelStore, l0: LoaderViewModelFactory) : this(h1, l0, EmptyCreationExtras.INSTANCE) {
+    constructor(modelStore: ViewModelStore, loaderFactory: LoaderViewModelFactory) : this(modelStore, loaderFactory, EmptyCreationExtras.INSTANCE) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, l0: LoaderViewModelFactory, i: Int) : this(h1, l0) {
+    constructor(modelStore: ViewModelStore, loaderFactory: LoaderViewModelFactory, i: Int) : this(modelStore, loaderFactory) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, f1: ViewModelProvider.Factory, b: CreationExtras) {
+    constructor(modelStore: ViewModelStore, modelFactory: ViewModelProvider.Factory, b: CreationExtras) {
         kind = 8
-        primary = h1
-        secondary = f1
+        primary = modelStore
+        secondary = modelFactory
         tertiary = b
     }
 
@@ -738,15 +738,15 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     }
 
     fun getTagsForWorkSpec(s1: String?): ArrayList<String?> {
-        val a0 = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val tagQuery = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         // A null id binds SQL NULL, which matches no row, so the result is empty.
         if (s1 == null) {
-            a0.bindNull(1)
+            tagQuery.bindNull(1)
         } else {
-            a0.bindString(1, s1)
+            tagQuery.bindString(1, s1)
         }
         (primary as RoomDatabase).assertNotSuspendingTransaction()
-        val cursor: Cursor = DbQueries.query(primary as RoomDatabase, a0)
+        val cursor: Cursor = DbQueries.query(primary as RoomDatabase, tagQuery)
         try {
             val arrayList = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -757,7 +757,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         } finally {
             // The cursor and the query are released even when reading fails.
             cursor.close()
-            a0.release()
+            tagQuery.release()
         }
     }
 
