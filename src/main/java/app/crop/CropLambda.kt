@@ -5,21 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AppCompatActivity
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import app.filter.FilterType
 import app.editor.ImageContent
 import app.util.FileUris
 import com.eightbitlab.teo.R
 import com.otaliastudios.zoom.AbsolutePoint
 import com.otaliastudios.zoom.ScaledPoint
-import com.yalantis.ucrop.model.AspectRatio
 import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.model.AspectRatio
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 
 /**
  * Single-argument function object whose body is selected by [kind].
