@@ -21,7 +21,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.LoaderViewModelFactory
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -31,9 +31,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.a1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.DispatchRunnable
+import androidx.lifecycle.Lifecycle
 
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.UnrecognizedInputFormatException
@@ -127,7 +126,6 @@ import upstream.DataReader
 
 import viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
-import viewmodel.ViewModelFactory
 import viewmodel.defaultViewModelCreationExtras
 
 import widgets.ConstraintWidget
@@ -202,32 +200,32 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * Handler() binds to the calling thread's Looper, so this must be built on a thread that has
      * one.
      */
-    constructor(a0: LifecycleOwner) {
+    constructor(lifecycleOwner: LifecycleOwner) {
         kind = 7
 
-        primary = LifecycleRegistry(a0)
+        primary = LifecycleRegistry(lifecycleOwner)
         secondary = Handler()
     }
 
-    constructor(h1: ViewModelStore, l0: l0_2) : this(h1, l0, EmptyCreationExtras.INSTANCE) {
+    constructor(modelStore: ViewModelStore, loaderFactory: LoaderViewModelFactory) : this(modelStore, loaderFactory, EmptyCreationExtras.INSTANCE) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, l0: l0_2, i: Int) : this(h1, l0) {
+    constructor(modelStore: ViewModelStore, loaderFactory: LoaderViewModelFactory, i: Int) : this(modelStore, loaderFactory) {
         kind = 8
     }
 
-    constructor(h1: ViewModelStore, f1: f1_2, b: CreationExtras) {
+    constructor(modelStore: ViewModelStore, modelFactory: ViewModelProvider.Factory, b: CreationExtras) {
         kind = 8
-        primary = h1
-        secondary = f1
+        primary = modelStore
+        secondary = modelFactory
         tertiary = b
     }
 
     /**
      * Owners that provide default creation extras pass them on; all other owners get empty extras.
      */
-    constructor(i1: ViewModelStoreOwner, c: ViewModelFactory) : this(
+    constructor(i1: ViewModelStoreOwner, c: ViewModelProvider.Factory) : this(
         i1.viewModelStore,  // Ottiene il ViewModelStore dal proprietario
         c,     // Passa la ViewModelProvider.Factory
         if (i1 is HasDefaultViewModelProviderFactory) {
@@ -740,15 +738,15 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
     }
 
     fun getTagsForWorkSpec(s1: String?): ArrayList<String?> {
-        val a0 = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val tagQuery = RoomSQLiteQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         // A null id binds SQL NULL, which matches no row, so the result is empty.
         if (s1 == null) {
-            a0.bindNull(1)
+            tagQuery.bindNull(1)
         } else {
-            a0.bindString(1, s1)
+            tagQuery.bindString(1, s1)
         }
         (primary as RoomDatabase).assertNotSuspendingTransaction()
-        val cursor: Cursor = DbQueries.query(primary as RoomDatabase, a0)
+        val cursor: Cursor = DbQueries.query(primary as RoomDatabase, tagQuery)
         try {
             val arrayList = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -759,7 +757,7 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
         } finally {
             // The cursor and the query are released even when reading fails.
             cursor.close()
-            a0.release()
+            tagQuery.release()
         }
     }
 
@@ -859,12 +857,12 @@ class MultiHolder : CompatHandle, ContentInfo, TaskExecutor, SectionPayloadReade
      * A task already held in tertiary is run directly before it is replaced. The new task goes to
      * the front of the handler's queue.
      */
-    fun postObserver(o: o_2) {
+    fun postObserver(o: Lifecycle.Event) {
 
-        (tertiary as a1_2?)?.run()
+        (tertiary as DispatchRunnable?)?.run()
 
         val a =
-            a1_2(primary as LifecycleRegistry, o).also { tertiary = it }
+            DispatchRunnable(primary as LifecycleRegistry, o).also { tertiary = it }
         (secondary as Handler).postAtFrontOfQueue(a)
 
     }

@@ -1,15 +1,15 @@
 package app.viewmodel;
 
-import app.uri.ProjectViewModel;
+import app.uri.LoaderInfo;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.LoaderViewModelFactory;
 import androidx.lifecycle.ViewModel;
 
 import collection.SparseObjectArray;
 
 public final class ViewModelStoreHolder extends ViewModel {
 
-    public static final l0_2 sharedFactory = new l0_2(1);
+    public static final LoaderViewModelFactory sharedFactory = new LoaderViewModelFactory(1);
     public final SparseObjectArray store = new SparseObjectArray();
 
     @Override
@@ -18,7 +18,7 @@ public final class ViewModelStoreHolder extends ViewModel {
         int i = store.size;
         if (i > 0) {
             // fail() never returns for a stored entry
-            ProjectViewModel.fail(store.values[0]);
+            LoaderInfo.fail(store.values[0]);
             // If fail returns, throw null raises a NullPointerException, so with entries present
             // the clearing loop is never reached.
             throw null;

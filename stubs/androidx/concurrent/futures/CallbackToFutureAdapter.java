@@ -1,0 +1,20 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter (not linked here): its Completer with the
+// tag, the future it completes, the cancellation future, and whether a result was attempted.
+package androidx.concurrent.futures;
+
+public final class CallbackToFutureAdapter {
+    private CallbackToFutureAdapter() {
+    }
+
+    public static final class Completer {
+        public Object tag;
+        public SafeFuture safeFuture;
+        public Object cancellationFuture;
+        public boolean attemptedSetting;
+    }
+
+    /** The future handed out: its delegate completes once with a value, a failure or a cancellation. */
+    public static final class SafeFuture {
+        public final AbstractResolvableFuture delegate = new AbstractResolvableFuture();
+    }
+}
