@@ -5,18 +5,19 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.l_2
+import app.media.pick.VideoPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.anim.AnimationUtils2
 import app.crop.CropResultCallback
+import app.contract.PickVisualMedia
 import app.media.pick.MediaPermissionRequester
 import com.eightbitlab.teo.R
 
 abstract class BaseActivity : AppCompatActivity() {
     private val hitRect = Rect()
     private var popupViews: List<View> = emptyList()
-    @JvmField val resultLauncher = l_2(15)
+    @JvmField val resultLauncher = VideoPicker()
     @JvmField val pendingRequests = MediaPermissionRequester()
 
     /**
@@ -46,10 +47,10 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val launcher = resultLauncher
-        val contract = c.f_2()
+        val contract = PickVisualMedia()
         // AndroidX requires result launchers to be registered before the activity starts, hence
         // registration in onCreate.
-        launcher.D = registerForActivityResult(
+        launcher.getContent = registerForActivityResult(
             contract,
             CropResultCallback(launcher, 3, this)
         )

@@ -2,8 +2,7 @@ package app.media.pick
 
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.l_2
-import androidx.activity.result.m_2
+import androidx.activity.result.PickVisualMediaRequest
 import app.contract.ImageMediaType
 import app.editor.BaseActivity
 import app.logging.CrashReporter
@@ -16,7 +15,7 @@ class MediaPermissionRequester {
      * Must be assigned before requestMediaAccess runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var getContent: ActivityResultLauncher<m_2>
+    lateinit var getContent: ActivityResultLauncher<PickVisualMediaRequest>
 
     // Ask for image read access (READ_MEDIA_IMAGES on 33+, else READ_EXTERNAL_STORAGE),
     // then launch the image picker.
@@ -29,9 +28,8 @@ class MediaPermissionRequester {
             WindowHelper.askPermission(activity, permission)
 
             val launcher = getContent
-            l_2(0).D = ImageMediaType
-            val request = m_2()
-            request.a = ImageMediaType
+            val request = PickVisualMediaRequest()
+            request.mediaType = ImageMediaType
             launcher.launch(request)
         } catch (e: PermissionException) {
             // Denial is logged, then handed to PermissionDenial; nothing is rethrown.

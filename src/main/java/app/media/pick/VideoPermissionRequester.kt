@@ -2,8 +2,7 @@ package app.media.pick
 
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.l_2
-import androidx.activity.result.m_2
+import androidx.activity.result.PickVisualMediaRequest
 import app.contract.VideoMediaType
 import app.logging.CrashReporter
 import app.permission.PermissionDenial
@@ -14,7 +13,7 @@ import com.github.florent37.runtimepermission.kotlin.PermissionException
 // Ask for video read access, then launch the video picker.
 class VideoPermissionRequester(
     private val permissionHost: AppCompatActivity,
-    private val resultLauncher: l_2,
+    private val resultLauncher: VideoPicker,
 ) {
     suspend fun requestVideoAccess() {
         try {
@@ -29,12 +28,10 @@ class VideoPermissionRequester(
 
             // A null launcher throws UninitializedPropertyAccessException, which the catch below
             // does not handle.
-            @Suppress("UNCHECKED_CAST")
-            val launcher = resultLauncher.D as ActivityResultLauncher<m_2>?
+            val launcher: ActivityResultLauncher<PickVisualMediaRequest> = resultLauncher.getContent
                 ?: throw UninitializedPropertyAccessException("getContent")
-            l_2(0).D = VideoMediaType
-            m_2().also {
-                it.a = VideoMediaType
+            PickVisualMediaRequest().also {
+                it.mediaType = VideoMediaType
                 launcher.launch(it)
             }
         } catch (e: PermissionException) {

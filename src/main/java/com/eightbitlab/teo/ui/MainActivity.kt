@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.PickResult
 import ads.RewardedAds
 import app.billing.DialogController
+import app.contract.PickVisualMedia
 import app.core.PopupOpenBinding
 import app.editor.BaseActivity
 import app.editor.GpuImageViewFactory
@@ -46,7 +47,7 @@ class MainActivity : BaseActivity() {
         interstitialAdsProvider = PickResult(this)
         interstitialAdsProvider.load(this)
         RewardedAds.load(this)
-        pendingRequests.getContent = registerForActivityResult(c.f_2()) { uri: Uri? ->
+        pendingRequests.getContent = registerForActivityResult(PickVisualMedia()) { uri: Uri? ->
             if (uri != null) ImagePickHandler(this, 0).invoke(uri)
         }
         val restored = savedInstanceState?.getParcelable<ViewVisibilityState>(STATE)
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity() {
 
     /** The image another app sent (ACTION_SEND) or handed over for editing (ACTION_EDIT). */
     private fun receivedImage(intent: Intent): Uri? = when (intent.action) {
-        Intent.ACTION_SEND -> if (Build.VERSION.SDK_INT >= 33) {
+        Intent.ACTION_SEND -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra(Intent.EXTRA_STREAM)

@@ -51,6 +51,7 @@ import app.logging.CrashReporter
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.core.PopupOpenBinding
+import app.contract.PickVisualMedia
 import app.crop.CropResultCallback
 import app.video.save.VideoSaveViewModel
 import app.uri.FragmentHelper
@@ -252,7 +253,7 @@ class VideoActivity : BaseActivity() {
         // This registration runs inside onCreate because registerForActivityResult throws once the
         // activity has reached STARTED.
         pendingRequests.getContent = registerForActivityResult(
-            c.f_2(),
+            PickVisualMedia(),
             CropResultCallback(this, 2, resultHandler)
         )
 

@@ -4,6 +4,6 @@ package androidx.activity.result
 import app.contract.ImageMediaType
 import app.contract.VisualMediaType
 
-class m_2 {
-    var a: VisualMediaType = ImageMediaType
+class PickVisualMediaRequest {
+    var mediaType: VisualMediaType = ImageMediaType
 }
