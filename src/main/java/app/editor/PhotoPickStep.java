@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen state before an image is chosen: the content is hidden and the intro is shown.
  */
 public final class PhotoPickStep extends ViewVisibilityState {
-    public static final Parcelable.Creator<PhotoPickStep> CREATOR = new androidx.activity.result.a_2(21);
+    public static final Parcelable.Creator<PhotoPickStep> CREATOR = new state.PhotoPickStepCreator();
 
     public PhotoPickStep() {
         // Pairs of view id and visibility. Content gets 4 (hidden, space kept) and intro gets 0

@@ -217,7 +217,7 @@ class VideoActivity : BaseActivity() {
         binding.mute.setOnClickListener(VideoControlsClickListener(this, 6))
         // This delayed post is cleared in onDestroy by removeCallbacksAndMessages, so it cannot
         // run after the activity is gone.
-        mainHandler.postDelayed(androidx.activity.d_2(11, this), 32L)
+        mainHandler.postDelayed(SeekBarSync(this), 32L)
 
         binding.togglePreview.setOnTouchListener(ViewTouchListener(1, this))
         val newPlayer = SimpleExoPlayer.Builder(this).build()
