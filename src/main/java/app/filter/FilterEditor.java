@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import functions.Action;
-import androidx.lifecycle.c1_2;
+import functions.NoOpActions;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The Filter Editor.
@@ -64,7 +64,7 @@ public final class FilterEditor
         // copyParams passes lutIntensity second and kelvin tenth, so strength starts at 0.69 and
         // the temperature at 5000, which matches the warmth default.
         this.params = new ColorAdjustFilter(0.0F, 0.69F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 5000.0F, 0.0F, 1.0F, 1.0F, 1.0F, new GPUImageFilterGroup());
-        this.dispatcher = c1_2.K;
+        this.dispatcher = NoOpActions.INITIAL;
 
         // The default is read from params, so params must be built before this control.
         this.strength = new FilterControl(
@@ -311,7 +311,7 @@ public final class FilterEditor
         }
         final Action renderOnly = $this$applySettings.dispatcher;
         // The dispatcher is swapped while the sliders update and restored afterwards.
-        $this$applySettings.dispatcher = c1_2.L;
+        $this$applySettings.dispatcher = NoOpActions.DURING_APPLY;
         for (FilterControl control : adjustments) {
             // Passing false blends each value toward its default by the current strength.
             $this$applySettings.applySlider(control, settings, false);
