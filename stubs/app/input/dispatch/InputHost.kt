@@ -7,13 +7,13 @@ import android.view.InputEvent
 class InputHost(val delegate: MeasurementManager) {
     /** The ads-attribution measurement service; this build has no implementation of it. */
     abstract class MeasurementManager {
-        /** Registers an attribution source (registerSource). */
-        abstract suspend fun C(uri: Uri, event: InputEvent?)
+        /** Registers an attribution source. */
+        abstract suspend fun registerSource(uri: Uri, event: InputEvent?)
 
-        /** Registers an attribution trigger (registerTrigger). */
-        abstract suspend fun D(uri: Uri)
+        /** Registers an attribution trigger. */
+        abstract suspend fun registerTrigger(uri: Uri)
 
-        /** The measurement API status (getMeasurementApiStatus). */
-        abstract suspend fun s(): Int
+        /** The measurement API status. */
+        abstract suspend fun getMeasurementApiStatus(): Int
     }
 }

@@ -11,6 +11,6 @@ class InputEventDispatcher(
 ) {
     suspend fun dispatch() {
         // Runs on the caller's dispatcher; no thread switch happens here.
-        owner.delegate.C(uri, event)
+        owner.delegate.registerSource(uri, event)
     }
 }

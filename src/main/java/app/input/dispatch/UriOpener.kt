@@ -9,6 +9,6 @@ class UriOpener(
 ) {
     suspend fun open() {
         // Runs on the caller's dispatcher; no thread switch happens here.
-        owner.delegate.D(uri)
+        owner.delegate.registerTrigger(uri)
     }
 }
