@@ -9,16 +9,16 @@ import com.eightbitlab.teo.R;
 public final class SavePopupBinding {
     public final LinearLayout root;
     /** Saves. */
-    public final View removeWatermark;
+    public final View saveItem;
     /** Shares. */
-    public final View withAudio;
+    public final View shareItem;
     /** Opens the Go Pro offer. */
     public final View premiumMessage;
 
-    private SavePopupBinding(LinearLayout root, View removeWatermark, View withAudio, View premiumMessage) {
+    private SavePopupBinding(LinearLayout root, View saveItem, View shareItem, View premiumMessage) {
         this.root = root;
-        this.removeWatermark = removeWatermark;
-        this.withAudio = withAudio;
+        this.saveItem = saveItem;
+        this.shareItem = shareItem;
         this.premiumMessage = premiumMessage;
     }
 

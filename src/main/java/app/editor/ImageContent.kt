@@ -84,8 +84,8 @@ class ImageContent @JvmOverloads constructor(
         provider.dispatcher = Action { views.gpuImageView.requestRender() }
         val views = views
         views.saveButton.setOnClickListener(MenuClickListener(this, mainActivity, 0))
-        views.savePopupRoot.removeWatermark.setOnClickListener(MenuClickListener(this, mainActivity, 1))
-        views.savePopupRoot.withAudio.setOnClickListener(MenuClickListener(this, mainActivity, 2))
+        views.savePopupRoot.saveItem.setOnClickListener(MenuClickListener(this, mainActivity, 1))
+        views.savePopupRoot.shareItem.setOnClickListener(MenuClickListener(this, mainActivity, 2))
         views.savePopupRoot.premiumMessage.setOnClickListener(MenuClickListener(this, mainActivity, 3))
         views.playIcon.setOnClickListener(ClickHandler(0, this))
         views.popupOpen.trim.setOnClickListener(MainActivityClickListener(mainActivity, this, 2))

@@ -64,7 +64,7 @@ public class SavePhotoTest {
 
     @Test
     public void saveWritesThePhotoToMediaStore() throws Exception {
-        activity.binding.savePopupRoot.removeWatermark.performClick();
+        activity.binding.savePopupRoot.saveItem.performClick();
 
         savedImage();
         assertEquals(View.GONE, activity.binding.savePopupRoot.root.getVisibility());
@@ -72,7 +72,7 @@ public class SavePhotoTest {
 
     @Test
     public void shareSavesThePhotoAndOffersIt() throws Exception {
-        activity.binding.savePopupRoot.withAudio.performClick();
+        activity.binding.savePopupRoot.shareItem.performClick();
 
         Uri saved = savedImage();
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -64,7 +64,7 @@ public class VideoSaveTest {
     @Test
     public void savingShowsProgressUntilTheVideoIsInMediaStore() {
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> FragmentHelper.getStore().prefs.getLong("teo_saved_videos", 0) == 1
                 && progressDialog() == null);
 
@@ -81,7 +81,7 @@ public class VideoSaveTest {
     public void cancellingStopsTheSaveAndClosesTheDialog() {
         ComposerEngine.hold = new Semaphore(0);
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> progressDialog() != null && activity.getEditViewModel().getDecoder() != null
                 && activity.getEditViewModel().getDecoder().engine != null);
         VideoComposer composer = activity.getEditViewModel().getDecoder();
@@ -100,7 +100,7 @@ public class VideoSaveTest {
     @Test
     public void sharingOffersTheSavedVideoToOtherApps() {
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().withAudio.performClick();
+        activity.binding.getSavePopupRoot().shareItem.performClick();
         VideoHost.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -117,10 +117,10 @@ public class VideoSaveTest {
         VideoScreenTest.holder(activity.binding.getFilters(), true).itemView.performClick();
 
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> goProDialogs() == 1);
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().withAudio.performClick();
+        activity.binding.getSavePopupRoot().shareItem.performClick();
         VideoHost.runUntil(() -> goProDialogs() == 2);
 
         assertNull(progressDialog());
@@ -133,7 +133,7 @@ public class VideoSaveTest {
         VideoScreenTest.holder(activity.binding.getFilters(), item -> item.lutResource == null).itemView.performClick();
 
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> activity.getEditViewModel().getChannel().getValue() instanceof UriResult
                 || goProDialogs() > 0);
 
@@ -145,14 +145,14 @@ public class VideoSaveTest {
     public void cancelOnAFailedSaveLeavesTheEarlierSave() {
         long size = clip.length();
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> FragmentHelper.getStore().prefs.getLong("teo_saved_videos", 0) == 1
                 && progressDialog() == null);
         Uri saved = ((UriResult) activity.getEditViewModel().getChannel().getValue()).uri;
         assertTrue(clip.delete());
 
         activity.binding.getSave().performClick();
-        activity.binding.getSavePopupRoot().removeWatermark.performClick();
+        activity.binding.getSavePopupRoot().saveItem.performClick();
         VideoHost.runUntil(() -> activity.getEditViewModel().getChannel().getValue() instanceof FailureResult
                 && progressDialog() != null);
         ((AlertDialog) progressDialog().getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

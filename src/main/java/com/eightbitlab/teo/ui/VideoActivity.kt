@@ -245,8 +245,8 @@ class VideoActivity : BaseActivity() {
         } else {
             binding.savePopupRoot.premiumMessage.visibility = View.VISIBLE
         }
-        binding.savePopupRoot.removeWatermark.setOnClickListener(ActionClickListener(UriResolver(this, 0)))
-        binding.savePopupRoot.withAudio.setOnClickListener(VideoControlsClickListener(this, 7))
+        binding.savePopupRoot.saveItem.setOnClickListener(ActionClickListener(UriResolver(this, 0)))
+        binding.savePopupRoot.shareItem.setOnClickListener(VideoControlsClickListener(this, 7))
         binding.savePopupRoot.premiumMessage.setOnClickListener(VideoControlsClickListener(this, 8))
 
         val resultHandler = VideoActivityClickHandler(this, 2)
