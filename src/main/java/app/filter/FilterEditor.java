@@ -331,7 +331,7 @@ public final class FilterEditor
         final float re = p.redsParam.value;
         final float hi = p.highlightsParam.value;
         final float gr = p.greensParam.value;
-        final float te = p.temperatureParam.value2;
+        final float te = p.temperatureParam.kelvinValue;
         final float ti = p.tintParam.value;
         final float ga = p.gammaParam.value;
         final float sa = p.saturationParam.value;

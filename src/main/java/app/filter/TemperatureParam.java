@@ -8,7 +8,7 @@ public final class TemperatureParam extends ShaderUniform {
     /**
      * Starts at the base class default until setValue runs; getValue returns this unmapped number.
      */
-    public float value2 = value;
+    public float kelvinValue = value;
 
     public TemperatureParam(ColorAdjustFilter filter, float initialValue) {
         super(filter, initialValue, "temperature");
@@ -16,12 +16,12 @@ public final class TemperatureParam extends ShaderUniform {
 
     @Override
     public final float getValue() {
-        return value2;
+        return kelvinValue;
     }
 
     @Override
     public final void setValue(float value) {
-        value2 = value;
+        kelvinValue = value;
         // 5000 maps to 0, 2500 maps to -1.0 and 10000 maps to 1.0. The cooler side is steeper, so
         // both ends reach ±1.
         int location = this.loc;
