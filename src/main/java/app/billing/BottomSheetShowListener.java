@@ -42,8 +42,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         return;
                     }
                     return;
-                } catch (Exception e4) {
-                    CrashReporter.shared.logError(e4);
+                } catch (Exception e) {
+                    CrashReporter.shared.logError(e);
                     return;
                 }
             default:
@@ -55,8 +55,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         BottomSheetBehavior.from(findViewById2).setState(3);
                     }
                     return;
-                } catch (Exception e10) {
-                    CrashReporter.shared.logError(e10);
+                } catch (Exception e) {
+                    CrashReporter.shared.logError(e);
                     return;
                 }
         }

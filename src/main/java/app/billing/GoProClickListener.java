@@ -30,9 +30,9 @@ public final class GoProClickListener implements View.OnClickListener {
     public final int mode;
     public final GoProDialog dialog;
 
-    public GoProClickListener(GoProDialog bottomSheetBehavior, int i10) {
+    public GoProClickListener(GoProDialog goProDialog, int i10) {
         this.mode = i10;
-        this.dialog = bottomSheetBehavior;
+        this.dialog = goProDialog;
     }
 
     @Override

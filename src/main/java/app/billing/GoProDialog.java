@@ -127,10 +127,10 @@ public final class GoProDialog extends BottomSheetDialogFragment {
         } else {
             // Ordinal 0 hides the extra message, 1 shows pls_upgrade, and 2 shows pls_upgrade2
             // plus the ad option. Any other ordinal leaves the message as laid out.
-            int h10 = IntEnums.ordinal(source);
-            if (h10 != 0) {
-                if (h10 != 1) {
-                    if (h10 == 2) {
+            int sourceOrdinal = IntEnums.ordinal(source);
+            if (sourceOrdinal != 0) {
+                if (sourceOrdinal != 1) {
+                    if (sourceOrdinal == 2) {
                         RewardedAds rewardedAds = RewardedAds.INSTANCE;
                         // The hint and watch-ad button are made visible only when a rewarded ad is
                         // already loaded.
@@ -216,10 +216,10 @@ public final class GoProDialog extends BottomSheetDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialogC = super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         // Mode 0 selects the GoProDialog branch of the show listener.
-        dialogC.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialogC, 0));
-        return dialogC;
+        dialog.setOnShowListener(new BottomSheetShowListener((BottomSheetDialog) dialog, 0));
+        return dialog;
     }
 
     @Override

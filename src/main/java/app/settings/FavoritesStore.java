@@ -129,14 +129,14 @@ public final class FavoritesStore {
         SharedPreferences.Editor editor = prefs.edit();
         ArrayList<String> favoriteIds = getFavoriteIds();
         final int id = favorite.id;
-        List<String> spreadBuilder = CollectionsKt.createListBuilder();
+        List<String> newIds = CollectionsKt.createListBuilder();
         // The new id goes first. Existing ids are not checked, so adding the same favorite twice
         // stores it twice.
-        spreadBuilder.add(String.valueOf(id));
-        spreadBuilder.addAll(favoriteIds);
+        newIds.add(String.valueOf(id));
+        newIds.addAll(favoriteIds);
 
         editor.putString("teo_favorite",
-                CollectionsKt.joinToString(CollectionsKt.build(spreadBuilder), " ", "", "", -1, "...", null));
+                CollectionsKt.joinToString(CollectionsKt.build(newIds), " ", "", "", -1, "...", null));
         editor.apply();
         favoritesState.setValue(getFavorites());
     }

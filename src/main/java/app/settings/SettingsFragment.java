@@ -19,8 +19,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     public static final int DEFAULT_FLAG = 0;
 
     /** Inflates the preference XML and installs it as the shown preference screen. */
-    @Override public final void onCreatePreferences(Bundle bundle, String s) {
-        setPreferencesFromResource(com.eightbitlab.teo.R.xml.prefs, s);
+    @Override public final void onCreatePreferences(Bundle bundle, String rootKey) {
+        setPreferencesFromResource(com.eightbitlab.teo.R.xml.prefs, rootKey);
     }
 
     @Override public final void onViewCreated(View view, Bundle bundle) {
