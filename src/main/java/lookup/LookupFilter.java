@@ -33,8 +33,8 @@ public final class LookupFilter extends com.daasuu.gpuv.egl.filter.GlFilter {
         int lutLocation = getHandle("lutTexture");
         // The sampler is set to unit 3 to match the texture unit activated here; change both
         // together.
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, lutTextureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, lutTextureId);
         GLES20.glUniform1i(lutLocation, 3);
     }
 
@@ -51,13 +51,13 @@ public final class LookupFilter extends com.daasuu.gpuv.egl.filter.GlFilter {
             Bitmap bitmap = this.lutBitmap;
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
-            GLES20.glBindTexture(3553, textures[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             // Clamping keeps samples near the texture border from wrapping to the opposite edge.
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             lutTextureId = textures[0];
             needsUpload = false;
         }

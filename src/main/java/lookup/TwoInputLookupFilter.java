@@ -55,13 +55,13 @@ public final class TwoInputLookupFilter extends GPUImageFilter {
         }
         // The lookup texture goes to unit 3, matching the sampler value set below; the coordinate
         // buffer is rewound because GL reads from its current position.
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, lutTextureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, lutTextureId);
         GLES20.glUniform1i(lookupTextureLocation, 3);
         ((Buffer) textureCoordBuffer).position(0);
         int i2 = coordinate2Location;
         if (i2 != -1) {
-            GLES20.glVertexAttribPointer(i2, 2, 5126, false, 0, textureCoordBuffer);
+            GLES20.glVertexAttribPointer(i2, 2, GLES20.GL_FLOAT, false, 0, textureCoordBuffer);
         }
     }
 
