@@ -38,7 +38,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
                     // If the dialog has no design_bottom_sheet view, the sheet is left as it is.
                     if (findViewById != null) {
-                        BottomSheetBehavior.from(findViewById).setState(3);
+                        BottomSheetBehavior.from(findViewById).setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 try {
                     View findViewById2 = dialog3.findViewById(R.id.design_bottom_sheet);
                     if (findViewById2 != null) {
-                        BottomSheetBehavior.from(findViewById2).setState(3);
+                        BottomSheetBehavior.from(findViewById2).setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     return;
                 } catch (Exception e) {
