@@ -282,7 +282,7 @@ class VideoActivity : BaseActivity() {
         val player = player
         if (player != null) {
             val seekbar = binding.seekbar
-            // The seekbar counts in units of 100 of l(), so 12345 maps to 123.45. The value is
+            // The seekbar counts in steps of 100 ms, so position 12345 maps to 123.45. The value is
             // clamped to valueTo because Slider rejects values outside its range.
             val position = player.currentPosition / 100.0f
             val valueTo = binding.seekbar.valueTo
@@ -304,7 +304,7 @@ class VideoActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         val currentPlayer = player
-        // Playback is paused only when a() reports true, so an idle player is left untouched.
+        // Playback is paused only while it plays, so an idle player is left untouched.
         if (currentPlayer != null && currentPlayer.isPlaying) {
             currentPlayer.playWhenReady = false
         }
@@ -335,7 +335,6 @@ class VideoActivity : BaseActivity() {
                 // A negative position is passed as null rather than as an offset.
                 val position = activity.player?.duration?.takeIf { currentPos -> currentPos >= 0L }
                 activity.editViewModel.saveVideo(activity.videoUri.value as Uri, position)
-                ProgressDialogFragment()
                 // commitAllowingStateLoss lets the dialog be added even if this suspend call
                 // resumes after state has been saved. In that case the dialog may be lost on
                 // recreation.
