@@ -146,8 +146,8 @@ public final class ColorAdjustFilter extends GPUImageFilter {
         cubeBuffer.get(coords);
         // Scale the vertex y-coordinates by the output aspect ratio
         float ratio = ((float) getOutputHeight()) / ((float) getOutputWidth());
-        // Indices 1, 3, 5 and 7 are the y of each vertex. With h 1080 and i 1920 the ratio is
-        // about 1.778, so y = ±1 becomes ±1.778. The ortho matrix from h() spans the same ±1.778,
+        // Indices 1, 3, 5 and 7 are the y of each vertex. With width 1080 and height 1920 the ratio
+        // is about 1.778, so y = ±1 becomes ±1.778. onOutputSizeChanged's ortho spans ±1.778 too,
         // so the quad still fills the viewport. This holds only while both places use the same
         // ratio.
         int index = 1;
@@ -288,7 +288,7 @@ public final class ColorAdjustFilter extends GPUImageFilter {
     @Override
     public final void onOutputSizeChanged(int width, int height) {
         super.onOutputSizeChanged(width, height);
-        // The ortho spans ±height/width in y, matching the y scaling in d(). For a 1080×1920
+        // The ortho spans ±height/width in y, matching the y scaling in onDraw. For a 1080×1920
         // output that is ±1.778.
         float ratio = ((float) height) / ((float) width);
         float nearVal = -ratio;
