@@ -20,11 +20,11 @@ public final class LookupFilter extends com.daasuu.gpuv.egl.filter.GlFilter {
     public float intensity = 0.69f;
 
     @Override
-    public final void draw(int i, EFramebufferObject binding) {
+    public final void draw(int texName, EFramebufferObject fbo) {
         // Uploading here lets a bitmap marked pending after onInit reach the texture on the first
         // draw.
         uploadLutBitmap();
-        super.draw(i, binding);
+        super.draw(texName, fbo);
     }
 
     @Override

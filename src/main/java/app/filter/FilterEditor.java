@@ -359,20 +359,20 @@ public final class FilterEditor
         return result;
     }
 
-    public final void setFilter(@NonNull final FavoriteItem f) {
-        final Integer r = f.lutResource;
-        if (r == null) {
+    public final void setFilter(@NonNull final FavoriteItem newFilter) {
+        final Integer lut = newFilter.lutResource;
+        if (lut == null) {
             // A preset without a LUT resource clears the bitmap.
             params.setLutBitmap(null);
         }
         else {
-            final int resourceId = (int) r;
+            final int resourceId = (int) lut;
             // The bitmap is decoded again on every call. If decoding fails, the exception leaves
             // filter unchanged.
             params.setLutBitmap(library.decodeBitmap(resourceId, resources));
         }
 
-        this.filter = f;
+        this.filter = newFilter;
     }
 
     public final void applySlider(@NonNull final FilterControl control, @NonNull final Settings settings, boolean isFilter) {
@@ -396,9 +396,9 @@ public final class FilterEditor
         // range give a percent outside 0 to 100, since nothing clamps it.
         float percent = (i - control.minValue)/(control.maxValue - control.minValue);
 
-        final float percent2 = percent * 100;
+        final float sliderValue = percent * 100;
 
-        control.value = percent2;
+        control.value = sliderValue;
         control.notifyUpdate(false);
     }
 }
