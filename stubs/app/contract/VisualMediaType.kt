@@ -4,6 +4,6 @@ package app.contract
 
 sealed class VisualMediaType(val mimeType: String)
 
-object ImageMediaType : VisualMediaType("image/*")
+object ImageOnly : VisualMediaType("image/*")
 
-object VideoMediaType : VisualMediaType("video/*")
+object VideoOnly : VisualMediaType("video/*")

@@ -3,7 +3,7 @@ package app.media.pick
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import app.contract.ImageMediaType
+import app.contract.ImageOnly
 import app.editor.BaseActivity
 import app.logging.CrashReporter
 import app.permission.PermissionDenial
@@ -29,7 +29,7 @@ class MediaPermissionRequester {
 
             val launcher = getContent
             val request = PickVisualMediaRequest()
-            request.mediaType = ImageMediaType
+            request.mediaType = ImageOnly
             launcher.launch(request)
         } catch (e: PermissionException) {
             // Denial is logged, then handed to PermissionDenial; nothing is rethrown.

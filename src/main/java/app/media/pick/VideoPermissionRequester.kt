@@ -3,7 +3,7 @@ package app.media.pick
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import app.contract.VideoMediaType
+import app.contract.VideoOnly
 import app.logging.CrashReporter
 import app.permission.PermissionDenial
 import androidx.appcompat.app.AppCompatActivity
@@ -31,7 +31,7 @@ class VideoPermissionRequester(
             val launcher: ActivityResultLauncher<PickVisualMediaRequest> = resultLauncher.getContent
                 ?: throw UninitializedPropertyAccessException("getContent")
             PickVisualMediaRequest().also {
-                it.mediaType = VideoMediaType
+                it.mediaType = VideoOnly
                 launcher.launch(it)
             }
         } catch (e: PermissionException) {
