@@ -136,7 +136,7 @@ class ImageContent @JvmOverloads constructor(
         if (state.selectedFavorite == null) state.selectedFavorite = provider.filter
         val filters = FilterListAdapter(
             ArrayList(library.filters), preview, activity, library, FilterSelectHandler2(this, activity),
-            FilterValueHandler(this, 2), App.appData, state, store, false
+            FilterValueHandler(this, 2), App.thumbnailCache, state, store, false
         )
         filterAdapter = filters
         views.listView.adapter = filters

@@ -14,7 +14,7 @@ import timber.log.Timber;
 public final class App extends Application {
     public static App instance;
     /** Thumbnails of the filter strips, kept for the whole process. */
-    public static BitmapCache appData;
+    public static BitmapCache thumbnailCache;
 
     public FavoritesStore favoritesStore;
     public FilterLibrary filterLibrary;
@@ -25,7 +25,7 @@ public final class App extends Application {
         super.onCreate();
         instance = this;
         Timber.plant(new Timber.DebugTree());
-        appData = new BitmapCache();
+        thumbnailCache = new BitmapCache();
         favoritesStore = new FavoritesStore(getSharedPreferences("teo", Context.MODE_PRIVATE));
         filterLibrary = new FilterLibrary(favoritesStore);
         billing = new BillingManager(this);

@@ -191,7 +191,7 @@ class VideoActivity : BaseActivity() {
             FragmentHelper.filterLibrary(),
             FilterSelectHandler(0, this),
             VideoActivityClickHandler(this, 1),
-            App.appData,
+            App.thumbnailCache,
             viewModel,
             FragmentHelper.getStore(),
             true
