@@ -33,7 +33,7 @@ public final class ProgressCancelListener implements DialogInterface.OnClickList
         ProgressDialogFragment progressDialogFragment = this.owner;
         int unusedIndex = ProgressDialogFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(progressDialogFragment, "this$0");
-        VideoComposer transcoder = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).getDecoder();
+        VideoComposer transcoder = ((VideoSaveViewModel) progressDialogFragment.viewModelLazy.getValue()).getComposer();
         if (transcoder != null) {
             ComposerEngine frameProcessor = transcoder.engine;
             if (frameProcessor != null) {

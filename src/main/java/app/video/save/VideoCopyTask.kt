@@ -24,7 +24,7 @@ class VideoCopyTask(private val uri: Uri, private val owner: VideoSaveViewModel)
             }
         }
         composer.listener = VideoSaveRequest(owner, input, outputDescriptor, output)
-        owner.decoder = composer
+        owner.composer = composer
         composer.start()
     }
 }

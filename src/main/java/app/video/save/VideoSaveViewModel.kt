@@ -26,7 +26,7 @@ class VideoSaveViewModel : ViewModel() {
      * Volatile, so a write on one thread is visible to readers on other threads.
      */
     @Volatile
-    var decoder: VideoComposer? = null
+    var composer: VideoComposer? = null
 
 
     // Reset progress, then run the save job on the IO dispatcher.
@@ -34,7 +34,7 @@ class VideoSaveViewModel : ViewModel() {
         // Reset first, so a new save never shows the previous result.
         channel.emit(ProgressResult(0.0))
         // Nor does a cancel reach the previous save's composer.
-        decoder = null
+        composer = null
         withContext(Dispatchers.IO) {
             VideoSaveJob(videoId, this@VideoSaveViewModel, sourceVideo).save()
         }

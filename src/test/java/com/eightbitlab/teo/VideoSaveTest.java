@@ -82,9 +82,9 @@ public class VideoSaveTest {
         ComposerEngine.hold = new Semaphore(0);
         activity.binding.getSave().performClick();
         activity.binding.getSavePopupRoot().saveItem.performClick();
-        VideoHost.runUntil(() -> progressDialog() != null && activity.getEditViewModel().getDecoder() != null
-                && activity.getEditViewModel().getDecoder().engine != null);
-        VideoComposer composer = activity.getEditViewModel().getDecoder();
+        VideoHost.runUntil(() -> progressDialog() != null && activity.getEditViewModel().getComposer() != null
+                && activity.getEditViewModel().getComposer().engine != null);
+        VideoComposer composer = activity.getEditViewModel().getComposer();
 
         ((AlertDialog) progressDialog().getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,7 +138,7 @@ public class VideoSaveTest {
                 || goProDialogs() > 0);
 
         assertEquals(0, goProDialogs());
-        assertFalse(activity.getEditViewModel().getDecoder().filter instanceof lookup.LookupFilter);
+        assertFalse(activity.getEditViewModel().getComposer().filter instanceof lookup.LookupFilter);
     }
 
     @Test
