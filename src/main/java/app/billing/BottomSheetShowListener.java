@@ -38,12 +38,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
                     // If the dialog has no design_bottom_sheet view, the sheet is left as it is.
                     if (findViewById != null) {
-                        BottomSheetBehavior.from(findViewById).setState(3);
+                        BottomSheetBehavior.from(findViewById).setState(BottomSheetBehavior.STATE_EXPANDED);
                         return;
                     }
                     return;
-                } catch (Exception e4) {
-                    CrashReporter.shared.logError(e4);
+                } catch (Exception e) {
+                    CrashReporter.shared.logError(e);
                     return;
                 }
             default:
@@ -52,11 +52,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 try {
                     View findViewById2 = dialog3.findViewById(R.id.design_bottom_sheet);
                     if (findViewById2 != null) {
-                        BottomSheetBehavior.from(findViewById2).setState(3);
+                        BottomSheetBehavior.from(findViewById2).setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     return;
-                } catch (Exception e10) {
-                    CrashReporter.shared.logError(e10);
+                } catch (Exception e) {
+                    CrashReporter.shared.logError(e);
                     return;
                 }
         }

@@ -84,8 +84,8 @@ class ImageContent @JvmOverloads constructor(
         provider.dispatcher = Action { views.gpuImageView.requestRender() }
         val views = views
         views.saveButton.setOnClickListener(MenuClickListener(this, mainActivity, 0))
-        views.savePopupRoot.removeWatermark.setOnClickListener(MenuClickListener(this, mainActivity, 1))
-        views.savePopupRoot.withAudio.setOnClickListener(MenuClickListener(this, mainActivity, 2))
+        views.savePopupRoot.saveItem.setOnClickListener(MenuClickListener(this, mainActivity, 1))
+        views.savePopupRoot.shareItem.setOnClickListener(MenuClickListener(this, mainActivity, 2))
         views.savePopupRoot.premiumMessage.setOnClickListener(MenuClickListener(this, mainActivity, 3))
         views.playIcon.setOnClickListener(ClickHandler(0, this))
         views.popupOpen.trim.setOnClickListener(MainActivityClickListener(mainActivity, this, 2))
@@ -136,7 +136,7 @@ class ImageContent @JvmOverloads constructor(
         if (state.selectedFavorite == null) state.selectedFavorite = provider.filter
         val filters = FilterListAdapter(
             ArrayList(library.filters), preview, activity, library, PhotoFilterSelectHandler(this, activity),
-            FilterValueHandler(this, 2), App.appData, state, store, false
+            FilterValueHandler(this, 2), App.thumbnailCache, state, store, false
         )
         filterAdapter = filters
         views.listView.adapter = filters

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import functions.Action;
-import androidx.lifecycle.c1_2;
+import functions.NoOpActions;
 import kotlin.jvm.internal.Intrinsics;
 
 /** The Filter Editor.
@@ -64,7 +64,7 @@ public final class FilterEditor
         // copyParams passes lutIntensity second and kelvin tenth, so strength starts at 0.69 and
         // the temperature at 5000, which matches the warmth default.
         this.params = new ColorAdjustFilter(0.0F, 0.69F, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, 5000.0F, 0.0F, 1.0F, 1.0F, 1.0F, new GPUImageFilterGroup());
-        this.dispatcher = c1_2.K;
+        this.dispatcher = NoOpActions.INITIAL;
 
         // The default is read from params, so params must be built before this control.
         this.strength = new FilterControl(
@@ -311,7 +311,7 @@ public final class FilterEditor
         }
         final Action renderOnly = $this$applySettings.dispatcher;
         // The dispatcher is swapped while the sliders update and restored afterwards.
-        $this$applySettings.dispatcher = c1_2.L;
+        $this$applySettings.dispatcher = NoOpActions.DURING_APPLY;
         for (FilterControl control : adjustments) {
             // Passing false blends each value toward its default by the current strength.
             $this$applySettings.applySlider(control, settings, false);
@@ -331,7 +331,7 @@ public final class FilterEditor
         final float re = p.redsParam.value;
         final float hi = p.highlightsParam.value;
         final float gr = p.greensParam.value;
-        final float te = p.temperatureParam.value2;
+        final float te = p.temperatureParam.kelvinValue;
         final float ti = p.tintParam.value;
         final float ga = p.gammaParam.value;
         final float sa = p.saturationParam.value;
@@ -359,20 +359,20 @@ public final class FilterEditor
         return result;
     }
 
-    public final void setFilter(@NonNull final FavoriteItem f) {
-        final Integer r = f.lutResource;
-        if (r == null) {
+    public final void setFilter(@NonNull final FavoriteItem newFilter) {
+        final Integer lut = newFilter.lutResource;
+        if (lut == null) {
             // A preset without a LUT resource clears the bitmap.
             params.setLutBitmap(null);
         }
         else {
-            final int resourceId = (int) r;
+            final int resourceId = (int) lut;
             // The bitmap is decoded again on every call. If decoding fails, the exception leaves
             // filter unchanged.
             params.setLutBitmap(library.decodeBitmap(resourceId, resources));
         }
 
-        this.filter = f;
+        this.filter = newFilter;
     }
 
     public final void applySlider(@NonNull final FilterControl control, @NonNull final Settings settings, boolean isFilter) {
@@ -396,9 +396,9 @@ public final class FilterEditor
         // range give a percent outside 0 to 100, since nothing clamps it.
         float percent = (i - control.minValue)/(control.maxValue - control.minValue);
 
-        final float percent2 = percent * 100;
+        final float sliderValue = percent * 100;
 
-        control.value = percent2;
+        control.value = sliderValue;
         control.notifyUpdate(false);
     }
 }

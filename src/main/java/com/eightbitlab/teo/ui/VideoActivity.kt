@@ -51,6 +51,7 @@ import app.logging.CrashReporter
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.core.PopupOpenBinding
+import app.contract.PickVisualMedia
 import app.crop.CropResultCallback
 import app.video.save.VideoSaveViewModel
 import app.uri.FragmentHelper
@@ -190,7 +191,7 @@ class VideoActivity : BaseActivity() {
             FragmentHelper.filterLibrary(),
             FilterSelectHandler(0, this),
             VideoActivityClickHandler(this, 1),
-            App.appData,
+            App.thumbnailCache,
             viewModel,
             FragmentHelper.getStore(),
             true
@@ -216,7 +217,7 @@ class VideoActivity : BaseActivity() {
         binding.mute.setOnClickListener(VideoControlsClickListener(this, 6))
         // This delayed post is cleared in onDestroy by removeCallbacksAndMessages, so it cannot
         // run after the activity is gone.
-        mainHandler.postDelayed(androidx.activity.d_2(11, this), 32L)
+        mainHandler.postDelayed(SeekBarSync(this), 32L)
 
         binding.togglePreview.setOnTouchListener(ViewTouchListener(1, this))
         val newPlayer = SimpleExoPlayer.Builder(this).build()
@@ -244,15 +245,15 @@ class VideoActivity : BaseActivity() {
         } else {
             binding.savePopupRoot.premiumMessage.visibility = View.VISIBLE
         }
-        binding.savePopupRoot.removeWatermark.setOnClickListener(ActionClickListener(UriResolver(this, 0)))
-        binding.savePopupRoot.withAudio.setOnClickListener(VideoControlsClickListener(this, 7))
+        binding.savePopupRoot.saveItem.setOnClickListener(ActionClickListener(UriResolver(this, 0)))
+        binding.savePopupRoot.shareItem.setOnClickListener(VideoControlsClickListener(this, 7))
         binding.savePopupRoot.premiumMessage.setOnClickListener(VideoControlsClickListener(this, 8))
 
         val resultHandler = VideoActivityClickHandler(this, 2)
         // This registration runs inside onCreate because registerForActivityResult throws once the
         // activity has reached STARTED.
         pendingRequests.getContent = registerForActivityResult(
-            c.f_2(),
+            PickVisualMedia(),
             CropResultCallback(this, 2, resultHandler)
         )
 
@@ -281,7 +282,7 @@ class VideoActivity : BaseActivity() {
         val player = player
         if (player != null) {
             val seekbar = binding.seekbar
-            // The seekbar counts in units of 100 of l(), so 12345 maps to 123.45. The value is
+            // The seekbar counts in steps of 100 ms, so position 12345 maps to 123.45. The value is
             // clamped to valueTo because Slider rejects values outside its range.
             val position = player.currentPosition / 100.0f
             val valueTo = binding.seekbar.valueTo
@@ -303,7 +304,7 @@ class VideoActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         val currentPlayer = player
-        // Playback is paused only when a() reports true, so an idle player is left untouched.
+        // Playback is paused only while it plays, so an idle player is left untouched.
         if (currentPlayer != null && currentPlayer.isPlaying) {
             currentPlayer.playWhenReady = false
         }
@@ -334,7 +335,6 @@ class VideoActivity : BaseActivity() {
                 // A negative position is passed as null rather than as an offset.
                 val position = activity.player?.duration?.takeIf { currentPos -> currentPos >= 0L }
                 activity.editViewModel.saveVideo(activity.videoUri.value as Uri, position)
-                ProgressDialogFragment()
                 // commitAllowingStateLoss lets the dialog be added even if this suspend call
                 // resumes after state has been saved. In that case the dialog may be lost on
                 // recreation.
