@@ -87,11 +87,11 @@ class ImageContent @JvmOverloads constructor(
         views.savePopupRoot.saveItem.setOnClickListener(MenuClickListener(this, mainActivity, 1))
         views.savePopupRoot.shareItem.setOnClickListener(MenuClickListener(this, mainActivity, 2))
         views.savePopupRoot.premiumMessage.setOnClickListener(MenuClickListener(this, mainActivity, 3))
-        views.playIcon.setOnClickListener(ClickHandler(0, this))
+        views.openButton.setOnClickListener(ClickHandler(0, this))
         views.popupOpen.trim.setOnClickListener(MainActivityClickListener(mainActivity, this, 2))
         views.popupOpen.quickshot.setOnClickListener(MainActivityClickListener(mainActivity, this, 3))
-        views.previewImage.setOnClickListener(MainActivityClickListener(mainActivity, this, 1))
-        views.sliderIcon.setOnClickListener(MainActivityClickListener(mainActivity, this, 0))
+        views.filtersTab.setOnClickListener(MainActivityClickListener(mainActivity, this, 1))
+        views.adjustmentsTab.setOnClickListener(MainActivityClickListener(mainActivity, this, 0))
         views.gpuImageView.setOnTouchListener(ViewTouchListener(0, this))
         views.intensitySlider.clearOnChangeListeners()
         views.intensitySlider.addOnChangeListener { _, value, fromUser ->
@@ -139,23 +139,23 @@ class ImageContent @JvmOverloads constructor(
             FilterValueHandler(this, 2), App.thumbnailCache, state, store, false
         )
         filterAdapter = filters
-        views.listView.adapter = filters
+        views.filterPreviews.adapter = filters
         val controls = FilterControlAdapter(
             provider.adjustments, listOf(FilterType.CROP), FilterValueHandler(this, 0),
             FilterValueHandler(this, 1), state, CropLambda(this, 3, activity), activity, store
         )
         controlAdapter = controls
-        views.filterList.adapter = controls
+        views.adjustments.adapter = controls
         updateModeViews(activity)
     }
 
     /** Shows the strip of the current mode, with the slider on what that strip edits. */
     fun updateModeViews(activity: MainActivity) {
         val adjusting = settingsMode == 2
-        views.listView.visibility = if (adjusting) View.GONE else View.VISIBLE
-        views.filterList.visibility = if (adjusting) View.VISIBLE else View.GONE
-        views.previewImage.isSelected = !adjusting
-        views.sliderIcon.isSelected = adjusting
+        views.filterPreviews.visibility = if (adjusting) View.GONE else View.VISIBLE
+        views.adjustments.visibility = if (adjusting) View.VISIBLE else View.GONE
+        views.filtersTab.isSelected = !adjusting
+        views.adjustmentsTab.isSelected = adjusting
         val state = ViewModelProvider(activity).get(FilterState::class.java)
         filterUnderControl = if (adjusting) {
             state.selectedControl ?: filterControlProvider.adjustments[0]
@@ -169,7 +169,7 @@ class ImageContent @JvmOverloads constructor(
 
     /** The reset mark shows while the value under the slider is off its default. */
     fun updateResetVisibility() {
-        views.backIcon.visibility = if (filterUnderControl.isChanged()) View.VISIBLE else View.INVISIBLE
+        views.resetMark.visibility = if (filterUnderControl.isChanged()) View.VISIBLE else View.INVISIBLE
     }
 
     /** The strength slider has nothing to weigh on the original; adjustments always have one. */

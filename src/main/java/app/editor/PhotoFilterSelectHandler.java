@@ -75,7 +75,7 @@ public final class PhotoFilterSelectHandler extends Lambda implements Function2 
             imageContent.updateSliderVisibility();
             imageContent.refreshFilterItems();
             imageContent.getViews().gpuImageView.requestRender();
-            RecyclerView recyclerView = imageContent.getViews().listView;
+            RecyclerView recyclerView = imageContent.getViews().filterPreviews;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.filterPreviews");
             // Uses the position passed in, not one looked up from the filter.
             AnimationUtils2.scrollToItem(this.activity, recyclerView, intValue);

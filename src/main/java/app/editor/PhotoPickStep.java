@@ -43,18 +43,18 @@ public final class PhotoPickStep extends ViewVisibilityState {
         ImagePickHandler pickHandler = new ImagePickHandler(mainActivity, 1);
         MainScreenBinding binding = getViews();
         ClickForwarder clickForwarder = new ClickForwarder(0, pickHandler);
-        binding.applyButton.setOnClickListener(clickForwarder);
+        binding.pickPhoto.setOnClickListener(clickForwarder);
         MainScreenBinding binding2 = getViews();
         ClickForwarder clickForwarder2 = new ClickForwarder(1, pickHandler);
-        binding2.closeImage.setOnClickListener(clickForwarder2);
+        binding2.introImage.setOnClickListener(clickForwarder2);
         MainScreenBinding binding3 = getViews();
-        binding3.rootView.setVisibility(View.INVISIBLE);
+        binding3.adsStub.setVisibility(View.INVISIBLE);
         MainScreenBinding binding4 = getViews();
         MainClickListener mainClickListener = new MainClickListener(mainActivity, 0);
-        binding4.thumbnailView.setOnClickListener(mainClickListener);
+        binding4.settings.setOnClickListener(mainClickListener);
         MainScreenBinding binding5 = getViews();
         MenuItemClickListener menuItemClickListener = new MenuItemClickListener(this, 1, mainActivity);
-        binding5.zoomInImage.setOnClickListener(menuItemClickListener);
+        binding5.instagram.setOnClickListener(menuItemClickListener);
     }
 
     @Override

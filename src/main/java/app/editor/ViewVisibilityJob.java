@@ -49,7 +49,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements Function2<
         if (this.$hideViews) {
             // GONE, so the root view also gives up its layout space. This fails while no
             // views are bound.
-            this.this$0.getViews().rootView.setVisibility(View.GONE);
+            this.this$0.getViews().adsStub.setVisibility(View.GONE);
         } else {
             MutableStateFlow state = UiController.state;
             UiController.update(this.$activity);

@@ -22,17 +22,17 @@ import popup.SavePopupBinding;
  * after construction. popupOpen and savePopupRoot are nested bindings, not views.
  */
 public final class MainScreenBinding {
-    public final FrameLayout rootView;
-    public final ImageView playIcon;
-    public final View backIcon;
-    public final View closeImage;
-    public final RecyclerView listView;
-    public final ImageView sliderIcon;
-    public final MaterialButton applyButton;
-    public final ImageView previewImage;
+    public final FrameLayout adsStub;
+    public final ImageView openButton;
+    public final View resetMark;
+    public final View introImage;
+    public final RecyclerView filterPreviews;
+    public final ImageView adjustmentsTab;
+    public final MaterialButton pickPhoto;
+    public final ImageView filtersTab;
     public final GPUImageView gpuImageView;
-    public final ImageView zoomInImage;
-    public final ImageView zoomOutImage;
+    public final ImageView instagram;
+    public final ImageView introLogo;
     public final MaterialButton saveButton;
     public final PopupOpenBinding popupOpen;
     public final View dividerView;
@@ -40,28 +40,28 @@ public final class MainScreenBinding {
     public final ConstraintLayout root;
     public final ImageView emptyView;
     public final SavePopupBinding savePopupRoot;
-    public final RecyclerView filterList;
-    public final ImageView thumbnailView;
+    public final RecyclerView adjustments;
+    public final ImageView settings;
     public final Slider intensitySlider;
-    public final ImageView maskImage;
+    public final ImageView compareMark;
 
     /**
      * Arguments are stored as given, without null checks, and in the same order as the fields. A
      * caller passing arguments by position must keep that order, because several neighbouring
      * parameters share a type.
      */
-    public MainScreenBinding(FrameLayout rootView, ImageView playIcon, View backIcon, View closeImage, RecyclerView listView, ImageView sliderIcon, MaterialButton applyButton, ImageView previewImage, GPUImageView gpuImageView, ImageView zoomInImage, ImageView zoomOutImage, MaterialButton saveButton, PopupOpenBinding popupOpen, View dividerView, Group controlGroup, ConstraintLayout root, ImageView emptyView, SavePopupBinding savePopupRoot, RecyclerView filterList, ImageView thumbnailView, Slider intensitySlider, ImageView maskImage) {
-        this.rootView = rootView;
-        this.playIcon = playIcon;
-        this.backIcon = backIcon;
-        this.closeImage = closeImage;
-        this.listView = listView;
-        this.sliderIcon = sliderIcon;
-        this.applyButton = applyButton;
-        this.previewImage = previewImage;
+    public MainScreenBinding(FrameLayout adsStub, ImageView openButton, View resetMark, View introImage, RecyclerView filterPreviews, ImageView adjustmentsTab, MaterialButton pickPhoto, ImageView filtersTab, GPUImageView gpuImageView, ImageView instagram, ImageView introLogo, MaterialButton saveButton, PopupOpenBinding popupOpen, View dividerView, Group controlGroup, ConstraintLayout root, ImageView emptyView, SavePopupBinding savePopupRoot, RecyclerView adjustments, ImageView settings, Slider intensitySlider, ImageView compareMark) {
+        this.adsStub = adsStub;
+        this.openButton = openButton;
+        this.resetMark = resetMark;
+        this.introImage = introImage;
+        this.filterPreviews = filterPreviews;
+        this.adjustmentsTab = adjustmentsTab;
+        this.pickPhoto = pickPhoto;
+        this.filtersTab = filtersTab;
         this.gpuImageView = gpuImageView;
-        this.zoomInImage = zoomInImage;
-        this.zoomOutImage = zoomOutImage;
+        this.instagram = instagram;
+        this.introLogo = introLogo;
         this.saveButton = saveButton;
         this.popupOpen = popupOpen;
         this.dividerView = dividerView;
@@ -69,9 +69,9 @@ public final class MainScreenBinding {
         this.root = root;
         this.emptyView = emptyView;
         this.savePopupRoot = savePopupRoot;
-        this.filterList = filterList;
-        this.thumbnailView = thumbnailView;
+        this.adjustments = adjustments;
+        this.settings = settings;
         this.intensitySlider = intensitySlider;
-        this.maskImage = maskImage;
+        this.compareMark = compareMark;
     }
 }

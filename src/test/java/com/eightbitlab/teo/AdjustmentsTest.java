@@ -57,11 +57,11 @@ public class AdjustmentsTest {
     public void lockedAdjustmentsOfferGoPro() throws Exception {
         MainActivity activity = open();
 
-        activity.binding.sliderIcon.performClick();
+        activity.binding.adjustmentsTab.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GoProDialog"));
-        assertEquals(View.GONE, activity.binding.filterList.getVisibility());
+        assertEquals(View.GONE, activity.binding.adjustments.getVisibility());
     }
 
     @Test
@@ -70,19 +70,19 @@ public class AdjustmentsTest {
         MainActivity activity = open();
         FilterEditor editor = ((ImageContent) activity.currentState).filterControlProvider;
 
-        activity.binding.sliderIcon.performClick();
+        activity.binding.adjustmentsTab.performClick();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("GoProDialog"));
-        assertEquals(View.VISIBLE, activity.binding.filterList.getVisibility());
-        FilterControlAdapter adapter = (FilterControlAdapter) activity.binding.filterList.getAdapter();
+        assertEquals(View.VISIBLE, activity.binding.adjustments.getVisibility());
+        FilterControlAdapter adapter = (FilterControlAdapter) activity.binding.adjustments.getAdapter();
         assertEquals(editor.adjustments.size() + 1, adapter.getItemCount());
-        MenuItemViewHolder crop = (MenuItemViewHolder) EditorHost.row(activity.binding.filterList, editor.adjustments.size());
+        MenuItemViewHolder crop = (MenuItemViewHolder) EditorHost.row(activity.binding.adjustments, editor.adjustments.size());
         assertEquals(activity.getString(R.string.crop), crop.nameView.getText().toString());
 
         int contrast = 0;
         while (((FilterControl) editor.adjustments.get(contrast)).type != AdjustmentType.CONTRAST) {
             contrast++;
         }
-        SettingViewHolder row = (SettingViewHolder) EditorHost.row(activity.binding.filterList, contrast);
+        SettingViewHolder row = (SettingViewHolder) EditorHost.row(activity.binding.adjustments, contrast);
         row.itemView.performClick();
         Map<String, Float> before = uniforms(editor.renderParams);
         EditorHost.tap(activity.binding.intensitySlider, 0.9f);
@@ -94,17 +94,17 @@ public class AdjustmentsTest {
         before.remove("contrast");
         assertEquals(before, after);
         assertEquals(View.VISIBLE, row.changeIndicator.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.backIcon.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.resetMark.getVisibility());
 
         // Another adjustment, at its default, shows no reset mark.
-        EditorHost.row(activity.binding.filterList, contrast == 0 ? 1 : 0).itemView.performClick();
-        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
+        EditorHost.row(activity.binding.adjustments, contrast == 0 ? 1 : 0).itemView.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.resetMark.getVisibility());
 
-        EditorHost.row(activity.binding.filterList, contrast).itemView.performClick();
+        EditorHost.row(activity.binding.adjustments, contrast).itemView.performClick();
         row.itemView.performClick();
         EditorHost.await(() -> row.changeIndicator.getVisibility() != View.VISIBLE);
         assertEquals(1.0f, uniforms(editor.renderParams).get("contrast"), 0.001f);
         assertEquals(View.INVISIBLE, row.changeIndicator.getVisibility());
-        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.resetMark.getVisibility());
     }
 }

@@ -31,9 +31,9 @@ import com.eightbitlab.teo.ui.MainActivity;
 public class CropTest {
     /** Opens a photo, then the Crop row of the adjustments; returns the crop screen's request. */
     private static ShadowActivity.IntentForResult startCrop(MainActivity activity) {
-        activity.binding.sliderIcon.performClick();
-        int cropRow = activity.binding.filterList.getAdapter().getItemCount() - 1;
-        EditorHost.row(activity.binding.filterList, cropRow).itemView.performClick();
+        activity.binding.adjustmentsTab.performClick();
+        int cropRow = activity.binding.adjustments.getAdapter().getItemCount() - 1;
+        EditorHost.row(activity.binding.adjustments, cropRow).itemView.performClick();
         return Shadows.shadowOf(activity).getNextStartedActivityForResult();
     }
 
@@ -57,7 +57,7 @@ public class CropTest {
         assertEquals(32, written.getHeight());
 
         Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, cropShadow.getResultIntent());
-        EditorHost.await(() -> activity.binding.filterList.getAdapter() != null
+        EditorHost.await(() -> activity.binding.adjustments.getAdapter() != null
                 && ((ImageContent) activity.currentState).bitmapUri.equals(output));
         ImageContent content = (ImageContent) activity.currentState;
         assertEquals(output, content.bitmapUri);

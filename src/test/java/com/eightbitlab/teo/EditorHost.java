@@ -88,7 +88,7 @@ final class EditorHost {
     static ActivityController<MainActivity> open(Uri photo) throws InterruptedException {
         ActivityController<MainActivity> controller = start(
                 new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, photo));
-        await(() -> controller.get().binding.listView.getAdapter() != null);
+        await(() -> controller.get().binding.filterPreviews.getAdapter() != null);
         return controller;
     }
 }

@@ -30,9 +30,9 @@ public class FavouritesTest {
     public void longPressMarksAPresetKeptAcrossStartsAndASecondOneUnmarksIt() throws Exception {
         ActivityController<MainActivity> controller = EditorHost.open(EditorHost.photo("fav.png", 20, 20,
                 Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED));
-        FilterListAdapter adapter = (FilterListAdapter) controller.get().binding.listView.getAdapter();
+        FilterListAdapter adapter = (FilterListAdapter) controller.get().binding.filterPreviews.getAdapter();
         FavoriteItem preset = adapter.filters.get(5);
-        FavoriteViewHolder row = (FavoriteViewHolder) EditorHost.row(controller.get().binding.listView, 6);
+        FavoriteViewHolder row = (FavoriteViewHolder) EditorHost.row(controller.get().binding.filterPreviews, 6);
 
         row.itemView.performLongClick();
         assertTrue(FragmentHelper.getStore().getFavorites().contains(preset));
@@ -40,10 +40,10 @@ public class FavouritesTest {
         assertEquals(View.VISIBLE, row.favoriteIcon.getVisibility());
 
         controller.recreate();
-        EditorHost.await(() -> controller.get().binding.listView.getAdapter() != null);
-        adapter = (FilterListAdapter) controller.get().binding.listView.getAdapter();
+        EditorHost.await(() -> controller.get().binding.filterPreviews.getAdapter() != null);
+        adapter = (FilterListAdapter) controller.get().binding.filterPreviews.getAdapter();
         assertSame(preset, adapter.filters.get(1));
-        row = (FavoriteViewHolder) EditorHost.row(controller.get().binding.listView, 2);
+        row = (FavoriteViewHolder) EditorHost.row(controller.get().binding.filterPreviews, 2);
         assertEquals(View.VISIBLE, row.favoriteIcon.getVisibility());
 
         int[] moved = new int[2];

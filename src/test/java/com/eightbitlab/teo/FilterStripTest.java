@@ -44,17 +44,17 @@ public class FilterStripTest {
     @Test
     public void rowsShowNameProBadgeAndThumbnail() throws Exception {
         MainActivity activity = open();
-        FilterListAdapter adapter = (FilterListAdapter) activity.binding.listView.getAdapter();
+        FilterListAdapter adapter = (FilterListAdapter) activity.binding.filterPreviews.getAdapter();
         assertEquals(1 + FavoriteItem.values().length, adapter.getItemCount());
         assertSame(FavoriteItem.ORIGINAL, adapter.filters.get(0));
 
         int proPosition = adapter.filters.indexOf(firstPro()) + 1;
-        FavoriteViewHolder pro = (FavoriteViewHolder) EditorHost.row(activity.binding.listView, proPosition);
+        FavoriteViewHolder pro = (FavoriteViewHolder) EditorHost.row(activity.binding.filterPreviews, proPosition);
         assertEquals(firstPro().label, pro.nameView.getText().toString());
         assertEquals(View.VISIBLE, pro.proView.getVisibility());
         EditorHost.await(() -> ((BitmapDrawable) pro.previewView.getDrawable()).getBitmap() != adapter.previewBitmap);
         assertNotSame(adapter.previewBitmap, ((BitmapDrawable) pro.previewView.getDrawable()).getBitmap());
-        FavoriteViewHolder original = (FavoriteViewHolder) EditorHost.row(activity.binding.listView, 1);
+        FavoriteViewHolder original = (FavoriteViewHolder) EditorHost.row(activity.binding.filterPreviews, 1);
         assertEquals(View.INVISIBLE, original.proView.getVisibility());
     }
 
@@ -62,10 +62,10 @@ public class FilterStripTest {
     public void tappedPresetBecomesTheFilterWithItsLut() throws Exception {
         MainActivity activity = open();
         FilterEditor editor = ((ImageContent) activity.currentState).filterControlProvider;
-        FilterListAdapter adapter = (FilterListAdapter) activity.binding.listView.getAdapter();
+        FilterListAdapter adapter = (FilterListAdapter) activity.binding.filterPreviews.getAdapter();
         FavoriteItem preset = adapter.filters.get(3);
 
-        EditorHost.row(activity.binding.listView, 4).itemView.performClick();
+        EditorHost.row(activity.binding.filterPreviews, 4).itemView.performClick();
 
         assertSame(preset, editor.filter);
         assertEquals(512, editor.renderParams.lutBitmap.getWidth());
@@ -75,9 +75,9 @@ public class FilterStripTest {
     @Test
     public void categoryShowsOnlyItsPresets() throws Exception {
         MainActivity activity = open();
-        FilterListAdapter adapter = (FilterListAdapter) activity.binding.listView.getAdapter();
+        FilterListAdapter adapter = (FilterListAdapter) activity.binding.filterPreviews.getAdapter();
 
-        EditorHost.row(activity.binding.listView, 0).itemView.performClick();
+        EditorHost.row(activity.binding.filterPreviews, 0).itemView.performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.categoriesPopupRoot).getVisibility());
         activity.findViewById(R.id.categoryTonal).performClick();
 
@@ -93,18 +93,18 @@ public class FilterStripTest {
     public void strengthSliderSetsTheStrengthAndDoubleTapResetsIt() throws Exception {
         MainActivity activity = open();
         FilterEditor editor = ((ImageContent) activity.currentState).filterControlProvider;
-        View preset = EditorHost.row(activity.binding.listView, 4).itemView;
+        View preset = EditorHost.row(activity.binding.filterPreviews, 4).itemView;
         preset.performClick();
         float initial = editor.renderParams.lutIntensityValue;
 
         EditorHost.tap(activity.binding.intensitySlider, 0.25f);
         assertEquals(0.25f, editor.renderParams.lutIntensityValue, 0.02f);
-        assertEquals(View.VISIBLE, activity.binding.backIcon.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.resetMark.getVisibility());
 
         preset.performClick();
         preset.performClick();
         assertEquals(initial, editor.renderParams.lutIntensityValue, 0.001f);
         assertEquals(editor.strength.value, activity.binding.intensitySlider.getValue(), 0.001f);
-        assertEquals(View.INVISIBLE, activity.binding.backIcon.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.resetMark.getVisibility());
     }
 }

@@ -33,7 +33,7 @@ public class IntroTest {
         assertTrue(activity.currentState instanceof PhotoPickStep);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.intro).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.content).getVisibility());
-        activity.binding.thumbnailView.performClick();
+        activity.binding.settings.performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -43,7 +43,7 @@ public class IntroTest {
         MainActivity activity = EditorHost.start(new Intent()).get();
         ShadowActivity shadow = Shadows.shadowOf(activity);
 
-        activity.binding.zoomInImage.performClick();
+        activity.binding.instagram.performClick();
         Intent browser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://instagram.com/example.account", browser.getDataString());
@@ -55,7 +55,7 @@ public class IntroTest {
         instagram.activityInfo.name = "Profile";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, browser.getData()).setPackage("com.instagram.android"), instagram);
-        activity.binding.zoomInImage.performClick();
+        activity.binding.instagram.performClick();
         assertEquals("com.instagram.android", shadow.getNextStartedActivity().getPackage());
     }
 
@@ -64,7 +64,7 @@ public class IntroTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity activity = EditorHost.start(new Intent()).get();
 
-        activity.binding.applyButton.performClick();
+        activity.binding.pickPhoto.performClick();
 
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
@@ -75,7 +75,7 @@ public class IntroTest {
     public void deniedImageAccessOpensNoPicker() {
         MainActivity activity = EditorHost.start(new Intent()).get();
 
-        activity.binding.applyButton.performClick();
+        activity.binding.pickPhoto.performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});

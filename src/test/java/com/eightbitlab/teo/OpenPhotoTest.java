@@ -49,10 +49,10 @@ public class OpenPhotoTest {
         Uri photo = EditorHost.photo("turned.jpg", 60, 30, Bitmap.CompressFormat.JPEG, ExifInterface.ORIENTATION_ROTATE_90);
         MainActivity activity = EditorHost.start(new Intent()).get();
 
-        activity.binding.applyButton.performClick();
+        activity.binding.pickPhoto.performClick();
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         Shadows.shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        EditorHost.await(() -> activity.binding.listView.getAdapter() != null);
+        EditorHost.await(() -> activity.binding.filterPreviews.getAdapter() != null);
 
         assertShows(activity, photo, 30, 60);
     }
@@ -66,10 +66,10 @@ public class OpenPhotoTest {
         controller.get().binding.intensitySlider.requestLayout();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, controller.get().binding.intensitySlider.getVisibility());
-        assertEquals(View.INVISIBLE, controller.get().binding.backIcon.getVisibility());
+        assertEquals(View.INVISIBLE, controller.get().binding.resetMark.getVisibility());
 
         controller.recreate();
-        EditorHost.await(() -> controller.get().binding.listView.getAdapter() != null);
+        EditorHost.await(() -> controller.get().binding.filterPreviews.getAdapter() != null);
         assertShows(controller.get(), photo, 40, 20);
     }
 
@@ -81,7 +81,7 @@ public class OpenPhotoTest {
         EditorHost.await(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
-        activity.binding.playIcon.performClick();
+        activity.binding.openButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.popupOpen.root.getVisibility());
     }
 
@@ -104,7 +104,7 @@ public class OpenPhotoTest {
     public void tapOutsideAnOpenPopupClosesIt() throws Exception {
         MainActivity activity = EditorHost.open(
                 EditorHost.photo("outside.png", 20, 20, Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED)).get();
-        activity.binding.playIcon.performClick();
+        activity.binding.openButton.performClick();
         View popup = activity.binding.popupOpen.root;
         long now = SystemClock.uptimeMillis();
 
@@ -121,7 +121,7 @@ public class OpenPhotoTest {
                 EditorHost.photo("first.png", 20, 20, Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED)).get();
         Uri second = EditorHost.photo("second.png", 30, 10, Bitmap.CompressFormat.PNG, ExifInterface.ORIENTATION_UNDEFINED);
 
-        activity.binding.playIcon.performClick();
+        activity.binding.openButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.popupOpen.root.getVisibility());
         activity.binding.popupOpen.trim.performClick();
         assertFalse(activity.binding.popupOpen.root.getVisibility() == View.VISIBLE);
