@@ -6,8 +6,8 @@ public final class PreacquiredSessionReference {
     public final Object eventDispatcher;
     /** The acquired session, if any. */
     public Object session;
-    /** True once released (isReleased). */
-    public boolean F;
+    /** True once released. */
+    public boolean isReleased;
     public final DefaultDrmSessionManager sessionManager;
 
     public PreacquiredSessionReference(DefaultDrmSessionManager manager, Object eventDispatcher) {

@@ -14,8 +14,8 @@ public abstract class ExoPlayerImpl {
     public int pendingDiscontinuityReason;
     /** True while a position discontinuity is pending. */
     public boolean pendingDiscontinuity;
-    /** Reason of the last play-when-ready change (pendingPlayWhenReadyChangeReason). */
-    public int F;
+    /** Reason of the last play-when-ready change . */
+    public int pendingPlayWhenReadyChangeReason;
     /** The playback info the player shows. */
     public PlaybackInfo playbackInfo;
     /** Masked window index, -1 when none. */

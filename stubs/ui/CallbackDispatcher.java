@@ -19,7 +19,7 @@ public final class CallbackDispatcher implements ComposerEngine.ProgressCallback
 
     @Override
     public void onProgress(double progress) {
-        VideoComposer composer = (VideoComposer) ((TargetTaskRunnable) target).E;
+        VideoComposer composer = (VideoComposer) ((TargetTaskRunnable) target).owner;
         if (composer.listener != null) {
             composer.listener.onProgress(progress);
         }

@@ -143,18 +143,18 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 /**
- * One Runnable whose action is chosen by kind. E is cast to the type that action expects, so a
+ * One Runnable whose action is chosen by kind. owner is cast to the type that action expects, so a
  * mismatched pair fails with ClassCastException when run.
  */
 public final class TargetTaskRunnable implements Runnable {
     // Selects which action run() performs.
     public final int kind;
     // The object the selected action works on.
-    public final Object E;
+    public final Object owner;
 
     public TargetTaskRunnable(final int type, final Object target) {
         this.kind = type;
-        this.E = target;
+        this.owner = target;
     }
 
     /**
@@ -162,7 +162,7 @@ public final class TargetTaskRunnable implements Runnable {
      */
     public TargetTaskRunnable(final AppSetIdStore target) {
         this.kind = 26;
-        this.E = target;
+        this.owner = target;
     }
 
     /**
@@ -172,7 +172,7 @@ public final class TargetTaskRunnable implements Runnable {
      * while the close lock is held.
      */
     private void refreshInvalidation() {
-        final Lock lock = ((RoomInvalidationTracker) this.E).database.closeLock.readLock();
+        final Lock lock = ((RoomInvalidationTracker) this.owner).database.closeLock.readLock();
         lock.lock();
         Set set;
         collect: {
@@ -181,8 +181,8 @@ public final class TargetTaskRunnable implements Runnable {
                 // no transaction is already open. compareAndSet lets exactly one run consume a
                 // pending refresh. If a transaction is open, the pending flag has already been
                 // cleared when this returns.
-                if (((RoomInvalidationTracker) this.E).ensureInitialized() && ((RoomInvalidationTracker) this.E).pending.compareAndSet(true, false) && !((RoomInvalidationTracker) this.E).database.getOpenHelper().getWritableDatabase().inTransaction()) {
-                    final SqliteDatabase database = ((RoomInvalidationTracker) this.E).database.getOpenHelper().getWritableDatabase();
+                if (((RoomInvalidationTracker) this.owner).ensureInitialized() && ((RoomInvalidationTracker) this.owner).pending.compareAndSet(true, false) && !((RoomInvalidationTracker) this.owner).database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                    final SqliteDatabase database = ((RoomInvalidationTracker) this.owner).database.getOpenHelper().getWritableDatabase();
                     database.beginTransaction();
                     try {
                         set = this.checkUpdatedTables();
@@ -216,7 +216,7 @@ public final class TargetTaskRunnable implements Runnable {
         // Observers are iterated under their own lock so the map can't change mid-notification. An
         // empty set notifies nobody.
         if (!((Collection) set).isEmpty()) {
-            final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.E;
+            final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.owner;
             synchronized (tracker.observers) {
                 final Iterator iterator = tracker.observers.iterator();
                 while (true) {
@@ -234,8 +234,8 @@ public final class TargetTaskRunnable implements Runnable {
      * Invokes the holder's callback under the holder's lock. A null callback is skipped.
      */
     private final void runHolderCallback() {
-        synchronized (((TaskCallbackHolder) this.E).lock) {
-            final TaskCallback callback = (TaskCallback) ((TaskCallbackHolder) this.E).callback;
+        synchronized (((TaskCallbackHolder) this.owner).lock) {
+            final TaskCallback callback = (TaskCallback) ((TaskCallbackHolder) this.owner).callback;
             if (callback != null) {
                 callback.call();
             }
@@ -247,7 +247,7 @@ public final class TargetTaskRunnable implements Runnable {
      * invalidated = 1. The prepared update statement runs only when at least one row matched.
      */
     public final IdSetBuilder checkUpdatedTables() {
-        final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.E;
+        final RoomInvalidationTracker tracker = (RoomInvalidationTracker) this.owner;
         final IdSetBuilder ids = new IdSetBuilder();
         final Cursor cursor = tracker.database.query(new SimpleSqliteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
@@ -271,7 +271,7 @@ public final class TargetTaskRunnable implements Runnable {
             if (tracker.statementHelper == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            final SqliteStatementHelper statementHelper = ((RoomInvalidationTracker) this.E).statementHelper;
+            final SqliteStatementHelper statementHelper = ((RoomInvalidationTracker) this.owner).statementHelper;
             if (statementHelper == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -293,7 +293,7 @@ public final class TargetTaskRunnable implements Runnable {
             // Registration runs on a new thread only when the settings report the app as eligible.
             // Otherwise only a warning is logged.
             case 28: {
-                final TriggerRegistrar registrar = (TriggerRegistrar) this.E;
+                final TriggerRegistrar registrar = (TriggerRegistrar) this.owner;
                 final Settings settings = registrar.settings;
                 TriggerRegistrar.checkSettings(settings);
                 if (!settings.isEligible()) {
@@ -313,7 +313,7 @@ public final class TargetTaskRunnable implements Runnable {
             // config is restricted, the current scheduler task is cancelled before rescheduling,
             // so only one remains.
             case 27: {
-                final ScreenState screenState = (ScreenState) this.E;
+                final ScreenState screenState = (ScreenState) this.owner;
                 final ServiceHolder holder = screenState.holder;
                 final long timestampMillis = screenState.timestampMillis;
                 ((AppService) holder.service).checkThread();
@@ -346,7 +346,7 @@ public final class TargetTaskRunnable implements Runnable {
             // lastUsed + 33,696,000,000 ms (390 × 86,400,000). For example, a lastUsed of 1,000
             // expires after 33,696,001,000.
             case 26: {
-                final AppSetIdStore store = (AppSetIdStore) this.E;
+                final AppSetIdStore store = (AppSetIdStore) this.owner;
                 final Context context = store.context;
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
                 long expiry = -1L;
@@ -385,22 +385,22 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                ((AdBackgroundTask) this.E).execute();
+                ((AdBackgroundTask) this.owner).execute();
                 return;
             }
             case 24: {
-                final ThreadBoundTask task = (ThreadBoundTask) this.E;
+                final ThreadBoundTask task = (ThreadBoundTask) this.owner;
                 Thread.currentThread();
                 task.perform();
                 return;
             }
             case 23: {
-                ((AdViewUpdater) this.E).update();
+                ((AdViewUpdater) this.owner).update();
                 return;
             }
             case 22: {
                 // A null target is skipped. A RemoteException is logged, not rethrown.
-                final AdLoadCallback callback = (AdLoadCallback) this.E;
+                final AdLoadCallback callback = (AdLoadCallback) this.owner;
                 if (callback != null) {
                     try {
                         callback.onLoadFailed(1);
@@ -414,7 +414,7 @@ public final class TargetTaskRunnable implements Runnable {
             // The listener is notified with error code 1 when present. A RemoteException is only
             // logged.
             case 21: {
-                final AdListenerProxy listener = ((NullAdLoader) this.E).listener;
+                final AdListenerProxy listener = ((NullAdLoader) this.owner).listener;
                 if (listener != null) {
                     try {
                         listener.onAdFailedToLoad(1);
@@ -426,7 +426,7 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                final AdListenerProxy listener = ((FailedLoadNotifier) this.E).loader.listener;
+                final AdListenerProxy listener = ((FailedLoadNotifier) this.owner).loader.listener;
                 if (listener != null) {
                     try {
                         listener.onAdFailedToLoad(1);
@@ -440,7 +440,7 @@ public final class TargetTaskRunnable implements Runnable {
             // Every item is reset. Its session and format are cleared only when a session existed.
             // The loader is released if present, and the pending field is always cleared.
             case 19: {
-                final MediaItemGroup mediaItemGroup = (MediaItemGroup) this.E;
+                final MediaItemGroup mediaItemGroup = (MediaItemGroup) this.owner;
                 final MediaItem[] items = mediaItemGroup.items;
                 final int length = items.length;
                 for (int index = 0; index < length; ++index) {
@@ -465,7 +465,7 @@ public final class TargetTaskRunnable implements Runnable {
             // Exceptions from the wrapped runnable are logged and dropped. Errors still propagate.
             case 18: {
                 try {
-                    ((Runnable) this.E).run();
+                    ((Runnable) this.owner).run();
                 }
                 catch (Exception ex) {
                     TransportLogging.logError("Executor", "Background execution failure.", ex);
@@ -473,11 +473,11 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                ((TutorialView) this.E).refresh();
+                ((TutorialView) this.owner).refresh();
                 return;
             }
             case 16: {
-                final Object target = this.E;
+                final Object target = this.owner;
                 final VideoComposer composer = (VideoComposer) target;
                 composer.engine = new ComposerEngine();
                 composer.engine.progressCallback = new CallbackDispatcher(13, this);
@@ -596,7 +596,7 @@ public final class TargetTaskRunnable implements Runnable {
             // The connection state and service are cleared before the disconnected result is
             // logged and delivered.
             case 15: {
-                final ResponseHandler responseHandler = (ResponseHandler) this.E;
+                final ResponseHandler responseHandler = (ResponseHandler) this.owner;
                 responseHandler.client.connectionState = 0;
                 responseHandler.client.service = null;
                 final BillingLogger logger = responseHandler.client.logger;
@@ -608,7 +608,7 @@ public final class TargetTaskRunnable implements Runnable {
             // Any Throwable from doWork, Errors included, takes the second path instead of
             // propagating.
             case 14: {
-                final Object target = this.E;
+                final Object target = this.owner;
                 try {
                     final WorkResult result = ((Worker) target).doWork();
                     ((Worker) target).future.set(result);
@@ -623,40 +623,40 @@ public final class TargetTaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                ((Controller) this.E).executePending();
+                ((Controller) this.owner).executePending();
                 return;
             }
             case 10: {
-                final ViewGroup listView = ((Host) this.E).listView;
+                final ViewGroup listView = ((Host) this.owner).listView;
                 listView.focusableViewAvailable(listView);
                 return;
             }
             case 9: {
-                ((Presenter) this.E).runPending();
+                ((Presenter) this.owner).runPending();
                 return;
             }
             case 8: {
                 Object pendingValue;
                 // The read and the reset happen together under the lock, so a value stored between
                 // them can't be lost. It is handed on only after the lock is released.
-                synchronized (((LiveData) this.E).a) {
-                    pendingValue = ((LiveData) this.E).f;
-                    ((LiveData) this.E).f = LiveData.NOT_SET;
+                synchronized (((LiveData) this.owner).a) {
+                    pendingValue = ((LiveData) this.owner).f;
+                    ((LiveData) this.owner).f = LiveData.NOT_SET;
                 }
-                ((LiveData) this.E).e(pendingValue);
+                ((LiveData) this.owner).e(pendingValue);
                 return;
             }
             case 7: {
-                NullCheck.verify(this.E);
+                NullCheck.verify(this.owner);
                 SystemClock.uptimeMillis();
                 throw null;
             }
             case 6: {
-                ((DragHelper) this.E).setDragState(0);
+                ((DragHelper) this.owner).setDragState(0);
                 return;
             }
             case 5: {
-                final ListAutoScroller autoScroller = (ListAutoScroller) this.E;
+                final ListAutoScroller autoScroller = (ListAutoScroller) this.owner;
                 if (autoScroller.animating) {
                     // Restarts the ramp. The start time is now, a stop time of -1 means no stop is
                     // pending, and the delta clock starts from now.
@@ -711,23 +711,23 @@ public final class TargetTaskRunnable implements Runnable {
             }
             // Does nothing when the toolbar has no menu view or the menu view has no presenter.
             case 4: {
-                ((Toolbar) this.E).showOverflowMenu();
+                ((Toolbar) this.owner).showOverflowMenu();
                 return;
             }
             case 3: {
-                final DropDownListView dropDownListView = (DropDownListView) this.E;
+                final DropDownListView dropDownListView = (DropDownListView) this.owner;
                 dropDownListView.resolveHoverRunnable = null;
                 dropDownListView.drawableStateChanged();
                 return;
             }
             case 2: {
-                final AnimatingDrawable drawable = (AnimatingDrawable) this.E;
+                final AnimatingDrawable drawable = (AnimatingDrawable) this.owner;
                 drawable.animate(true);
                 drawable.invalidateSelf();
                 return;
             }
             case 1: {
-                final ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.E;
+                final ToolbarActionBar toolbarActionBar = (ToolbarActionBar) this.owner;
                 final Window.Callback callback = toolbarActionBar.windowCallback;
                 final Menu menu = toolbarActionBar.ensureMenu();
                 MenuBuilder menuBuilder;
@@ -761,7 +761,7 @@ public final class TargetTaskRunnable implements Runnable {
             // IllegalStateException or NullPointerException is rethrown.
             case 0: {
                 try {
-                    ComponentActivity.i((ComponentActivity) this.E);
+                    ComponentActivity.i((ComponentActivity) this.owner);
                 }
                 catch (IllegalStateException ex) {
                     if (!TextUtils.equals(ex.getMessage(), "Can not perform this action after onSaveInstanceState")) {

@@ -249,10 +249,10 @@ public final class TaskRunnable implements Runnable {
                     player.pendingDiscontinuityReason = msg.discontinuityReason;
                     player.pendingDiscontinuity = true;
                 }
-                // F is replaced only when the message says so; otherwise the earlier value is
-                // kept.
+                // pendingPlayWhenReadyChangeReason is replaced only when the message says so; otherwise the
+                // earlier value is kept.
                 if (msg.e) {
-                    player.F = msg.playWhenReadyChangeReason;
+                    player.pendingPlayWhenReadyChangeReason = msg.playWhenReadyChangeReason;
                 }
                 if (player.pendingOperationAcks == 0) {
                     Timeline timeline = ((PlaybackInfo) msg.playbackInfo).currentTimeline;
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                     // pendingDiscontinuity is cleared before updatePlaybackInfo(...) so the next batch starts with no pending
                     // discontinuity.
                     player.pendingDiscontinuity = false;
-                    player.updatePlaybackInfo((PlaybackInfo) msg.playbackInfo, 1, player.F, positionDiscontinuity,
+                    player.updatePlaybackInfo((PlaybackInfo) msg.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, positionDiscontinuity,
                         player.pendingDiscontinuityReason, discontinuityPositionUs, -1);
                 }
             }
@@ -326,8 +326,8 @@ public final class TaskRunnable implements Runnable {
                 drm.PreacquiredSessionReference reference = (drm.PreacquiredSessionReference) owner;
                 Format format = (Format) payload;
                 drm.DefaultDrmSessionManager manager = reference.sessionManager;
-                // Nothing is acquired when the manager's prepareCallsCount is 0 or the reference is already F.
-                if (manager.prepareCallsCount != 0 && !reference.F) {
+                // Nothing is acquired when the manager's prepareCallsCount is 0 or the reference is already released.
+                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
                     Looper looper = manager.playbackLooper;
                     reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
                     manager.P.add(reference);
