@@ -9,7 +9,7 @@ import app.media.pick.VideoPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.anim.AnimationUtils2
-import app.crop.CropResultCallback
+import app.media.pick.PickResultCallback
 import app.contract.PickVisualMedia
 import app.media.pick.MediaPermissionRequester
 import com.eightbitlab.teo.R
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // registration in onCreate.
         launcher.getContent = registerForActivityResult(
             contract,
-            CropResultCallback(launcher, 3, this)
+            PickResultCallback(launcher, 3, this)
         )
     }
 

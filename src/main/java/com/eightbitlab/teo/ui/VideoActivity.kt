@@ -52,7 +52,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.core.PopupOpenBinding
 import app.contract.PickVisualMedia
-import app.crop.CropResultCallback
+import app.media.pick.PickResultCallback
 import app.video.save.VideoSaveViewModel
 import app.uri.FragmentHelper
 import toasts.ToastMaker
@@ -254,7 +254,7 @@ class VideoActivity : BaseActivity() {
         // activity has reached STARTED.
         pendingRequests.getContent = registerForActivityResult(
             PickVisualMedia(),
-            CropResultCallback(this, 2, resultHandler)
+            PickResultCallback(this, 2, resultHandler)
         )
 
         binding.popupOpen.content.clipToOutline = true

@@ -1,4 +1,4 @@
-package app.crop;
+package app.media.pick;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  * the Uri. Kind 3: a video picked on a BaseActivity (first is the picker holder, second the
  * activity) opens the video screen.
  */
-public final class CropResultCallback implements ActivityResultCallback<Uri> {
+public final class PickResultCallback implements ActivityResultCallback<Uri> {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public CropResultCallback(Object first, int kind, Object second) {
+    public PickResultCallback(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
