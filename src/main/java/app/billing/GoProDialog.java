@@ -84,22 +84,22 @@ public final class GoProDialog extends BottomSheetDialogFragment {
         if (FragmentHelper.getBilling().pendingPurchase) {
             AdRequestManager fVar2 = this.binding;
             if (fVar2 != null) {
-                ((TextView) fVar2.keys).setVisibility(0);
+                ((TextView) fVar2.keys).setVisibility(View.VISIBLE);
                 AdRequestManager fVar3 = this.binding;
                 if (fVar3 != null) {
                     ((TextView) fVar3.keys).setText(getString(R.string.pending_purchase_msg));
                     AdRequestManager fVar4 = this.binding;
                     if (fVar4 != null) {
-                        ((TextView) fVar4.state).setVisibility(8);
+                        ((TextView) fVar4.state).setVisibility(View.GONE);
                         AdRequestManager fVar5 = this.binding;
                         if (fVar5 != null) {
-                            ((TextView) fVar5.source).setVisibility(8);
+                            ((TextView) fVar5.source).setVisibility(View.GONE);
                             AdRequestManager fVar6 = this.binding;
                             if (fVar6 != null) {
-                                ((TextView) fVar6.store).setVisibility(8);
+                                ((TextView) fVar6.store).setVisibility(View.GONE);
                                 AdRequestManager fVar7 = this.binding;
                                 if (fVar7 != null) {
-                                    ((MaterialButton) fVar7.primary).setVisibility(8);
+                                    ((MaterialButton) fVar7.primary).setVisibility(View.GONE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -137,10 +137,10 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                         if (RewardedAds.loadedAd != null) {
                             AdRequestManager fVar8 = this.binding;
                             if (fVar8 != null) {
-                                ((TextView) fVar8.extras).setVisibility(0);
+                                ((TextView) fVar8.extras).setVisibility(View.VISIBLE);
                                 AdRequestManager fVar9 = this.binding;
                                 if (fVar9 != null) {
-                                    ((MaterialButton) fVar9.secondary).setVisibility(0);
+                                    ((MaterialButton) fVar9.secondary).setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -159,7 +159,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                                 ((TextView) fVar11.keys).setText(getString(R.string.pls_upgrade2));
                                 AdRequestManager fVar12 = this.binding;
                                 if (fVar12 != null) {
-                                    ((TextView) fVar12.keys).setVisibility(0);
+                                    ((TextView) fVar12.keys).setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -179,7 +179,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
                         ((TextView) fVar13.keys).setText(getString(R.string.pls_upgrade));
                         AdRequestManager fVar14 = this.binding;
                         if (fVar14 != null) {
-                            ((TextView) fVar14.keys).setVisibility(0);
+                            ((TextView) fVar14.keys).setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -192,7 +192,7 @@ public final class GoProDialog extends BottomSheetDialogFragment {
             } else {
                 AdRequestManager fVar15 = this.binding;
                 if (fVar15 != null) {
-                    ((TextView) fVar15.keys).setVisibility(8);
+                    ((TextView) fVar15.keys).setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
