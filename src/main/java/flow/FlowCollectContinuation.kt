@@ -1,10 +1,10 @@
 package flow
 
-import collectors.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun collectHolder(
     holder: FlowHolder,
-    collector: ValueCollector
+    collector: FlowCollector<Any?>
 ) {
     // Suspends until holder.flow completes, handing every emitted value to collector.
     holder.flow.collect(collector)

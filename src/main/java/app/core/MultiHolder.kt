@@ -54,11 +54,11 @@ import adsclient.VideoLifecycleCallbacksWrapper
 
 import adslog.AdsLogger
 
-import assertions.Assertions
+import com.google.android.exoplayer2.util.Assertions
 
-import audio.AudioProcessor
-import audio.SilenceSkippingAudioProcessor
-import audio.SonicAudioProcessor
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.SilenceSkippingAudioProcessor
+import com.google.android.exoplayer2.audio.SonicAudioProcessor
 
 import collect.ImmutableList
 
@@ -71,7 +71,7 @@ import dbutil.DbQueries
 import drm.DefaultDrmSession
 import drm.DefaultDrmSessionManager
 
-import executor.SerialExecutor
+import app.internal.SerialExecutor
 
 import extensions.ExtensionConstructorSupplier
 
@@ -93,7 +93,7 @@ import measure.Measurer
 
 import mediautil.ParsableByteArray
 import mediautil.TimestampAdjuster
-import mediautil.Util
+import com.google.android.exoplayer2.util.Util
 
 import app.tutorial.TutorialContext
 import app.tutorial.TutorialView
@@ -122,7 +122,7 @@ import transportruntime.TransportContext
 import transportstream.SectionPayloadReader
 import transportstream.TrackIdGenerator
 
-import upstream.DataReader
+import com.google.android.exoplayer2.upstream.DataReader
 
 import viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras

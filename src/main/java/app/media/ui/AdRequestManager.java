@@ -76,7 +76,7 @@ import provider.MediaSourceProvider;
 
 import factory.SourceFactory;
 
-import adapter.FavoritesAdapter;
+import factory.ReflectiveSourceFactory;
 
 import parcel.RuntimeConfig;
 
@@ -303,7 +303,7 @@ public final class AdRequestManager {
                     } else {
                         try {
                             final Class asSubclass = Class.forName("com.google.android.exoplayer2.source.rtsp.RtspMediaSource$Factory").asSubclass(MediaSourceFactory.class);
-                            mediaSource = new FavoritesAdapter(1, asSubclass);
+                            mediaSource = new ReflectiveSourceFactory(1, asSubclass);
                         } catch (ClassNotFoundException e) {
                             // Factory class not on the classpath; leave unsupported.
                         }

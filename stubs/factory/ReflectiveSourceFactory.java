@@ -1,13 +1,11 @@
 // Stand-in for the RTSP supplier of ExoPlayer's DefaultMediaSourceFactory (kind 1): a new instance of the factory class.
-package adapter;
+package factory;
 
-import factory.SourceFactory;
-
-public final class FavoritesAdapter implements SourceFactory {
+public final class ReflectiveSourceFactory implements SourceFactory {
     public final int kind;
     public final Class<?> factoryClass;
 
-    public FavoritesAdapter(int kind, Class<?> factoryClass) {
+    public ReflectiveSourceFactory(int kind, Class<?> factoryClass) {
         this.kind = kind;
         this.factoryClass = factoryClass;
     }
