@@ -1,4 +1,4 @@
-// Stand-in for an interface R8 merged into app.core.MultiHolder whose methods are not in the first commit (only the type).
+// Stand-in for an interface app.core.MultiHolder implements without calling its methods (only the type).
 package compat;
 
 public interface CompatHandle {

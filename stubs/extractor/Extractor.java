@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Extractor as the first commit's copies of its code call it.
+// Stand-in for ExoPlayer's Extractor as the app's copies of its code call it.
 package extractor;
 
 public interface Extractor extends loader.ReleasableLoader {

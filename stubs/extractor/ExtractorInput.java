@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExtractorInput as the first commit's copies of its extractor code call it.
+// Stand-in for ExoPlayer's ExtractorInput as the app's copies of its extractor code call it.
 package extractor;
 
 public interface ExtractorInput {

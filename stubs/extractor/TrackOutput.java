@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackOutput as the first commit's copies of its code call it.
+// Stand-in for ExoPlayer's TrackOutput as the app's copies of its code call it.
 package extractor;
 
 import format.Format;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Format as the first commit's copies of its code build it: sample MIME type and subsample offset.
+// Stand-in for ExoPlayer's Format as the app's copies of its code build it: sample MIME type and subsample offset.
 package format;
 
 public final class Format {

@@ -1,5 +1,5 @@
-// Stand-in for GPUVideo's Rotation and FillMode enums (com.daasuu.gpuv, not served) as R8 unboxed
-// them into ints counted from 1: rotations NORMAL, 90, 180, 270; fill modes fit, crop, custom.
+// Stand-in for GPUVideo's Rotation and FillMode enums (com.daasuu.gpuv, not served) as ints
+// counted from 1: rotations NORMAL, 90, 180, 270; fill modes fit, crop, custom.
 package helpers;
 
 public final class EnumHelpers {

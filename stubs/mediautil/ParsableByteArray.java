@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ParsableByteArray as the first commit's copies of its code read it: data, limit and position.
+// Stand-in for ExoPlayer's ParsableByteArray as the app's copies of its code read it: data, limit and position.
 package mediautil;
 
 public final class ParsableByteArray {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TimestampAdjuster as the first commit's copies of its code read it.
+// Stand-in for ExoPlayer's TimestampAdjuster as the app's copies of its code read it.
 package mediautil;
 
 public final class TimestampAdjuster {

@@ -1,4 +1,4 @@
-// Stand-in for the StringBuilder helper R8 made of Kotlin's string templates.
+// Stand-in for the StringBuilder helper of Kotlin's string templates.
 package solver;
 
 public final class StringBuilders {

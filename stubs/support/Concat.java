@@ -1,4 +1,4 @@
-// Stand-in for the string-concatenation helper R8 made of Kotlin's string templates.
+// Stand-in for the string-concatenation helper of Kotlin's string templates.
 package support;
 
 public final class Concat {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's TaskExecutor (only the type; its methods are not in the first commit's app.core.MultiHolder).
+// Stand-in for WorkManager's TaskExecutor (only the type: app.core.MultiHolder calls none of its methods).
 package taskexecutor;
 
 public interface TaskExecutor {

@@ -1,5 +1,5 @@
 // Stand-in for the progress callback of GPUVideo's GPUMp4Composer (com.daasuu.gpuv, not served),
-// which R8 merged into this class as kind 13: it hands the engine's progress to the composer's
+// merged into this class as kind 13: it hands the engine's progress to the composer's
 // listener. target is the composer's start runnable (androidx.activity.TargetTaskRunnable kind 16).
 package ui;
 

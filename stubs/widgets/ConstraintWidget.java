@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout solver's ConstraintWidget as the first commit's copy of BasicMeasure reads it.
+// Stand-in for ConstraintLayout solver's ConstraintWidget as the app's copy of BasicMeasure reads it.
 package widgets;
 
 public class ConstraintWidget {

@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout solver's ConstraintWidgetContainer as the first commit's copy of BasicMeasure uses it; its solver is not part of the stand-in.
+// Stand-in for ConstraintLayout solver's ConstraintWidgetContainer as the app's copy of BasicMeasure uses it; its solver is not part of the stand-in.
 package widgets;
 
 import java.util.ArrayList;

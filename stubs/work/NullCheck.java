@@ -1,4 +1,4 @@
-// Stand-in for the null check R8 left in a library runnable whose body it found unreachable.
+// Stand-in for the null check of a library runnable whose body never runs.
 package work;
 
 public final class NullCheck {

@@ -1,4 +1,4 @@
-// Stand-in for florent37 RuntimePermission's PermissionFragment listener (kind 14), merged by R8: the request it reports to.
+// Stand-in for florent37 RuntimePermission's PermissionFragment listener (kind 14): the request it reports to.
 package app.internal;
 
 public final class Callback {

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's fade listener of the action-mode popup (kind 0), merged by R8 into one class.
+// Stand-in for appcompat's fade listener of the action-mode popup (kind 0).
 package app.internal;
 
 import android.view.View;
