@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import enums.IntEnums;
 
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 
 import kotlin.Pair;
 
@@ -229,25 +229,25 @@ public final class GoProDialog extends BottomSheetDialogFragment {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.accessProFilters;
-        TextView accessProFilters = (TextView) AnimationUtils2.findChildViewById(view, R.id.accessProFilters);
+        TextView accessProFilters = (TextView) ViewAnimations.findChildViewById(view, R.id.accessProFilters);
         if (accessProFilters != null) {
             i = R.id.additionalMessage;
-            TextView additionalMessage = (TextView) AnimationUtils2.findChildViewById(view, R.id.additionalMessage);
+            TextView additionalMessage = (TextView) ViewAnimations.findChildViewById(view, R.id.additionalMessage);
             if (additionalMessage != null) {
                 i = R.id.allProFeatures;
-                TextView allProFeatures = (TextView) AnimationUtils2.findChildViewById(view, R.id.allProFeatures);
+                TextView allProFeatures = (TextView) ViewAnimations.findChildViewById(view, R.id.allProFeatures);
                 if (allProFeatures != null) {
                     i = R.id.buy;
-                    MaterialButton buy = (MaterialButton) AnimationUtils2.findChildViewById(view, R.id.buy);
+                    MaterialButton buy = (MaterialButton) ViewAnimations.findChildViewById(view, R.id.buy);
                     if (buy != null) {
                         i = R.id.noAds;
-                        TextView noAds = (TextView) AnimationUtils2.findChildViewById(view, R.id.noAds);
+                        TextView noAds = (TextView) ViewAnimations.findChildViewById(view, R.id.noAds);
                         if (noAds != null) {
                             i = R.id.rewardedAdHint;
-                            TextView rewardedAdHint = (TextView) AnimationUtils2.findChildViewById(view, R.id.rewardedAdHint);
+                            TextView rewardedAdHint = (TextView) ViewAnimations.findChildViewById(view, R.id.rewardedAdHint);
                             if (rewardedAdHint != null) {
                                 i = R.id.watchAd;
-                                MaterialButton watchAd = (MaterialButton) AnimationUtils2.findChildViewById(view, R.id.watchAd);
+                                MaterialButton watchAd = (MaterialButton) ViewAnimations.findChildViewById(view, R.id.watchAd);
                                 if (watchAd != null) {
                                     // The binding is stored before the root is returned, so
                                     // onViewCreated can read it.

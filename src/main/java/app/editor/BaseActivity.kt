@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.media.pick.VideoPicker
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import app.anim.AnimationUtils2
+import app.anim.ViewAnimations
 import app.media.pick.PickResultCallback
 import app.contract.PickVisualMedia
 import app.media.pick.MediaPermissionRequester
@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (r.contains(ev.x.toInt(), ev.y.toInt())) {
                     return super.dispatchTouchEvent(ev)
                 }
-                AnimationUtils2.animateVisibility(activePopup, activePopup.parent as ViewGroup, false)
+                ViewAnimations.animateVisibility(activePopup, activePopup.parent as ViewGroup, false)
                 return true
             }
         }

@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import android.view.ViewGroup
-import app.anim.AnimationUtils2
+import app.anim.ViewAnimations
 import app.filter.FilterStyle
 
 class CategoryClickListener(private val owner: CategoryViewHolder, private val index: Int) : View.OnClickListener {
@@ -19,7 +19,7 @@ class CategoryClickListener(private val owner: CategoryViewHolder, private val i
             4 -> { owner.selectCategory(FilterStyle.VINTAGE) }
             else -> {
                 val p = owner.popupRoot
-                AnimationUtils2.animateVisibility(p, p.parent as ViewGroup, true)
+                ViewAnimations.animateVisibility(p, p.parent as ViewGroup, true)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.anim.AnimationUtils2
+import app.anim.ViewAnimations
 import app.filter.FilterStyle
 import app.filter.FavoriteItem
 import com.eightbitlab.teo.R
@@ -64,7 +64,7 @@ class CategoryViewHolder(
         // A full refresh is needed because the whole list was replaced.
         adapter.notifyDataSetChanged()
         val popup = popupRoot
-        AnimationUtils2.animateVisibility(popup, popup.parent as ViewGroup, false)
+        ViewAnimations.animateVisibility(popup, popup.parent as ViewGroup, false)
     }
 
 }

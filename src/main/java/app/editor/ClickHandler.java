@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import inputs.ActionTrigger;
 import inputs.ClearableInput;
 import inputs.PasswordToggleInput;
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 
 /**
  * One listener for five actions chosen by kind. The target's type must match the kind, or the cast
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(layout, "views.popupOpen.root");
                 ConstraintLayout root = content.getViews().root;
                 Intrinsics.checkNotNullExpressionValue(root, "views.root");
-                AnimationUtils2.animateVisibility(layout, root, true);
+                ViewAnimations.animateVisibility(layout, root, true);
                 return;
             case 1:
                 com.google.android.material.datepicker.DatePickerFragment picker = (com.google.android.material.datepicker.DatePickerFragment) this.target;

@@ -11,7 +11,7 @@ import com.eightbitlab.teo.ui.VideoActivity;
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import app.analytics.AnalyticsTracker;
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import app.filter.FavoriteItem;
 import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
@@ -144,7 +144,7 @@ public final class FilterSelectHandler extends Lambda implements Function2 {
             if (binding3 != null) {
                 RecyclerView recyclerView = (RecyclerView) binding3.getFilters();
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.filters");
-                AnimationUtils2.scrollToItem(videoActivity2, recyclerView, intValue2);
+                ViewAnimations.scrollToItem(videoActivity2, recyclerView, intValue2);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

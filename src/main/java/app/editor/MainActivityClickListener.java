@@ -13,7 +13,7 @@ import com.eightbitlab.teo.ui.MainActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import app.util.WindowHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "views.popupOpen.root");
                 ConstraintLayout constraintLayout = content.getViews().root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "views.root");
-                AnimationUtils2.animateVisibility(linearLayout, constraintLayout, false);
+                ViewAnimations.animateVisibility(linearLayout, constraintLayout, false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "$this_setClickListeners");
@@ -100,7 +100,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "views.popupOpen.root");
                 ConstraintLayout constraintLayout2 = content.getViews().root;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "views.root");
-                AnimationUtils2.animateVisibility(linearLayout2, constraintLayout2, false);
+                ViewAnimations.animateVisibility(linearLayout2, constraintLayout2, false);
                 return;
         }
     }

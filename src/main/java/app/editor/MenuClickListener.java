@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.billing.GoProDialog;
 import app.uri.FragmentHelper;
 import androidx.appcompat.app.AppCompatActivity;
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,7 +59,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Intrinsics.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animateVisibility(layout, root, false);
+            ViewAnimations.animateVisibility(layout, root, false);
         } else if (i != 2) {
             Intrinsics.checkNotNullParameter(host, "$this_showMenu");
             Intrinsics.checkNotNullParameter(content, "this$0");
@@ -73,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Intrinsics.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animateVisibility(layout, root, false);
+            ViewAnimations.animateVisibility(layout, root, false);
         } else {
             Intrinsics.checkNotNullParameter(content, "this$0");
             Intrinsics.checkNotNullParameter(host, "$this_showMenu");
@@ -82,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(layout, "views.savePopupRoot.root");
             ConstraintLayout root = content.getViews().root;
             Intrinsics.checkNotNullExpressionValue(root, "views.root");
-            AnimationUtils2.animateVisibility(layout, root, false);
+            ViewAnimations.animateVisibility(layout, root, false);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eightbitlab.teo.ui.MainActivity;
 
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -78,7 +78,7 @@ public final class PhotoFilterSelectHandler extends Lambda implements Function2 
             RecyclerView recyclerView = imageContent.getViews().filterPreviews;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "views.filterPreviews");
             // Uses the position passed in, not one looked up from the filter.
-            AnimationUtils2.scrollToItem(this.activity, recyclerView, intValue);
+            ViewAnimations.scrollToItem(this.activity, recyclerView, intValue);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("filterControlProvider");

@@ -3,7 +3,7 @@ package app.editor
 import android.Manifest
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import app.anim.AnimationUtils2
+import app.anim.ViewAnimations
 import app.logging.CrashReporter
 import app.permission.PermissionDenial
 import app.util.WindowHelper
@@ -20,7 +20,7 @@ class StoragePermissionRequester(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 WindowHelper.askPermission(host, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            AnimationUtils2.animateVisibility(content.views.savePopupRoot.root, content.views.root, true)
+            ViewAnimations.animateVisibility(content.views.savePopupRoot.root, content.views.root, true)
         } catch (e: PermissionException) {
             CrashReporter.shared.log(e)
             PermissionDenial.handle()

@@ -13,7 +13,7 @@ import com.eightbitlab.teo.App;
 import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.VideoActivity;
 
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import app.media.ui.ServiceGraph;
 import app.uri.FragmentHelper;
 import app.logging.CrashReporter;
@@ -103,7 +103,7 @@ public final class UriResolver extends Lambda implements Function0 {
             }
             ConstraintLayout root = (ConstraintLayout) binding2.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            AnimationUtils2.animateVisibility(layout, root, false);
+            ViewAnimations.animateVisibility(layout, root, false);
             // Video start is launched in the activity's lifecycle scope after the popup close
             // begins.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoStartLambda(this.activity));

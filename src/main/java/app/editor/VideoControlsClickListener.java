@@ -11,7 +11,7 @@ import com.eightbitlab.teo.R;
 import com.eightbitlab.teo.ui.VideoActivity;
 
 import app.analytics.AnalyticsTracker;
-import app.anim.AnimationUtils2;
+import app.anim.ViewAnimations;
 import app.billing.GoProDialog;
 import popup.SavePopupBinding;
 import app.core.PopupOpenBinding;
@@ -66,7 +66,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout, constraintLayout, false);
+                ViewAnimations.animateVisibility(linearLayout, constraintLayout, false);
                 return;
             case 1:
                 int i4 = VideoActivity.DEFAULT_ZERO;
@@ -88,7 +88,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) binding4.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout2, constraintLayout2, false);
+                ViewAnimations.animateVisibility(linearLayout2, constraintLayout2, false);
                 return;
             case 2:
                 int i5 = VideoActivity.DEFAULT_ZERO;
@@ -107,7 +107,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) binding6.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout3, constraintLayout3, true);
+                ViewAnimations.animateVisibility(linearLayout3, constraintLayout3, true);
                 return;
             // Branches 3, 7 and the default slide the save popup instead of the open popup; only 3
             // passes true.
@@ -128,7 +128,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) binding8.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout4, constraintLayout4, true);
+                ViewAnimations.animateVisibility(linearLayout4, constraintLayout4, true);
                 return;
             case 4:
                 int i7 = VideoActivity.DEFAULT_ZERO;
@@ -190,7 +190,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) binding12.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout5, constraintLayout5, false);
+                ViewAnimations.animateVisibility(linearLayout5, constraintLayout5, false);
                 // The share is tracked before the preview check, so it is counted even when the
                 // dialog is shown instead.
                 AnalyticsTracker.logEvent("videoshare", null);
@@ -228,7 +228,7 @@ public final class VideoControlsClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) binding14.getRoot();
                 Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.root");
-                AnimationUtils2.animateVisibility(linearLayout6, constraintLayout6, false);
+                ViewAnimations.animateVisibility(linearLayout6, constraintLayout6, false);
                 int i13 = GoProDialog.SOURCE_DEFAULT;
                 FragmentManager supportFragmentManager2 = videoActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /** Popup and list motion shared by the screens. */
-object AnimationUtils2 {
+object ViewAnimations {
     /** Shows or hides a popup inside its parent with a fade. */
     @JvmStatic
     fun animateVisibility(popup: View, parent: ViewGroup, show: Boolean) {
