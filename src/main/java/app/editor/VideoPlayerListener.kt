@@ -58,7 +58,8 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
 
     override fun onRenderedFirstFrame() {
         val durationMs = (player as SimpleExoPlayer).duration
-        val durationSec = durationMs / 100f
+        // The seek bar counts in steps of 100 ms.
+        val durationTenths = durationMs / 100f
         // A negative duration disables the slider, lifts its upper bound to the float maximum, and
         // shows a placeholder label.
         if (durationMs < 0) {
@@ -66,7 +67,7 @@ class VideoPlayerListener(player: SimpleExoPlayer, private val activity: VideoAc
             activity.binding.seekbar.valueTo = Float.MAX_VALUE
             activity.binding.endTime.text = "??:??"
         } else {
-            activity.binding.seekbar.valueTo = durationSec
+            activity.binding.seekbar.valueTo = durationTenths
             val date = Date((player as SimpleExoPlayer).duration)
             // The activity's shared buffer is cleared first so the new text is not appended to the
             // old label.
