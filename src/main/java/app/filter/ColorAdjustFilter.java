@@ -37,7 +37,7 @@ public final class ColorAdjustFilter extends GPUImageFilter {
     public int transformMatrixLocation;
     public float[] transformMatrix;
     /**
-     * Each filter gets its own coordinate buffer, so resetting the position of one in e() never
+     * Each filter gets its own coordinate buffer, so resetting the position of one in onDrawArraysPre() never
      * disturbs the other.
      */
     public final ByteBuffer coordBuffer2 = createCoordBuffer();
@@ -66,14 +66,14 @@ public final class ColorAdjustFilter extends GPUImageFilter {
                 .order(ByteOrder.nativeOrder());
         FloatBuffer floatBuf = buf.asFloatBuffer();
         floatBuf.put(coords);
-        // flip only moves the float view; e() still rewinds the byte buffer to 0 before each use.
+        // flip only moves the float view; onDrawArraysPre() still rewinds the byte buffer to 0 before each use.
         floatBuf.flip();
         return buf;
     }
 
     /**
      * Only the constructor sets the adjustment values. Clarity and LUT intensity are kept in
-     * fields and passed to j only in f() and g(), so they take effect once the program's locations
+     * fields and passed to setFloat only in onInit() and onInitialized(), so they take effect once the program's locations
      * are known.
      */
     public ColorAdjustFilter(float clarity, float lutIntens, float contrast, float gamma, float exposure, float shadows, float highlights, float saturation, float vibrance, float warmth, float tint, float sharpen, float reds, float greens, GPUImageFilterGroup listener) {
@@ -110,7 +110,7 @@ public final class ColorAdjustFilter extends GPUImageFilter {
         float nearVal = -ratio;
         int offset = 0;
         // With left, bottom and near at -1 and right, top and far at 1, x and y pass through
-        // unchanged and only z is negated. That is harmless for a flat quad until h() installs the
+        // unchanged and only z is negated. That is harmless for a flat quad until onOutputSizeChanged() installs the
         // aspect-aware projection.
         Matrix.orthoM(orthoMatrix, offset, -ratio, ratio, -yVal, yVal, nearVal, yVal);
         transformMatrix = new float[16];
@@ -161,7 +161,7 @@ public final class ColorAdjustFilter extends GPUImageFilter {
         // 32 bytes hold the 8 floats copied above.
         FloatBuffer adjustedVertexBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         ((Buffer) adjustedVertexBuffer.put(coords)).position(0);
-        // lutIntensityValue is zeroed only around super.d and then restored, so a draw without a
+        // lutIntensityValue is zeroed only around super.onDraw and then restored, so a draw without a
         // LUT bitmap never loses the caller's intensity setting.
         float lutIntensity = lutIntensityValue;
         // Without a LUT bitmap the LUT pass is disabled for this draw
@@ -221,7 +221,7 @@ public final class ColorAdjustFilter extends GPUImageFilter {
     }
 
     /**
-     * All lookups come after super.f() returns. Each ImageAdjustment and the TemperatureParam must
+     * All lookups come after super.onInit() returns. Each ImageAdjustment and the TemperatureParam must
      * call bindLocation before its value can reach the shader.
      */
     @Override
