@@ -41,8 +41,8 @@ public abstract class ExoPlayerImpl {
     /** Sets the surface the video is drawn into, or none. */
     public abstract void setVideoOutputInternal(Object videoOutput);
 
-    /** Tells the listeners of a new surface size (maybeNotifySurfaceSizeChanged). */
-    public abstract void w(int width, int height);
+    /** Tells the listeners of a new surface size. */
+    public abstract void maybeNotifySurfaceSizeChanged(int width, int height);
 
     /** The player's listeners; an event is sent to each of them. */
     public static final class Listeners {

@@ -229,9 +229,10 @@ public final class TaskRunnable implements Runnable {
                 playback.ExoPlayerImpl player = (playback.ExoPlayerImpl) holder.exoPlayer;
                 player.verifyApplicationThread();
                 player.setVideoOutputInternal(surface);
-                // Both arguments of w() are 0 when the surface is removed and -1 when one is set.
+                // Both arguments of maybeNotifySurfaceSizeChanged are 0 when the surface is removed and -1
+                // when one is set.
                 int surfaceSize = surface == null ? 0 : -1;
-                player.w(surfaceSize, surfaceSize);
+                player.maybeNotifySurfaceSizeChanged(surfaceSize, surfaceSize);
             }
             case 11 -> {
                 JobService service = (JobInfoSchedulerService) owner;
