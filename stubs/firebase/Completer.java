@@ -1,10 +1,12 @@
-// Stand-in for Firebase's DelegatingScheduledFuture.Completer: the future a scheduled callable completes.
+// Stand-in for Firebase's DelegatingScheduledFuture.Completer: the future a scheduled callable completes (Guava's SettableFuture).
 package firebase;
 
-public final class Completer {
-    public final DelegatingScheduledFuture scheduledFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
-    public Completer(DelegatingScheduledFuture future) {
+public final class Completer {
+    public final SettableFuture<Object> scheduledFuture;
+
+    public Completer(SettableFuture<Object> future) {
         this.scheduledFuture = future;
     }
 }

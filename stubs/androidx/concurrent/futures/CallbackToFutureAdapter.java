@@ -2,6 +2,8 @@
 // tag, the future it completes, the cancellation future, and whether a result was attempted.
 package androidx.concurrent.futures;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {
     }
@@ -13,8 +15,8 @@ public final class CallbackToFutureAdapter {
         public boolean attemptedSetting;
     }
 
-    /** The future handed out: its delegate completes once with a value, a failure or a cancellation. */
+    /** The future handed out: its delegate (Guava's SettableFuture) completes once with a value, a failure or a cancellation. */
     public static final class SafeFuture {
-        public final AbstractResolvableFuture delegate = new AbstractResolvableFuture();
+        public final SettableFuture<Object> delegate = SettableFuture.create();
     }
 }

@@ -389,9 +389,9 @@ public final class TaskRunnable implements Runnable {
                         firebase.Completer completer = (firebase.Completer) payload;
                         try {
                             Object result = callable.call();
-                            ((firebase.DelegatingScheduledFuture) completer.scheduledFuture).set(result);
+                            completer.scheduledFuture.set(result);
                         } catch (Exception e) {
-                            ((firebase.DelegatingScheduledFuture) completer.scheduledFuture).setException(e);
+                            completer.scheduledFuture.setException(e);
                         }
                     }
                 }
