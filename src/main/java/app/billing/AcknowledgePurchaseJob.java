@@ -11,7 +11,6 @@ import billingapi.BillingResponses;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 

@@ -2,7 +2,6 @@ package app.editor;
 
 import app.video.save.ProgressResult;
 import app.video.save.SaveResult;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
